@@ -1,0 +1,34 @@
+package com.bridelin.client.drive.agent.services.pluginservice.servants;
+
+import com.bridelin.client.drive.agent.services.pluginservice.NodeInfoConst;
+
+/**
+ * This servant has no methods of its own. Every incoming call goes to Servant.invoke, which
+ * decides the reply.
+ */
+public class NodeInfoConstServant<T extends NodeInfoConst> extends com.bridelin.client.ipc.Servant <NodeInfoConst>
+ 
+{
+    public NodeInfoConstServant(com.bridelin.client.ipc.Session callerSession, NodeInfoConst object, java.lang.Long id)
+    {
+        super(callerSession, object, id);
+    }
+
+
+    //dispatch methods
+    @Override
+    public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.client.ipc.transport.messages.MessageMethodCall msg)
+    {
+ com.bridelin.client.ipc.transport.messages.MessageReturnValue retMsg = new com.bridelin.client.ipc.transport.messages.MessageReturnValue();
+             com.bridelin.client.ipc.transport.messages.Message replyMsg = retMsg;
+
+        {
+         return super.invoke(msg);
+        }
+    }
+    @Override
+    public T getIPCWrappedObject()
+    {
+      return (T) super.getIPCWrappedObject();
+    } 
+}

@@ -1,0 +1,51 @@
+package com.bridelin.client.drive.gui.config.gen.xythosui;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * This is a transactional wrapper for the Height wrapper.<br>
+ * Values are stored within the transaction the wrapper was created with.<br>
+ */
+
+
+public interface IHeight_T extends Remotable {
+	
+	/**
+	 * Height_T returns 0 when unset, so an unset value and 0 look the same.
+	 */
+	public int getValue();
+	public void setValue(int v) throws JConfException;
+
+	/**
+	 * Height_T returns null when there is no parent; otherwise the parent is bound to the same
+	 * transaction.
+	 */
+	public IWindowPosition_T getParent() throws JConfException;
+   
+    //Group a: Child node generic access.
+    public ITransactionalGenericNode findListElement(String guid) throws JConfException;
+
+	public ITransactionalGenericNode[] findListElementsByRegEx(String descr) throws JConfException;
+
+	public ITransactionalGenericNode[] findListElementsByDesc(String descr) throws JConfException;
+
+	public ITransactionalGenericNode[] getElementsInArray();
+
+	/**
+	 * No transaction argument is taken; the one given at creation is used.
+	 */
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+
+	public ITransactionalGenericNode addNewListElement(String proposedGuid) throws JConfException;
+	
+	public void removeListElement(ITransactionalGenericNode el) throws JConfException;
+
+    
+
+    //Group a: Get a reference to the generic node.
+	public ITransactionalGenericNode getGenericNode();
+
+	
+}

@@ -1,0 +1,63 @@
+package com.bridelin.client.drive.service.volumemanager.servants;
+
+import com.bridelin.client.drive.service.volumemanager.FsEventListener;
+import com.bridelin.client.drive.service.volumemanager.events.FsEvent;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+
+/**
+ * IPC servant that delivers remote eventFired calls to the wrapped FsEventListener.
+ */
+public class FsEventListenerServant<T extends FsEventListener> extends Servant<FsEventListener>
+{
+    public FsEventListenerServant(Session session, FsEventListener object, Long objectId)
+    {
+        super(session, object, objectId);
+    }
+
+    public void eventFired(FsEvent event)
+    {
+        getIPCWrappedObject().eventFired(event);
+    }
+
+    public Message invoke(MessageMethodCall msg)
+    {
+        int errCode = -1;
+
+        MessageReturnValue reply = new MessageReturnValue();
+        Object returnValue = null;
+        Message replyMsg = reply;
+
+        // Must equal the caller's "method_fully.qualified.ParamType" string exactly; any other
+        // name goes to super.invoke.
+        if (msg.getMethodName().equals("eventFired_com.bridelin.client.drive.service.volumemanager.events.FsEvent"))
+        {
+            try
+            {
+                FsEvent firstParam = null;
+                firstParam = (FsEvent)msg.getArgs().popInterface(getIPCSession(), FsEvent.class);
+
+                eventFired(firstParam);
+
+            }catch(Throwable ex)
+            {
+                // A failure while reading the event or inside the listener is returned as the
+                // reply, not thrown.
+                replyMsg = getMessageForIPCException(ex);
+            }//end catch
+
+            return replyMsg;
+        }// end if methodName is eventFired_FsEvent
+
+        replyMsg = super.invoke(msg);
+        return replyMsg;
+    }// end function invoke()
+
+   /**
+    * Unchecked cast: the wrapped object must be a T.
+    */
+   public T getIPCWrappedObject(){return(T) super.getIPCWrappedObject();}
+}// end class FsEventListenerServant

@@ -1,0 +1,65 @@
+package com.bridelin.client.drive.service.volumemanager.servants;
+
+import com.bridelin.client.drive.service.volumemanager.VolumeHandlerEventListener;
+import com.bridelin.client.drive.service.volumemanager.events.VolumeHandlerEvent;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+
+/**
+ * IPC servant that delivers remote eventFired calls to the wrapped VolumeHandlerEventListener.
+ */
+public class VolumeHandlerEventListenerServant<T extends VolumeHandlerEventListener> extends Servant<VolumeHandlerEventListener>
+{
+    public VolumeHandlerEventListenerServant(Session session, VolumeHandlerEventListener object,
+                                             Long objectId)
+    {
+        super(session, object, objectId);
+    }
+
+    public void eventFired(VolumeHandlerEvent event)
+    {
+        getIPCWrappedObject().eventFired(event);
+    }
+
+    public Message invoke(MessageMethodCall msg)
+    {
+        int errCode = -1;
+
+        MessageReturnValue reply = new MessageReturnValue();
+        Object returnValue = null;
+        Message replyMsg = reply;
+
+        // Must equal the caller's "method_fully.qualified.ParamType" string exactly, so renaming
+        // the event class breaks the match.
+        if (msg.getMethodName().equals("eventFired_com.bridelin.client.drive.service.volumemanager.events.VolumeHandlerEvent"))
+        {
+            try
+            {
+                VolumeHandlerEvent firstParam = null;
+                firstParam = (VolumeHandlerEvent)msg.getArgs().popInterface(getIPCSession(), VolumeHandlerEvent.class);
+
+                eventFired(firstParam);
+
+            }catch(Throwable ex)
+            {
+                // A failure while reading the event or inside the listener is returned as the
+                // reply, not thrown.
+                replyMsg = getMessageForIPCException(ex);
+            }//end catch
+
+            return replyMsg;
+        }// end if methodName is eventFired_VolumeHandlerEvent
+
+        // Names not matched above are left to Servant.invoke.
+        replyMsg = super.invoke(msg);
+        return replyMsg;
+    }// end function invoke()
+
+    /**
+     * Unchecked cast: the wrapped object must be a T.
+     */
+    public T getIPCWrappedObject(){return(T) super.getIPCWrappedObject();}
+}// end class VolumeHandlerEventListenerServant

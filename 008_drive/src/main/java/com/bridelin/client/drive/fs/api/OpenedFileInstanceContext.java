@@ -1,0 +1,7 @@
+package com.bridelin.client.drive.fs.api;
+
+/**
+ * Application context for opened file instance.
+ */
+public interface OpenedFileInstanceContext extends CommonFileContext {
+}

@@ -1,0 +1,5 @@
+package com.bridelin.client.drive.service;
+
+public class ServiceUtil
+{
+}

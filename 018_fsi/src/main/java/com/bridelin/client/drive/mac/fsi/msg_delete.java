@@ -1,0 +1,48 @@
+package com.bridelin.client.drive.mac.fsi;
+
+import com.bridelin.client.sdl.SDLException;
+import com.bridelin.client.sdl.SDLInBuffer;
+import com.bridelin.client.sdl.SDLOutBuffer;
+
+/**
+ * Delete request: an id followed by the caller context. An untouched ctx encodes pid, uid and ruid
+ * as 0.
+ */
+public class msg_delete
+{
+	public long id;
+	public fscontext ctx = new fscontext();
+
+	public msg_delete()
+	{}
+	
+	public msg_delete(byte[] b)
+		throws SDLException
+	{
+		SDLInBuffer in = new SDLInBuffer();
+		in.setData(b);
+		decode(in);
+	}
+	
+	public byte[] getData()
+		throws SDLException
+	{
+		SDLOutBuffer out = new SDLOutBuffer();
+		encode(out);
+		return out.getData();
+	}
+	
+	public void encode(SDLOutBuffer out) 
+		throws SDLException
+	{
+		out.encodeLong(id);
+		ctx.encode(out);
+	}
+	
+	public void decode(SDLInBuffer in) 
+		throws SDLException
+	{
+		id = in.decodeLong();
+		ctx.decode(in);
+	}
+}

@@ -1,0 +1,36 @@
+package com.bridelin.client.drive.mac.fsi;
+
+import com.bridelin.client.sdl.SDLException;
+import com.bridelin.client.sdl.SDLInBuffer;
+import com.bridelin.client.sdl.SDLOutBuffer;
+
+/**
+ * Reply with just an int status. encode and decode must stay a matched pair.
+ */
+public class msg_trunc_response {
+
+	public msg_trunc_response() {
+	}
+	public msg_trunc_response(byte[] buff) throws SDLException {
+		SDLInBuffer ib = new SDLInBuffer();
+		ib.setData(buff);
+		decode(ib);
+	}
+
+	public byte[] getData() throws SDLException {
+		SDLOutBuffer ob = new SDLOutBuffer();
+		encode(ob);
+		
+		return ob.getData();
+	}
+	
+	public void encode(SDLOutBuffer ob) throws SDLException {
+		ob.encodeInt(status);
+	}
+	
+	public void decode(SDLInBuffer ib) throws SDLException {
+		status = ib.decodeInt();
+	}
+
+    public int status;
+}

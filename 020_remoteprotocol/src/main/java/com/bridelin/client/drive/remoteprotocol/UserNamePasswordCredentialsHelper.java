@@ -1,0 +1,38 @@
+package com.bridelin.client.drive.remoteprotocol;
+
+public class UserNamePasswordCredentialsHelper implements UserNamePasswordCredentials {
+
+    private final String usernameName;
+    private final String password;
+    private final String currentSystemUsername;
+
+    public UserNamePasswordCredentialsHelper(String usernameName, String password) {
+        // Leaves the system user name null, so getCurrentSystemUsername returns null for objects
+        // built this way.
+        this(usernameName, password, null);
+    }
+
+    /**
+     * All three values are kept as passed, including null. None of them is checked.
+     */
+    public UserNamePasswordCredentialsHelper(String usernameName, String password, String currentSystemUsername) {
+        this.usernameName = usernameName;
+        this.password = password;
+        this.currentSystemUsername = currentSystemUsername;
+    }
+
+    @Override
+    public String getUserName() {
+        return usernameName;
+    }
+
+    @Override
+    public String getPassword() {
+        return password;
+    }
+
+    @Override
+    public String getCurrentSystemUsername() {
+        return currentSystemUsername;
+    }
+}

@@ -1,0 +1,87 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Typed boolean view over one config node whose parent is GlobalSettings. The wrapped node holds
+ * all state.
+ */
+public  class DisableCookiesPolicyInformationDisplay implements IDisableCookiesPolicyInformationDisplay {
+
+    private IGenericNode genericNode;
+
+    /**
+     * A null node is rejected with code 8010, so later calls use genericNode without checks.
+     */
+    public DisableCookiesPolicyInformationDisplay(IGenericNode genericNode) throws JConfException {
+        if ( genericNode==null ) {  
+            throw new IllegalArgumentJConfExcpetion( 8010   , 
+                                                     "GenericNode was null during typed wrrapers init." );  
+        }
+        this.genericNode = genericNode;
+    }
+
+    /**
+     * Missing value maps to false, so "not configured" behaves like false. A non-null value must
+     * be a Boolean, or the cast throws ClassCastException.
+     */
+    public boolean getValue(){
+        Object v = genericNode.getValue();
+        if ( v==null ) return false;
+        return (Boolean) v;
+    }
+    public void setValue( boolean v ) throws JConfException {
+        genericNode.setValue( v );
+    }
+    /**
+     * Returns null when the node has no parent. Otherwise each call builds a new GlobalSettings
+     * wrapper.
+     */
+    public GlobalSettings getParent() throws JConfException {
+        if ( genericNode.getParent() != null ) {
+            return new GlobalSettings ( genericNode.getParent() );
+        }
+        else return null;
+    }
+
+
+    // ****************  methods for dealing with containers **********************
+
+    public IGenericNode findListElement(String description) throws JConfException {
+        return genericNode.getSubNode(description);
+    }
+
+    public IGenericNode [] findListElementsByRegEx(String regex)  throws JConfException {
+        return genericNode.getAllSubNodesWithDescAsRegEx(regex);
+    }
+    public IGenericNode [] findListElementsByDesc(String desc)  throws JConfException {
+        return genericNode.getAllSubNodes(desc);
+    }
+    public IGenericNode [] getElementsInArray() {
+        return genericNode.getListElements();
+    }
+    public IGenericNode addNewListElement() throws JConfException{
+        return genericNode.addNewListElement();
+    }
+    public IGenericNode addNewListElement(String listElementName) throws JConfException{
+        return genericNode.addNewListElement(listElementName );
+    }
+    public void removeListElement(IGenericNode listEl) throws JConfException{
+        genericNode.removeListElement(listEl);
+    }   // ****************  methods for dealing with containers **********************
+
+    // mehod part for implementation facades
+    public IDisableCookiesPolicyInformationDisplay_T createTransactionalInstance( ITransactionalGenericNode tGN, IConfigTransaction tr) throws JConfException {
+        // The result wraps tGN under tr. It does not use this wrapper's own node.
+        return new DisableCookiesPolicyInformationDisplay_T( tGN,tr );
+    }
+
+    // of IDisableCookiesPolicyInformationDisplay
+    public IGenericNode getGenericNode() {
+        return genericNode;
+    }
+}

@@ -1,0 +1,66 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional wrapper for a boolean setting under the same parent type as
+ * ICheckBeforeOpenTimeout_T. getValue is a primitive boolean, so it never yields null.
+ */
+public interface ICheckBeforeOpen_T extends Remotable
+{
+
+	//--------------------------------------------------------------------------
+	// GETTERS/SETTERS FOR POJO DATA MEMBERS
+	//--------------------------------------------------------------------------
+	// o getters and setters based on underlying genericnode value object.  For
+	// List-based trees there may be added convenience functions based on
+	// underlying genericnodes.
+	
+	/**
+	 * retrieves boolean value of underlying genericnode object.
+	 */
+	public boolean getValue();
+
+	/**
+	 * sets boolean value of underlying genericnode object.
+	 */
+	public void setValue(boolean value) throws JConfException;
+
+
+	//--------------------------------------------------------------------------
+	// GETTERS FOR PARENT TRANSACTIONAL COMPOSITE JCONF NODES LIST
+	//--------------------------------------------------------------------------
+	
+	/**
+	 * retrieves parent node of type ISharingLevelSettings_T 
+	 * which is the generated transactional Remotable node wrapper.
+	 */
+	public ISharingLevelSettings_T getParent() throws JConfException;
+
+
+	//--------------------------------------------------------------------------
+	// LIST-BASED GENERIC TREE MANAGEMENT
+	//--------------------------------------------------------------------------
+	// o if this tree represents a list-based array, generic convenience functions
+	//   will be provided here for managing array nodes
+
+
+	public ITransactionalGenericNode findListElement(String key) throws JConfException;
+	public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException;
+    public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+    public ITransactionalGenericNode[] getElementsInArray();
+	/**
+	 * Keyless overload of addNewListElement; the next line takes the key as a String. Both declare
+	 * JConfException.
+	 */
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+	public ITransactionalGenericNode addNewListElement(String key) throws JConfException;
+	/**
+	 * Accepts only an ITransactionalGenericNode, so a node taken from a non-transactional wrapper
+	 * does not fit this signature.
+	 */
+	public void removeListElement(ITransactionalGenericNode node) throws JConfException;
+	public ITransactionalGenericNode getGenericNode();
+}

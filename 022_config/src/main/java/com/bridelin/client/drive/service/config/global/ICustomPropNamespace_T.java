@@ -1,0 +1,64 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional form of ICustomPropNamespace. Its parent is IRemoteAttributesTab_T and its list
+ * methods take and return ITransactionalGenericNode.
+ */
+public interface ICustomPropNamespace_T extends Remotable
+{
+
+	//--------------------------------------------------------------------------
+	// GETTERS/SETTERS FOR POJO DATA MEMBERS
+	//--------------------------------------------------------------------------
+	// o getters and setters based on underlying genericnode value object.  For
+	// List-based trees there may be added convenience functions based on
+	// underlying genericnodes.
+	
+	/**
+	 * retrieves String value of underlying genericnode object.
+	 */
+	public String getValue();
+
+	/**
+	 * sets String value of underlying genericnode object.
+	 */
+	public void setValue(String value) throws JConfException;
+
+
+	//--------------------------------------------------------------------------
+	// GETTERS FOR PARENT TRANSACTIONAL COMPOSITE JCONF NODES LIST
+	//--------------------------------------------------------------------------
+	
+	/**
+	 * retrieves parent node of type IRemoteAttributesTab_T 
+	 * which is the generated transactional Remotable node wrapper.
+	 */
+	public IRemoteAttributesTab_T getParent() throws JConfException;
+
+
+	//--------------------------------------------------------------------------
+	// LIST-BASED GENERIC TREE MANAGEMENT
+	//--------------------------------------------------------------------------
+	// o if this tree represents a list-based array, generic convenience functions
+	//   will be provided here for managing array nodes
+
+
+	public ITransactionalGenericNode findListElement(String key) throws JConfException;
+	public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException;
+    public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+    public ITransactionalGenericNode[] getElementsInArray();
+	/**
+	 * Keyless overload; the String overload on the next line supplies the key at creation.
+	 */
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+	public ITransactionalGenericNode addNewListElement(String key) throws JConfException;
+	public void removeListElement(ITransactionalGenericNode node) throws JConfException;
+	/**
+	 * Returns the backing node without a checked exception, unlike getParent and setValue.
+	 */
+	public ITransactionalGenericNode getGenericNode();
+}

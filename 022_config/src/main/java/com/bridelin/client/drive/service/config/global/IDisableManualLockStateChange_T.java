@@ -1,0 +1,64 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional form of IDisableManualLockStateChange. Its parent is ILocking_T, and every list
+ * method uses ITransactionalGenericNode.
+ */
+public interface IDisableManualLockStateChange_T extends Remotable
+{
+
+	//--------------------------------------------------------------------------
+	// GETTERS/SETTERS FOR POJO DATA MEMBERS
+	//--------------------------------------------------------------------------
+	// o getters and setters based on underlying genericnode value object.  For
+	// List-based trees there may be added convenience functions based on
+	// underlying genericnodes.
+	
+	/**
+	 * retrieves boolean value of underlying genericnode object.
+	 */
+	public boolean getValue();
+
+	/**
+	 * sets boolean value of underlying genericnode object.
+	 */
+	public void setValue(boolean value) throws JConfException;
+
+
+	//--------------------------------------------------------------------------
+	// GETTERS FOR PARENT TRANSACTIONAL COMPOSITE JCONF NODES LIST
+	//--------------------------------------------------------------------------
+	
+	/**
+	 * retrieves parent node of type ILocking_T 
+	 * which is the generated transactional Remotable node wrapper.
+	 */
+	public ILocking_T getParent() throws JConfException;
+
+
+	//--------------------------------------------------------------------------
+	// LIST-BASED GENERIC TREE MANAGEMENT
+	//--------------------------------------------------------------------------
+	// o if this tree represents a list-based array, generic convenience functions
+	//   will be provided here for managing array nodes
+
+
+	public ITransactionalGenericNode findListElement(String key) throws JConfException;
+	public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException;
+    /**
+     * Looks up by description text, not key, and returns an array.
+     */
+    public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+    public ITransactionalGenericNode[] getElementsInArray();
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+	public ITransactionalGenericNode addNewListElement(String key) throws JConfException;
+	public void removeListElement(ITransactionalGenericNode node) throws JConfException;
+	/**
+	 * Returns the backing node without declaring JConfException.
+	 */
+	public ITransactionalGenericNode getGenericNode();
+}

@@ -1,0 +1,36 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of IDisableRemoteAttributesModification. Every node it hands back and
+ * accepts is an ITransactionalGenericNode, and its parent is IRemoteAttributesTab_T.
+ */
+public interface IDisableRemoteAttributesModification_T extends Remotable {
+  boolean getValue();
+
+  /**
+   * Unlike getValue, this write can fail with JConfException.
+   */
+  void setValue(boolean value) throws JConfException;
+
+  IRemoteAttributesTab_T getParent() throws JConfException;
+
+  ITransactionalGenericNode findListElement(String name) throws JConfException;
+
+  ITransactionalGenericNode[] findListElementsByRegEx(String nameRegEx) throws JConfException;
+
+  ITransactionalGenericNode[] findListElementsByDesc(String descr) throws JConfException;
+
+  ITransactionalGenericNode[] getElementsInArray();
+
+  ITransactionalGenericNode addNewListElement() throws JConfException;
+
+  ITransactionalGenericNode addNewListElement(String name) throws JConfException;
+
+  void removeListElement(ITransactionalGenericNode node) throws JConfException;
+
+  ITransactionalGenericNode getGenericNode();
+}

@@ -1,0 +1,43 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * This is a wrapper object for the EditionInfo.MoreInfoURL value of type string
+ */
+public interface IMoreInfoURL_T extends Remotable{
+
+  // simple methods
+  public String getValue();
+  /**
+   * Same String value type as the plain interface, and the write may throw JConfException here
+   * too.
+   */
+  public void setValue(String value) throws JConfException;
+
+  // parent methods
+  public IEditionInfo_T getParent() throws JConfException;
+
+  // list element methods
+
+  public ITransactionalGenericNode findListElement(String oid) throws JConfException;
+  /**
+   * The list methods here use ITransactionalGenericNode throughout, so nodes from the plain
+   * IGenericNode interface do not match these signatures.
+   */
+  public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException;
+  public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+  public ITransactionalGenericNode[] getElementsInArray();
+  public ITransactionalGenericNode addNewListElement() throws JConfException;
+  public ITransactionalGenericNode addNewListElement(String oid) throws JConfException;
+  public void removeListElement(ITransactionalGenericNode oNode) throws JConfException;
+
+  /**
+   * Get the instance of the generic node related to this object
+   * @return The generic node
+   */
+  public ITransactionalGenericNode getGenericNode();
+
+}

@@ -1,0 +1,83 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * String view of one config node under Authentication. List, lookup and edit calls go straight to
+ * that node.
+ */
+public class JavaSecurityAuthLoginConfig  implements IJavaSecurityAuthLoginConfig {
+
+	private IGenericNode genericNode;
+	public JavaSecurityAuthLoginConfig(IGenericNode genericNode) throws JConfException{
+		// The node is required, so no later method needs a null check on it.
+		if(genericNode==null){
+			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		}
+		this.genericNode=genericNode;	
+	}
+	public String getValue(){
+		Object result=genericNode.getValue();
+		// Unset reads as null, so callers must handle null. A stored value that is not a String
+		// fails the cast.
+		if(result==null) 
+			return null;
+		else 
+		    return (String)result;	
+	}
+	public void setValue(String value) throws JConfException{
+		genericNode.setValue((Object)value);
+		
+	}
+	/**
+	 * Returns null when the node has no parent, so callers must check before use.
+	 */
+	public Authentication getParent() throws JConfException{
+		Authentication result=null;
+		if(genericNode.getParent()!=null)
+			result=new Authentication(genericNode.getParent());
+		return result;
+		
+	}
+	public IGenericNode findListElement(String desc) throws JConfException{
+		return genericNode.getSubNode(desc);
+	}
+	public  IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException   {
+		return genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+	}
+	public  IGenericNode[] findListElementsByDesc(String desc) throws JConfException{
+		return genericNode.getAllSubNodes(desc);
+	}
+
+	public IGenericNode[] getElementsInArray(){
+		return genericNode.getListElements();
+	}
+	
+	public IGenericNode addNewListElement() throws JConfException {
+		return genericNode.addNewListElement();
+	}
+	
+	public IGenericNode addNewListElement(String desc) throws JConfException {
+		return genericNode.addNewListElement(desc);
+	}
+	
+	public void removeListElement(IGenericNode nodeToRemove) throws JConfException{
+		genericNode.removeListElement(nodeToRemove);
+	}
+	
+	/**
+	 * Writes through the returned wrapper carry the given transaction. This wrapper's own writes
+	 * do not.
+	 */
+	public IJavaSecurityAuthLoginConfig_T createTransactionalInstance(ITransactionalGenericNode transactionalGenericNode, IConfigTransaction transaction) throws JConfException {
+		return new JavaSecurityAuthLoginConfig_T(transactionalGenericNode,transaction);
+	}
+	
+	public IGenericNode getGenericNode() {
+		return genericNode;
+	}
+}

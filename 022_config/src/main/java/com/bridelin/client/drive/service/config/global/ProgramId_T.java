@@ -1,0 +1,86 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of ProgramId. Reads ignore the transaction, while writes and derived
+ * wrappers always carry it.
+ */
+public class ProgramId_T implements IProgramId_T
+	{
+	private ITransactionalGenericNode genericNode;
+	IConfigTransaction transaction;
+
+	public ProgramId_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException
+		{
+		// Only the node is checked here. A null transaction is kept as it is and passed along on
+		// every write.
+		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		this.genericNode=genericNode;
+		this.transaction=transaction;
+		}
+
+	public String getValue()
+		{
+		Object value=genericNode.getValue();
+		if(value==null) return null;
+		// Null means the node is unset. A stored value that is not a String makes this cast throw
+		// ClassCastException.
+		return (String)value;
+		}
+	
+	public void setValue(String value) throws JConfException
+		{
+		genericNode.setValue(transaction, value);
+		}
+	public EditionInfo_T getParent() throws JConfException
+		{
+		if(genericNode.getParent()!=null)
+			return new EditionInfo_T(genericNode.getParent(),transaction);
+		else
+			return null;
+		}
+	public ITransactionalGenericNode findListElement(String name) throws JConfException
+		{
+		// Throws ClassCastException if the sub-node found is not a transactional node.
+		return (ITransactionalGenericNode)genericNode.getSubNode(name);
+		}
+	public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException
+		{
+		return genericNode.getAllSubNodesWithDescAsRegEx(regex);
+		}
+	public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException
+		{
+		return genericNode.getAllSubNodes(desc);
+		}
+	public ITransactionalGenericNode[] getElementsInArray()
+		{
+		return genericNode.getListElements();
+		}
+	public ITransactionalGenericNode addNewListElement() throws JConfException
+		{
+		return (ITransactionalGenericNode)genericNode.addNewListElement(transaction);
+		}
+	public ITransactionalGenericNode addNewListElement(String name) throws JConfException
+		{
+		return (ITransactionalGenericNode)genericNode.addNewListElement(transaction,name);
+		}
+	public void removeListElement(ITransactionalGenericNode listElement) throws JConfException
+		{
+		genericNode.removeListElement(transaction, listElement);
+		}
+	public ProgramId_T createInstance(ITransactionalGenericNode genericNode) throws JConfException
+		{
+		// The new wrapper shares this transaction, so writes made through it belong to the same
+		// transaction.
+		return new ProgramId_T(genericNode, transaction);
+		}
+	
+	public ITransactionalGenericNode getGenericNode() 
+		{
+		return genericNode;
+		}
+}

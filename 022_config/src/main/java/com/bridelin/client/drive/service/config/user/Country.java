@@ -1,0 +1,118 @@
+package com.bridelin.client.drive.service.config.user;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Non-transactional string view of one config node, so writes go straight to the node.
+ */
+public  class Country  implements ICountry
+{
+
+	private IGenericNode genericNode;
+
+	
+	
+	
+
+
+	public Country(IGenericNode genericNode) throws JConfException
+	{
+		// A null node fails with code 8010.
+		if(genericNode == null)
+			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		this.genericNode = genericNode;
+			}
+
+	/**
+	 * An unset node stays null. A stored value that is not a String throws ClassCastException.
+	 */
+	public String getValue()
+	{
+		Object data = genericNode.getValue();
+		if(data == null)
+			return null;
+		return(String ) data;
+	}
+	
+	
+	public void setValue(String value) throws JConfException
+	{
+		genericNode.setValue(value);
+	}
+					
+	/**
+	 * Locale is this package's class, not java.util.Locale, which is not imported. A new wrapper
+	 * is built each call, and null is returned at a node with no parent.
+	 */
+	public Locale getParent() throws JConfException
+	{
+		if(genericNode.getParent() != null)
+			return new Locale(genericNode.getParent());
+		return null;
+	}
+												
+	
+						
+
+				
+
+				
+			public IGenericNode findListElement(String desc) throws JConfException
+			{
+				return genericNode.getSubNode(desc);
+			}
+			
+			public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException
+			{
+				IGenericNode[] nodes = genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+				return nodes;
+			}
+			
+			/**
+			 * Despite the parameter name, this calls getAllSubNodes, not the regular-expression
+			 * lookup.
+			 */
+			public IGenericNode[] findListElementsByDesc(String regEx) throws JConfException
+			{
+				IGenericNode[] nodes =  genericNode.getAllSubNodes(regEx);
+				return nodes;
+			}
+			public IGenericNode[] getElementsInArray()
+			{
+				return genericNode.getListElements();
+			}
+			
+			public IGenericNode addNewListElement() throws JConfException
+			{
+				return genericNode.addNewListElement();
+			}
+			public IGenericNode addNewListElement(String param1) throws JConfException
+			{
+				return genericNode.addNewListElement(param1);
+			}
+			
+			public void removeListElement(IGenericNode param) throws JConfException
+			{	
+				genericNode.removeListElement(param);
+			}
+					
+
+	/**
+	 * Wraps the given node, not this one, under the given transaction.
+	 */
+	public ICountry_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction iTransaction) throws JConfException
+	{
+		return new Country_T(node, iTransaction);
+	}
+
+	public IGenericNode getGenericNode() 
+	{
+		return genericNode;
+	}
+	
+	
+}

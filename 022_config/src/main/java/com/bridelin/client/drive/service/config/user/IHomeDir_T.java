@@ -1,0 +1,50 @@
+package com.bridelin.client.drive.service.config.user;
+
+/**
+ * This is "HomeDir" interface.
+ **/
+public abstract interface IHomeDir_T
+  extends com.bridelin.client.ipc.Remotable
+{
+
+  //======================================================== Methods ||
+  public abstract String getValue();
+
+  /**
+   * The transactional setter has the same failure contract as the plain setter.
+   */
+  public abstract void setValue(String p_Value) throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  //--------------------------------------------------------
+  public abstract com.bridelin.client.drive.service.config.user.IUserSettings_T getParent() throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  //======================================================== 'Collection-like' Methods ||
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(String p_Desc) throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  /**
+   * Matches are ITransactionalGenericNode.
+   */
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(String p_RegEx) throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(String p_Regex) throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  /**
+   * Declares no checked exception.
+   */
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray();
+
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  /**
+   * The new element comes back as a transactional node.
+   */
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(String p_Desc) throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  /**
+   * Plain nodes do not fit this signature.
+   */
+  public abstract void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode p_Element) throws com.bridelin.client.jconf.api.exception.JConfException;
+
+  //======================================================== Non-Transactional Methods ||
+  public abstract com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode();
+}

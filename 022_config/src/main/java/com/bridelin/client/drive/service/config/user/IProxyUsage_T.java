@@ -1,0 +1,37 @@
+package com.bridelin.client.drive.service.config.user;
+
+/**
+ * Transactional twin of IProxyUsage. It keeps the String value type, and its parent is
+ * IProxySettings_T.
+ */
+public interface IProxyUsage_T extends com.bridelin.client.ipc.Remotable {
+   public String getValue();
+   public void setValue(String value)
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+   public IProxySettings_T getParent()
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(String key)
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(String key)
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(String key)
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray();
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement()
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(String index)
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   /**
+    * Accepts only transactional nodes, matching what this interface's lookups return.
+    */
+   public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode obj)
+      throws com.bridelin.client.jconf.api.exception.JConfException;
+
+   public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode();
+}

@@ -1,0 +1,38 @@
+package com.bridelin.client.drive.service.config.user;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of IShowConflictDiscardConfirmation, obtained from that interface's
+ * createTransactionalInstance. This interface declares no such method itself.
+ */
+public interface IShowConflictDiscardConfirmation_T extends Remotable {
+
+
+
+    public boolean getValue();
+
+    public void setValue(boolean value) throws JConfException;
+
+    /**
+     * The parent is IConfirmations_T rather than IConfirmations, so walking upward stays within
+     * transactional types.
+     */
+    public IConfirmations_T getParent() throws JConfException;
+
+    public ITransactionalGenericNode findListElement(String nodeName) throws JConfException;
+    public ITransactionalGenericNode[] findListElementsByRegEx(String nodeName) throws JConfException;
+    public ITransactionalGenericNode[] findListElementsByDesc(String nodeName) throws JConfException;
+
+    public ITransactionalGenericNode[] getElementsInArray();
+    public ITransactionalGenericNode addNewListElement() throws JConfException;
+    public ITransactionalGenericNode addNewListElement(String name) throws JConfException;
+    public void removeListElement(ITransactionalGenericNode childRef) throws JConfException;
+
+
+
+    public ITransactionalGenericNode getGenericNode();
+
+}

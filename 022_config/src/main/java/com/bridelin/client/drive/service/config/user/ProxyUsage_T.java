@@ -1,0 +1,110 @@
+package com.bridelin.client.drive.service.config.user;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of ProxyUsage. setValue and every list change go through the
+ * transaction held here.
+ */
+public class ProxyUsage_T implements IProxyUsage_T
+{
+    private ITransactionalGenericNode genericNode;
+    IConfigTransaction transaction;
+
+
+    /**
+     * Only genericNode is checked. The transaction is stored as given and passed on to every
+     * write.
+     */
+    public ProxyUsage_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException
+    {
+        if (genericNode == null)
+        {
+            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        }
+        else
+        {
+            this.genericNode = genericNode;
+            this.transaction = transaction;
+        }
+    }
+
+    /**
+     * A stored null reads as null. A stored value that is not a String throws ClassCastException.
+     */
+    public String getValue()
+    {
+        Object value = this.genericNode.getValue();
+        if (value == null)
+            return null;
+        return ((String) value);
+    }
+
+    public void setValue(String value) throws JConfException
+    {
+        this.genericNode.setValue(this.transaction, (String) value);
+    }
+
+        /**
+         * Each call builds a new ProxySettings_T. That constructor also builds wrappers for all
+         * five proxy sub-nodes and throws if any of them is missing.
+         */
+        public ProxySettings_T getParent() throws JConfException
+    {
+        if (genericNode.getParent() != null)
+        {
+            return (new ProxySettings_T(genericNode.getParent(), transaction));
+
+        }
+        return null;
+    }
+
+  public ITransactionalGenericNode findListElement(String desc) throws JConfException
+  {
+    return this.genericNode.getSubNode(desc);
+  }
+
+  public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException
+  {
+    return this.genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+  }
+
+  public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException
+  {
+    return this.genericNode.getAllSubNodes(desc);
+  }
+
+  public ITransactionalGenericNode[] getElementsInArray()
+  {
+    return this.genericNode.getListElements();
+  }
+
+  public ITransactionalGenericNode addNewListElement() throws JConfException
+  {
+    return this.genericNode.addNewListElement(this.transaction);
+  }
+
+  public ITransactionalGenericNode addNewListElement(String desc) throws JConfException
+  {
+    return this.genericNode.addNewListElement(this.transaction, desc);
+  }
+
+  public void removeListElement(ITransactionalGenericNode removeNode) throws JConfException
+  {
+    this.genericNode.removeListElement(this.transaction, removeNode);
+  }
+
+  /**
+   * The new wrapper reuses this transaction.
+   */
+  public ProxyUsage_T createInstance(ITransactionalGenericNode node) throws JConfException
+  {
+    return new ProxyUsage_T(node, this.transaction);
+  }
+    public ITransactionalGenericNode getGenericNode(){
+        return this.genericNode;
+    }
+}

@@ -1,0 +1,107 @@
+package com.bridelin.client.drive.service.config.user;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Non-transactional int view of a node whose parent is FastOperations. Writes and list changes act
+ * on the node directly.
+ */
+public class SampleInterval implements ISampleInterval
+{
+    private IGenericNode genericNode;
+
+    public SampleInterval(IGenericNode genericNode) throws JConfException
+    {
+        if (genericNode == null)
+        {
+            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        }
+        else
+        {
+            this.genericNode = genericNode;
+        }
+    }
+
+    /**
+     * An unset (null) value reads as 0, so unset and an explicit 0 look the same. The cast unboxes
+     * an Integer only: a stored Long, even 5L, throws ClassCastException.
+     */
+    public int getValue()
+    {
+        Object value = this.genericNode.getValue();
+        if (value == null)
+            return 0;
+        return ((int) value);
+    }
+
+    public void setValue(int value) throws JConfException
+    {
+        this.genericNode.setValue((int) value);
+    }
+
+        /**
+         * Returns a new FastOperations wrapper on each call, or null when the node has no parent.
+         */
+        public FastOperations getParent() throws JConfException
+    {
+        if (genericNode.getParent() != null)
+        {
+            return (new FastOperations(genericNode.getParent()));
+
+        }
+        return null;
+    }
+
+  public IGenericNode findListElement(String desc) throws JConfException
+  {
+    return this.genericNode.getSubNode(desc);
+  }
+
+  public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException
+  {
+    return this.genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+  }
+
+  public IGenericNode[] findListElementsByDesc(String desc) throws JConfException
+  {
+    return this.genericNode.getAllSubNodes(desc);
+  }
+
+  public IGenericNode[] getElementsInArray()
+  {
+    return this.genericNode.getListElements();
+  }
+
+  public IGenericNode addNewListElement() throws JConfException
+  {
+    return this.genericNode.addNewListElement();
+  }
+
+  public IGenericNode addNewListElement(String desc) throws JConfException
+  {
+    return this.genericNode.addNewListElement(desc);
+  }
+
+  public void removeListElement(IGenericNode removeNode) throws JConfException
+  {
+    this.genericNode.removeListElement(removeNode);
+  }
+
+  /**
+   * Bridges to the transactional wrapper, which is backed by the given node and transaction.
+   */
+  public ISampleInterval_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction transaction)
+          throws JConfException
+  {
+    return new SampleInterval_T(node, transaction);
+  }
+
+    public IGenericNode getGenericNode()
+   {
+       return this.genericNode;
+   }
+}

@@ -1,0 +1,110 @@
+package com.bridelin.client.drive.service.config.user;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of SampleInterval. setValue and the list methods go through the
+ * transaction held here.
+ */
+public class SampleInterval_T implements ISampleInterval_T
+{
+    private ITransactionalGenericNode genericNode;
+    IConfigTransaction transaction;
+
+
+    /**
+     * Only genericNode is checked. The transaction is stored as given.
+     */
+    public SampleInterval_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException
+    {
+        if (genericNode == null)
+        {
+            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        }
+        else
+        {
+            this.genericNode = genericNode;
+            this.transaction = transaction;
+        }
+    }
+
+    /**
+     * An unset (null) value reads as 0. The cast unboxes an Integer only, so a stored Long such as
+     * 5L throws ClassCastException.
+     */
+    public int getValue()
+    {
+        Object value = this.genericNode.getValue();
+        if (value == null)
+            return 0;
+        return ((int) value);
+    }
+
+    public void setValue(int value) throws JConfException
+    {
+        this.genericNode.setValue(this.transaction, (int) value);
+    }
+
+        /**
+         * Each call builds a new FastOperations_T bound to this transaction. Returns null when the
+         * node has no parent.
+         */
+        public FastOperations_T getParent() throws JConfException
+    {
+        if (genericNode.getParent() != null)
+        {
+            return (new FastOperations_T(genericNode.getParent(), transaction));
+
+        }
+        return null;
+    }
+
+  public ITransactionalGenericNode findListElement(String desc) throws JConfException
+  {
+    return this.genericNode.getSubNode(desc);
+  }
+
+  public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException
+  {
+    return this.genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+  }
+
+  public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException
+  {
+    return this.genericNode.getAllSubNodes(desc);
+  }
+
+  public ITransactionalGenericNode[] getElementsInArray()
+  {
+    return this.genericNode.getListElements();
+  }
+
+  public ITransactionalGenericNode addNewListElement() throws JConfException
+  {
+    return this.genericNode.addNewListElement(this.transaction);
+  }
+
+  public ITransactionalGenericNode addNewListElement(String desc) throws JConfException
+  {
+    return this.genericNode.addNewListElement(this.transaction, desc);
+  }
+
+  public void removeListElement(ITransactionalGenericNode removeNode) throws JConfException
+  {
+    this.genericNode.removeListElement(this.transaction, removeNode);
+  }
+
+  /**
+   * The new wrapper is bound to this wrapper's transaction.
+   */
+  public SampleInterval_T createInstance(ITransactionalGenericNode node) throws JConfException
+  {
+    return new SampleInterval_T(node, this.transaction);
+  }
+    public ITransactionalGenericNode getGenericNode(){
+        return this.genericNode;
+    }
+}

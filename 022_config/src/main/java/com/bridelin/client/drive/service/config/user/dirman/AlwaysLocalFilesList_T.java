@@ -1,0 +1,186 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of AlwaysLocalFilesList. Every element wrapper it hands out carries
+ * the same transaction as this list.
+ */
+public
+class AlwaysLocalFilesList_T implements IAlwaysLocalFilesList_T
+{
+    public
+    AlwaysLocalFilesList_T( ITransactionalGenericNode transactionalGenericNode, IConfigTransaction theTransaction )
+    throws JConfException
+    {
+        if( transactionalGenericNode == null )
+        {
+            throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init." );
+        }
+        genericNode = transactionalGenericNode;
+        // The transaction is stored unchecked and reused for every write and every wrapper created
+        // here.
+        transaction = theTransaction;
+    }
+
+    public
+    Object getValue()
+    {
+        Object nodeValue = genericNode.getValue();
+        if( nodeValue == null )
+        {
+            return null;
+        }
+        return nodeValue;
+    }
+
+    public
+    void setValue( Object value )
+    throws JConfException
+    {
+       // The write is recorded in transaction rather than applied directly.
+       genericNode.setValue( transaction, value );
+    }
+
+    public
+    DirmanSettings_T getParent()
+    throws JConfException
+    {
+        if( ( genericNode.getParent() ) != null )
+        {
+            // The parent is wrapped as DirmanSettings_T and shares this transaction. At a root,
+            // null is returned.
+            return new DirmanSettings_T( genericNode.getParent(), transaction );
+        }
+        return null;
+    }
+    public
+    AlwaysLocalFile_T findListElement( String descOfSubNodeToFind )
+    throws JConfException
+    {
+        ITransactionalGenericNode node = genericNode.getSubNode( descOfSubNodeToFind );
+        // A missing sub-node gives null, because the wrapper constructor would throw code 8010 on
+        // null.
+        if( node == null )
+        {
+            return null;
+        }
+        return new AlwaysLocalFile_T( node, transaction );
+    }
+
+    public
+    AlwaysLocalFile_T[] findListElementsByRegEx( String theRegex )
+    throws JConfException
+    {
+        AlwaysLocalFile_T[] res;
+        ITransactionalGenericNode[] resNodes = genericNode.getAllSubNodesWithDescAsRegEx( theRegex );
+        // An absent or empty result gives null, never an empty array, so callers must null-check.
+        if( ( resNodes != null ) && ( resNodes.length != 0 ) )
+        {
+            res = new AlwaysLocalFile_T[resNodes.length];
+            for( int currentElem = 0; currentElem < resNodes.length; currentElem++ )
+            {
+                // Each element wrapper shares this list's transaction, so edits through it join
+                // the same transaction.
+                res[currentElem] = new AlwaysLocalFile_T( resNodes[currentElem], transaction );
+            }
+        }
+        else
+        {
+            return null;
+        }
+        return res;
+    }
+
+    public
+    AlwaysLocalFile_T[] findListElementsByDesc( String descOfSubNodesToFind )
+    throws JConfException
+    {
+        AlwaysLocalFile_T[] res;
+        ITransactionalGenericNode[] resNodes = genericNode.getAllSubNodes( descOfSubNodesToFind );
+        if( ( resNodes != null ) && ( resNodes.length != 0 ) ) 
+        {
+            res = new AlwaysLocalFile_T[resNodes.length];
+            for( int currentElem = 0; currentElem < resNodes.length; currentElem++ )
+            {
+                res[currentElem] = new AlwaysLocalFile_T( resNodes[currentElem], transaction );
+            }
+        }
+        else
+        {
+            return null;
+        }
+        return res;
+    }
+
+    public
+    AlwaysLocalFile_T[] getElementsInArray()
+    throws JConfException
+    {
+        // Unlike the find methods, this has no null guard. An empty list gives an empty array, not
+        // null.
+        ITransactionalGenericNode[] resNodes = genericNode.getListElements(); 
+        AlwaysLocalFile_T[] res = new AlwaysLocalFile_T[resNodes.length];
+        for( int currentElem = 0; currentElem < resNodes.length; currentElem++ )
+        {
+            res[currentElem] = new AlwaysLocalFile_T( resNodes[currentElem], transaction );
+        }
+        return res;
+    }
+
+    public 
+    AlwaysLocalFile_T addNewListElement()
+    throws JConfException
+    {
+        // The addition is made inside transaction, and the returned wrapper is bound to that same
+        // transaction.
+        ITransactionalGenericNode newNode = genericNode.addNewListElement( transaction );
+        return new AlwaysLocalFile_T( newNode, transaction );
+    }
+
+    public
+    AlwaysLocalFile_T addNewListElement( String desc )
+    throws JConfException
+    {
+        ITransactionalGenericNode newNode = genericNode.addNewListElement( transaction, desc );
+        return new AlwaysLocalFile_T( newNode, transaction );
+    }
+
+    public
+    void removeListElement( IAlwaysLocalFile_T listElem )
+    throws JConfException
+    {
+        // The element is unwrapped to its node and removed inside transaction. listElem must not
+        // be null.
+        ITransactionalGenericNode genericNode4Elem = listElem.getGenericNode();
+        genericNode.removeListElement( transaction, genericNode4Elem );
+    }
+
+    /**
+     * The new list wrapper inherits this wrapper's transaction instead of taking one.
+     */
+    public AlwaysLocalFilesList_T createInstance( ITransactionalGenericNode transactionalGenericNode )
+    throws JConfException
+    {
+        return new AlwaysLocalFilesList_T( transactionalGenericNode, transaction );
+    }
+
+
+    public
+    ITransactionalGenericNode getGenericNode()
+    {
+        return genericNode;
+    }
+
+
+    //////////////////////////////////////////////////////////////////////////
+    // PRIVATE
+    //////////////////////////////////////////////////////////////////////////
+
+    private ITransactionalGenericNode genericNode;
+    IConfigTransaction transaction;
+
+} // END: AlwaysLocalFilesList_T

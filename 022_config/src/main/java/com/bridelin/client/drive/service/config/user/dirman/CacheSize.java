@@ -1,0 +1,161 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Typed int view of one configuration node. Every read and write goes directly to the wrapped
+ * node, outside any transaction.
+ */
+public class CacheSize
+  implements com.bridelin.client.drive.service.config.user.dirman.ICacheSize
+{
+  private IGenericNode genericNode ;
+
+
+  public CacheSize ( IGenericNode iGN ) throws JConfException
+  {
+    // A null node is refused here with code 8010, so no later method needs to check the field.
+    if ( iGN == null )
+    {
+      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+    }
+    this.genericNode = iGN ;
+  }
+
+  
+  /**
+   * <p> Returns the value set in the configuration, or 0 if it is not set.</p>
+   */
+
+  public int getValue ( )
+  { 
+    Object elValue = genericNode.getValue ( ) ;
+    // An unset value reads as 0, so callers cannot tell a stored 0 from a missing one. A stored
+    // value that is not an Integer makes the cast throw ClassCastException.
+    if ( elValue == null ) return 0; return (
+    (Integer) elValue ) ;
+  }
+  
+  
+  /**
+   * <p> Sets the value for the configuration. </p>
+   */
+
+  public void setValue ( int in_value ) throws JConfException
+  {
+    this.genericNode.setValue ( in_value ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the Type's paernt node. </p>
+   */
+
+  public CacheSettings getParent ( ) throws JConfException
+  {
+    // A node with no parent yields null. Each call builds a new CacheSettings wrapper, so two
+    // results are never the same object.
+    if ( this.genericNode.getParent ( ) != null )
+    {
+      return new com.bridelin.client.drive.service.config.user.dirman.CacheSettings ( this.genericNode.getParent ( ) ) ;
+    }
+    return null;
+  }
+  
+  
+  /**
+   * <p> Returns the specified node that is child of the current Type. </p>
+   */
+
+  public IGenericNode findListElement ( String in_alias ) throws JConfException
+  {
+    return this.genericNode.getSubNode ( in_alias ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the child nodes whose description matches the given regular expression.</p>
+   */
+
+  public IGenericNode[] findListElementsByRegEx ( String in_aliasRegEx ) throws JConfException
+  {
+    return this.genericNode.getAllSubNodesWithDescAsRegEx ( in_aliasRegEx ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the child nodes with the given description. </p>
+   */
+
+  public IGenericNode[] findListElementsByDesc ( String in_description ) throws JConfException
+  {
+    return this.genericNode.getAllSubNodes ( in_description ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the list elements of the current node.</p>
+   */
+
+  public IGenericNode[] getElementsInArray ( )
+  {
+    return this.genericNode.getListElements ( ) ;
+  }
+  
+  
+  /**
+   * <p> Adds a new element to the current node's list. </p>
+   */
+
+  public IGenericNode addNewListElement ( ) throws JConfException
+  {
+    return this.genericNode.addNewListElement ( ) ;
+  }
+  
+  
+  /**
+   * <p> Adds new element to the current node array list and adds it the alias attribute. </p>
+   * @param in_alias String that types the element that has to be added to the list.
+   */
+
+  public IGenericNode addNewListElement ( String in_alias ) throws JConfException
+  {
+    return this.genericNode.addNewListElement ( in_alias ) ;
+  }
+  
+  
+  /**
+   * <p> Removes the given element from the current node's list.</p>
+   */
+
+  public void removeListElement ( IGenericNode in_ref ) throws JConfException
+  {
+    this.genericNode.removeListElement ( in_ref ) ;
+  }
+  
+  
+  /**
+   * <p> Creates a transactional object of the same type for the given node and transaction. </p>
+   */
+
+  public ICacheSize_T createTransactionalInstance ( ITransactionalGenericNode in_rootNode , IConfigTransaction in_trans ) throws JConfException
+  {
+    // The new object wraps the given node, not this one. A null node fails in its constructor.
+    return new com.bridelin.client.drive.service.config.user.dirman.CacheSize_T ( in_rootNode , in_trans ) ;
+  }
+  
+  
+  /**
+   * <p> Returns generic node associated to the current object. </p>
+   */
+
+  public IGenericNode getGenericNode ( )
+  {
+    return this.genericNode ;
+  }
+
+}

@@ -1,0 +1,165 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional form of CachedFileRetentionTime. Every change is routed through the transaction t,
+ * but getValue reads the node without it.
+ */
+public class CachedFileRetentionTime_T
+  implements com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime_T
+{
+  private ITransactionalGenericNode genericNode ;
+  IConfigTransaction t ;
+
+
+  public CachedFileRetentionTime_T ( ITransactionalGenericNode iGN , IConfigTransaction trans ) throws JConfException
+  {
+    // The node must not be null and is refused with code 8010. The transaction is kept without any
+    // check.
+    if ( iGN == null )
+    {
+      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+    }
+
+    this.genericNode = iGN ;
+    this.t = trans ;
+  }
+
+  
+  /**
+   * <p> Returns the value set in the configuration, or 0 if it is not set.</p>
+   */
+
+  public int getValue ( )
+  { 
+    Object elValue = genericNode.getValue ( ) ;
+    // An unset value reads as 0, the same as an explicit 0. A non-Integer value makes the cast
+    // throw ClassCastException.
+    if ( elValue == null ) return 0; return (
+    (Integer) elValue ) ;
+  }
+  
+  
+  /**
+   * <p> Sets the value for the configuration. </p>
+   */
+
+  public void setValue ( int in_value ) throws JConfException
+  {
+    // Passing t makes the write part of that transaction instead of a direct change to the node.
+    this.genericNode.setValue ( this.t, in_value ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the Type's paernt node. </p>
+   */
+
+  public CacheSettings_T getParent ( ) throws JConfException
+  {
+    if ( this.genericNode.getParent ( ) != null )
+    {
+      // The parent wrapper carries this object's transaction t. A node with no parent yields null.
+      return new com.bridelin.client.drive.service.config.user.dirman.CacheSettings_T ( this.genericNode.getParent ( ) , this.t ) ;
+    }
+    return null;
+  }
+  
+  
+  /**
+   * <p> Returns the specified node that is child of the current Type. </p>
+   */
+
+  public ITransactionalGenericNode findListElement ( String in_alias ) throws JConfException
+  {
+    return this.genericNode.getSubNode ( in_alias ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the child nodes whose description matches the given regular expression.</p>
+   */
+
+  public ITransactionalGenericNode[] findListElementsByRegEx ( String in_aliasRegEx ) throws JConfException
+  {
+    return this.genericNode.getAllSubNodesWithDescAsRegEx ( in_aliasRegEx ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the child nodes with the given description. </p>
+   */
+
+  public ITransactionalGenericNode[] findListElementsByDesc ( String in_description ) throws JConfException
+  {
+    return this.genericNode.getAllSubNodes ( in_description ) ;
+  }
+  
+  
+  /**
+   * <p> Returns the list elements of the current node.</p>
+   */
+
+  public ITransactionalGenericNode[] getElementsInArray ( )
+  {
+    return this.genericNode.getListElements ( ) ;
+  }
+  
+  
+  /**
+   * <p> Adds a new element to the current node's list. </p>
+   */
+
+  public ITransactionalGenericNode addNewListElement ( ) throws JConfException
+  {
+    return this.genericNode.addNewListElement ( this.t ) ;
+  }
+  
+  
+  /**
+   * <p> Adds new element to the current node array list and adds it the alias attribute. </p>
+   * @param in_alias String that types the element that has to be added to the list.
+   */
+
+  public ITransactionalGenericNode addNewListElement ( String in_alias ) throws JConfException
+  {
+    return this.genericNode.addNewListElement ( this.t , in_alias ) ;
+  }
+  
+  
+  /**
+   * <p> Removes the given element from the current node's list.</p>
+   */
+
+  public void removeListElement ( ITransactionalGenericNode in_ref ) throws JConfException
+  {
+    this.genericNode.removeListElement ( this.t , in_ref ) ;
+  }
+  
+  
+  /**
+   * <p> Creates an object of the same type for the given node, bound to this object's transaction. </p>
+   */
+
+  public CachedFileRetentionTime_T createInstance ( ITransactionalGenericNode in_rootNode ) throws JConfException
+  {
+    // The caller supplies only a node. The new object is always bound to this object's transaction
+    // t.
+    return new com.bridelin.client.drive.service.config.user.dirman.CachedFileRetentionTime_T ( in_rootNode , this.t ) ;
+  }
+  
+  
+  /**
+   * <p> Returns generic node associated to the current object. </p>
+   */
+
+  public ITransactionalGenericNode getGenericNode ( )
+  {
+    return this.genericNode ;
+  }
+
+}

@@ -1,0 +1,86 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Non-transactional wrapper for one enabled-application entry whose value is a string. Writes go
+ * to the node without any transaction.
+ */
+public class EnabledApplication implements IEnabledApplication {
+
+    private IGenericNode genericNode;
+
+    public EnabledApplication(IGenericNode genericNode) throws JConfException {
+       if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+       this.genericNode = genericNode;
+    }
+    
+    /**
+     * The cast means a non-string node value throws ClassCastException here.
+     */
+    public String getValue() {
+       Object value = genericNode.getValue();
+       if (value == null) return null;
+       return (String)value;
+    }
+    
+    public void setValue(String value) throws JConfException {
+       genericNode.setValue(value);
+    }
+
+    /**
+     * Builds a new EnabledApplications wrapper on every call. Returns null when the node has no
+     * parent.
+     */
+    public EnabledApplications getParent() throws JConfException {
+        if (this.genericNode.getParent() != null) {
+            return new EnabledApplications(this.genericNode.getParent());
+        }
+        else return null;
+    }
+
+    public IGenericNode findListElement(String desc) throws JConfException {
+        return genericNode.getSubNode(desc);
+    }
+
+    public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
+        return genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+    }
+
+    public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+        return genericNode.getAllSubNodes(desc);
+    }
+
+    public IGenericNode[] getElementsInArray() {
+        return genericNode.getListElements();
+    }
+
+    public IGenericNode addNewListElement() throws JConfException {
+        return genericNode.addNewListElement();
+    }
+
+    public IGenericNode addNewListElement(String desc) throws JConfException {
+        return genericNode.addNewListElement(desc);
+    }
+
+    public void removeListElement(IGenericNode listElement) throws JConfException {
+        genericNode.removeListElement(listElement);
+    }
+    
+    /**
+     * Switches to the transactional form using the node and transaction passed in, not this
+     * instance's node.
+     */
+    public IEnabledApplication_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
+        return new EnabledApplication_T(genericNode, transaction);
+    }
+    
+    public IGenericNode getGenericNode() {
+        return this.genericNode;
+    }
+    
+}

@@ -1,0 +1,89 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of EnabledApplication. Every write passes the transaction held since
+ * construction.
+ */
+public class EnabledApplication_T implements IEnabledApplication_T {
+
+    private ITransactionalGenericNode genericNode;
+    IConfigTransaction transaction;
+
+    /**
+     * Only genericNode is checked, with code 8010. A null transaction is stored as given.
+     */
+    public EnabledApplication_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
+       if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+       this.genericNode = genericNode;
+       this.transaction = transaction;
+    }
+    
+    /**
+     * The cast means a non-string node value throws ClassCastException here.
+     */
+    public String getValue() {
+       Object value = genericNode.getValue();
+       if (value == null) return null;
+       return (String)value;
+    }
+    
+    public void setValue(String value) throws JConfException {
+       genericNode.setValue(transaction, value);
+    }
+
+    /**
+     * The parent wrapper is built fresh on each call and shares this transaction. Returns null
+     * when the node has no parent.
+     */
+    public EnabledApplications_T getParent() throws JConfException {
+        if (this.genericNode.getParent() != null) {
+            return new EnabledApplications_T(this.genericNode.getParent(), transaction);
+        }
+        else return null;
+    }
+
+    public ITransactionalGenericNode findListElement(String desc) throws JConfException {
+        return genericNode.getSubNode(desc);
+    }
+
+    public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
+        return genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+    }
+
+    public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+        return genericNode.getAllSubNodes(desc);
+    }
+
+    public ITransactionalGenericNode[] getElementsInArray() {
+        return genericNode.getListElements();
+    }
+
+    public ITransactionalGenericNode addNewListElement() throws JConfException {
+       return genericNode.addNewListElement(transaction);
+    }
+
+    public ITransactionalGenericNode addNewListElement(String desc) throws JConfException {
+        return genericNode.addNewListElement(transaction, desc);
+    }
+
+    public void removeListElement(ITransactionalGenericNode listElement) throws JConfException {
+        genericNode.removeListElement(transaction, listElement);
+    }
+    
+    /**
+     * The new wrapper for the given node shares this instance's transaction.
+     */
+    public EnabledApplication_T createInstance(ITransactionalGenericNode genericNode) throws JConfException {
+        return new EnabledApplication_T(genericNode, transaction);
+    }
+    
+    public ITransactionalGenericNode getGenericNode() {
+        return this.genericNode;
+    }
+    
+}

@@ -1,0 +1,38 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * String leaf under IAppFilterInfo, the only text-valued leaf among these settings. Unlike the int
+ * and boolean leaves, its value is a reference type.
+ */
+public interface IClassName extends Remotable
+{
+  
+
+  
+  public String getValue();
+  
+  public void setValue(String value) throws JConfException;
+
+      public IAppFilterInfo getParent() throws JConfException;
+    
+
+  public IGenericNode findListElement(String listIdentifier) throws JConfException;
+  public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException;
+  public IGenericNode[] findListElementsByDesc(String desc)throws JConfException;
+  public IGenericNode[] getElementsInArray();  
+  public IGenericNode addNewListElement()throws JConfException;
+  public IGenericNode addNewListElement(String idAttr) throws JConfException;
+  public void removeListElement(IGenericNode node) throws JConfException;
+  /**
+   * Creates the transactional IClassName_T under the given transactional parent node and
+   * transaction t.
+   */
+  public IClassName_T createTransactionalInstance(ITransactionalGenericNode parentTransactionalNode, IConfigTransaction t) throws JConfException;
+  public IGenericNode getGenericNode();
+}

@@ -1,0 +1,42 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of ILockTimeout with the same long value type. Its parent is
+ * IAutolockSettings_T and its nodes are ITransactionalGenericNode. It declares no
+ * createTransactionalInstance.
+ */
+public interface ILockTimeout_T extends Remotable {
+	public long getValue();
+
+	/**
+	 * Unlike getValue, this can throw JConfException.
+	 */
+	public void setValue(long value) throws JConfException;
+
+	public IAutolockSettings_T getParent() throws JConfException;
+
+	public ITransactionalGenericNode findListElement(String value)
+			throws JConfException;
+
+	public ITransactionalGenericNode[] findListElementsByRegEx(String regex)
+			throws JConfException;
+
+	public ITransactionalGenericNode[] findListElementsByDesc(String desc)
+			throws JConfException;
+
+	public ITransactionalGenericNode[] getElementsInArray();
+
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+
+	public ITransactionalGenericNode addNewListElement(String key)
+			throws JConfException;
+
+	public void removeListElement(ITransactionalGenericNode element)
+			throws JConfException;
+
+	public ITransactionalGenericNode getGenericNode();
+}

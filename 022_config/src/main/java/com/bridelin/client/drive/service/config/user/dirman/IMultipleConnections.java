@@ -1,0 +1,45 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Int-valued setting under IDirmanSettings. Values past the int range cannot be stored through
+ * setValue.
+ */
+public interface IMultipleConnections extends Remotable {
+	public int getValue();
+
+	public void setValue(int value) throws JConfException;
+
+	public IDirmanSettings getParent() throws JConfException;
+
+	public IGenericNode findListElement(String value) throws JConfException;
+
+	public IGenericNode[] findListElementsByRegEx(String regex)
+			throws JConfException;
+
+	public IGenericNode[] findListElementsByDesc(String desc)
+			throws JConfException;
+
+	public IGenericNode[] getElementsInArray();
+
+	public IGenericNode addNewListElement() throws JConfException;
+
+	public IGenericNode addNewListElement(String key) throws JConfException;
+
+	public void removeListElement(IGenericNode element) throws JConfException;
+
+	/**
+	 * Returns the IMultipleConnections_T view tied to the given transactional node and
+	 * transaction.
+	 */
+	public IMultipleConnections_T createTransactionalInstance(
+			ITransactionalGenericNode genericNode, IConfigTransaction trans)
+			throws JConfException;
+
+	public IGenericNode getGenericNode();
+}

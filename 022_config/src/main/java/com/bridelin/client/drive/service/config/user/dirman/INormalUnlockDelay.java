@@ -1,0 +1,44 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Long-valued setting under IAutolockSettings, alongside ILockTimeout and INeverLockList.
+ */
+public interface INormalUnlockDelay extends Remotable {
+	public long getValue();
+
+	public void setValue(long value) throws JConfException;
+
+	public IAutolockSettings getParent() throws JConfException;
+
+	public IGenericNode findListElement(String value) throws JConfException;
+
+	public IGenericNode[] findListElementsByRegEx(String regex)
+			throws JConfException;
+
+	public IGenericNode[] findListElementsByDesc(String desc)
+			throws JConfException;
+
+	public IGenericNode[] getElementsInArray();
+
+	public IGenericNode addNewListElement() throws JConfException;
+
+	public IGenericNode addNewListElement(String key) throws JConfException;
+
+	public void removeListElement(IGenericNode element) throws JConfException;
+
+	/**
+	 * Returns the INormalUnlockDelay_T view bound to the supplied transactional node and
+	 * transaction. Keep the pair consistent.
+	 */
+	public INormalUnlockDelay_T createTransactionalInstance(
+			ITransactionalGenericNode genericNode, IConfigTransaction trans)
+			throws JConfException;
+
+	public IGenericNode getGenericNode();
+}

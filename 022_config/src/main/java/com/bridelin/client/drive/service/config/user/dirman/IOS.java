@@ -1,0 +1,50 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Config node holding a String value, with list-element lookup and editing; IOS_T mirrors every
+ * method but works on ITransactionalGenericNode.
+ */
+public interface IOS extends Remotable	{
+
+	String getValue( );
+
+	void setValue( String value )
+		throws JConfException;
+
+	IAppFilterInfo getParent( )
+		throws JConfException;
+
+	IGenericNode findListElement( String strElementName )
+		throws JConfException;
+
+	IGenericNode[] findListElementsByRegEx( String strRegEx )
+		throws JConfException;
+
+	IGenericNode[] findListElementsByDesc( String strMatchWord )
+		throws JConfException;
+
+	IGenericNode[] getElementsInArray( );
+
+	IGenericNode addNewListElement( )
+		throws JConfException;
+
+	IGenericNode addNewListElement( String desiredNode )
+		throws JConfException;
+
+	void removeListElement( IGenericNode targetedElement )
+		throws JConfException;
+
+	/**
+	 * Builds the IOS_T counterpart from a transactional node and the transaction it belongs to.
+	 */
+	IOS_T createTransactionalInstance( ITransactionalGenericNode transGeneric, IConfigTransaction ict )
+		throws JConfException;	
+	
+	IGenericNode getGenericNode(  );
+}

@@ -1,0 +1,23 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional form of IUploadEmptyFile, with every node typed as ITransactionalGenericNode.
+ */
+public interface IUploadEmptyFile_T extends Remotable{
+	public boolean getValue();
+	public void setValue(boolean rValue) throws JConfException;
+	public IAppFilterInfo_T getParent() throws JConfException;
+	public ITransactionalGenericNode findListElement(String desc) throws JConfException;
+	public ITransactionalGenericNode [] findListElementsByRegEx(String RegEx) throws JConfException;
+	public ITransactionalGenericNode [] findListElementsByDesc(String desc) throws JConfException;
+	public ITransactionalGenericNode [] getElementsInArray();
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+	public ITransactionalGenericNode addNewListElement(String desc) throws JConfException;
+	public void removeListElement(ITransactionalGenericNode node) throws JConfException;
+	public ITransactionalGenericNode getGenericNode();
+
+}

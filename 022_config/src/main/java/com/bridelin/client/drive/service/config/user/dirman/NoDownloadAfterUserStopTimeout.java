@@ -1,0 +1,85 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Typed int view of one configuration node. Writes go straight to the node, outside any
+ * transaction.
+ */
+public class NoDownloadAfterUserStopTimeout implements INoDownloadAfterUserStopTimeout {
+
+    private IGenericNode genericNode;
+    
+    public NoDownloadAfterUserStopTimeout(IGenericNode genericNode) throws JConfException {
+        // A null node is rejected at once, so the later calls never dereference null.
+        if (genericNode == null) {
+            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+        }
+        this.genericNode = genericNode;
+    }
+
+    public int getValue() {
+        Object data = genericNode.getValue();
+        // An unset node reads as 0, the same as a stored 0, so callers cannot tell the two apart.
+        if (data == null) {
+            return 0;
+        }
+        // A stored value that is not an Integer throws ClassCastException.
+        return ((Integer)data).intValue();
+    }
+
+    public void setValue(int value) throws  JConfException {
+        genericNode.setValue(value);
+    }
+
+    public DirmanSettings getParent() throws  JConfException {
+        // Returns null at the root. Each call builds a new DirmanSettings wrapper.
+        if (genericNode.getParent() != null) {
+            return new DirmanSettings(genericNode.getParent());
+        }
+        return null;
+    }
+
+    public IGenericNode findListElement(String subNodeDesc) throws  JConfException {
+        return genericNode.getSubNode(subNodeDesc);
+    }
+
+    public IGenericNode[] findListElementsByRegEx(String regex) throws  JConfException {
+        return genericNode.getAllSubNodesWithDescAsRegEx( regex);
+    }
+
+    public IGenericNode[] findListElementsByDesc(String desc) throws  JConfException {
+        return genericNode.getAllSubNodes(desc);
+    }
+
+    public IGenericNode[] getElementsInArray() {
+        return genericNode.getListElements();
+    }
+
+    public IGenericNode addNewListElement() throws  JConfException {
+        return genericNode.addNewListElement();
+    }
+
+    public IGenericNode addNewListElement(String desc) throws  JConfException {
+        return genericNode.addNewListElement(desc);
+    }
+
+    public void removeListElement(IGenericNode iGenericNode) throws  JConfException {
+        genericNode.removeListElement(iGenericNode);
+    }
+
+    /**
+     * The result wraps the given node and transaction, not this wrapper's own node.
+     */
+    public INoDownloadAfterUserStopTimeout_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws  JConfException {
+        return new NoDownloadAfterUserStopTimeout_T(genericNode,transaction);
+    }
+
+    public IGenericNode getGenericNode() {
+        return this.genericNode;
+    }
+}

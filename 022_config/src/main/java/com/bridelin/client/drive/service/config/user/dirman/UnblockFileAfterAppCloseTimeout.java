@@ -1,0 +1,132 @@
+package com.bridelin.client.drive.service.config.user.dirman;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Typed wrapper over one config node holding a long. All calls delegate to the wrapped node, and
+ * writes go to it directly with no transaction.
+ */
+public class UnblockFileAfterAppCloseTimeout implements IUnblockFileAfterAppCloseTimeout {
+
+   private IGenericNode genericNode;
+
+   /**
+    *  Creates object.
+    */  
+   public UnblockFileAfterAppCloseTimeout (IGenericNode genericNode)  throws JConfException {
+      
+      // Failing here means none of the delegating calls below need their own null check.
+      if (genericNode==null) 
+         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+      this.genericNode = genericNode;
+   }
+
+   /**
+    * Get an value of the node as a long.
+    */
+   public long getValue () {
+      Object value = genericNode.getValue ();
+      // An absent value reads as 0, which cannot be told apart from a stored 0.
+      if (value==null) return 0;
+      // Only a Long is accepted. A stored Integer or String makes the cast throw
+      // ClassCastException.
+      return ((Long)value).longValue();
+   }
+
+   /**
+    * set value
+    */
+   public void setValue (long value) throws JConfException {
+      genericNode.setValue (value);
+   }
+
+   /**
+    * If this node has a parent node we will wrap type for it and return it.
+    * Otherwise null will be returned.
+    */
+   public AutolockSettings getParent () throws JConfException {
+      // The parent is always wrapped as AutolockSettings. Each call builds a fresh wrapper, so two
+      // calls give distinct objects.
+      if (genericNode.getParent ()!=null) {
+        return new AutolockSettings(genericNode.getParent ());
+      }
+      return null;
+   }
+
+   /**
+    * Tries to find List Element named after param.
+    * There may exist many sub nodes with same desc - this will return one of them.
+    */
+   public IGenericNode findListElement(String desc) throws JConfException {
+      return genericNode.getSubNode(desc);
+   }
+
+   /**
+    * Tries to find List Element named after regex param.
+    * 
+    * If there is no elements with such desc an empty array will be returned an no exceptions thrown.
+    */
+   public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
+      return genericNode.getAllSubNodesWithDescAsRegEx(regEx);
+   }
+
+   /**
+    * Tries to find List Element named after desc param.
+    * 
+    * If there is no element with such desc an empty array will be returned an no exceptions thrown.
+    */
+   public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+      return genericNode.getAllSubNodes(desc);
+   }
+   
+    /**
+    * Method gets all List Elements as an array for this list node. Untyped wrapers returned.
+    * 
+    * If there are no list elements an empty array will be returned...
+    */
+   public IGenericNode[] getElementsInArray() {
+      return genericNode.getListElements();
+   }
+
+   /**
+    * Adds a child sub node - List Element.
+    * 
+    * List Element can have any desc it is irrelevant.
+    */
+   public IGenericNode addNewListElement() throws JConfException {
+      return genericNode.addNewListElement();
+   }
+
+     /**
+    * Adds a child sub node - List Element with desc that you supplyied.
+    */
+   public IGenericNode addNewListElement(String desc) throws JConfException {
+       return genericNode.addNewListElement(desc);   
+   }
+
+   /**
+    * Remove a child sub node - List Element.
+    */
+   public void removeListElement(IGenericNode subnode) throws JConfException {
+      genericNode.removeListElement(subnode);
+   }
+
+   /**
+    * The transactional wrapper is built on the node passed in rather than on this one, and writes
+    * under the given transaction.
+    */
+   public IUnblockFileAfterAppCloseTimeout_T createTransactionalInstance (ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
+      return new UnblockFileAfterAppCloseTimeout_T(genericNode, transaction);
+   }
+   
+   /**
+    * This is the raw node; values written through it bypass the Long conversion done here.
+    */
+   public IGenericNode getGenericNode () {
+      return genericNode;
+   }
+}

@@ -1,0 +1,199 @@
+package com.bridelin.client.drive.service.config.user.volumemanager;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+* Typed wrapper.
+*/
+public class Custom implements ICustom{
+   /**
+    * Non-transactional node: writes below go straight to it without a transaction.
+    */
+   private IGenericNode genericNode;
+
+   //next level typed wrrapers
+   
+   private Bridelin _bridelin;
+   	
+
+   /**
+   * Constructor.
+   * @param gn Generic JConfig node bound to this node.
+   * @throws JConfException JConf API.
+   */
+   public Custom(IGenericNode gn) throws JConfException{
+
+      // A null node is rejected with code 8010 before the child wrapper is built.
+      if(gn == null){
+         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");         
+      }
+      // Must be assigned before the "Bridelin" child just below is built, because the child's node
+      // is looked up on it. The child is created once, and the subnode name must match the element
+      // name exactly.
+      genericNode = gn;
+      
+   
+      //init next level wrappers
+      
+      _bridelin = new Bridelin(genericNode.getSubNode("Bridelin"));      
+      
+   }
+
+   /**
+   * @return Returns the value associated with this element.
+   */
+   public Object getValue(){
+      // Object-typed element: the stored value is returned as it is, and an unset value comes back
+      // as null.
+      Object obj = genericNode.getValue();
+      if(obj == null){
+         return null;
+      }
+      return obj;
+   }
+
+   /**
+   * Sets the value associated with this element.
+   * @param value The value to be set with this element.
+   * @throws JConfException JConf API.
+   */
+   public void setValue(Object value) throws JConfException{
+      // Written directly on the node, without a transaction.
+      genericNode.setValue(value);
+   }   
+   
+   
+   
+   /**
+   * @return Returns parent node (or null if no parent exists).
+   * @throws JConfException JConf API.
+   */
+   public VolumeSettings getParent() throws JConfException{
+      // Each call builds a new VolumeSettings on the parent node, so do not compare results by
+      // identity.
+      if(genericNode.getParent() != null){
+         return new VolumeSettings(genericNode.getParent());         
+      }
+      else{
+         return null;
+      }      
+   }
+		
+	
+	/**
+	* Access to wrapper for element "Bridelin".
+	*/	     
+	public Bridelin getBridelin(){
+		// Returns the child built in the constructor. It is never rebuilt, so it stays bound to
+		// the node found at construction.
+		return _bridelin;
+	}
+	
+	
+	
+	/**
+	* In case the generic node is list, returns the subnodes of list element,
+	* defined by search parameter.
+	* @param desc Logical name of the subnode.
+	* @return Searched sublist element or null if does not exist.
+	* @throws JConfException JConf API.
+	*/
+	public IGenericNode findListElement(String desc) throws JConfException {
+	   return genericNode.getSubNode(desc);
+	}	
+	
+	
+	/**
+	* In case the generic node is list, returns ALL the subnodes of list element, which match
+	* regExpression given as input parameter.
+	* @param regExp Regular expression matched against the subnode names.
+	* @return Matching sublist elements.
+	* @throws JConfException JConf API.
+	*/
+	public IGenericNode[] findListElementsByRegEx(String regExp) throws JConfException {
+	   return genericNode.getAllSubNodesWithDescAsRegEx(regExp);
+	}	
+	
+	
+	/**
+	* In case the generic node is list, returns ALL the subnodes of list element, which match
+	* name given as input parameter.
+	* @param desc Logical name of the subnode.
+	* @return Matching sublist elements.
+	* @throws JConfException JConf API.
+	*/
+	public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+	   return genericNode.getAllSubNodes(desc);
+	}	
+	
+	
+	/**
+	* Returns ALL the subnodes of list element.
+	* @return Array with atrribute elements.
+	*/
+	public IGenericNode[] getElementsInArray() {
+	   return genericNode.getListElements();
+	}
+
+
+
+   /**
+   * In case the generic node is list, adds a new element into this list. 
+   * @return The generic node of newly added list element.
+   * @throws JConfException JConf API.
+   */
+   public IGenericNode addNewListElement() throws JConfException{
+      // Added directly to the node, without a transaction.
+      return genericNode.addNewListElement();
+   }
+
+   /**
+   * In case the generic node is list, adds a new element into this list. 
+   * The new element name is given as parameter.
+   * @return The generic node of newly added list element.
+   * @throws JConfException JConf API.
+   */
+   public IGenericNode addNewListElement(String name) throws JConfException{
+      return genericNode.addNewListElement(name);
+   }
+
+
+
+   /**
+   * In case the generic node is list, removes the given element fromt this list.
+   * @param el Generic element, which is an element of this list.
+   * @throws JConfException JConf API.
+   */
+   public void removeListElement(IGenericNode el) throws JConfException{
+      // Removed directly from the node, without a transaction.
+      genericNode.removeListElement(el);
+   }
+
+
+
+   /**
+   * Creates a transcational instance of wrapper type for element.
+   * @param gn Generic node on which wrapper is created.
+   * @throws JConfException JConf API.
+   */
+   public ICustom_T createTransactionalInstance(ITransactionalGenericNode gn, IConfigTransaction confTrans) throws JConfException{
+      // Uses only the given node and transaction. This wrapper's node and its "Bridelin" child are
+      // not reused.
+      return new Custom_T(gn, confTrans);
+   }
+   
+    
+    /**
+    * Access to underlying generic node.
+    * @return Underlying generic node.
+    */
+    public IGenericNode getGenericNode() {
+        // Returns the held node itself, so values written through it are what getValue reads.
+        return genericNode;
+    }
+   		
+}

@@ -1,0 +1,171 @@
+package com.bridelin.client.drive.service.config.user.volumemanager;
+
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * This is a wrapper that represents a Boolean from your configuration file.<br> 
+ */
+public class IsRegularLinkVolume implements IIsRegularLinkVolume
+{
+    /**
+     * Never null after construction, because the constructor rejects null. Every method
+     * dereferences it without a check.
+     */
+    private IGenericNode genericNode;
+    
+    /**
+     * You only need to know this if you are extending JConf, you should not be 
+     * instantiating this using this constructor. Instead you should use the 
+     * appropriate JConf method calls in other classes to access this instance.
+     * @throws JConfException 
+     */
+    public IsRegularLinkVolume(IGenericNode genericNode) throws JConfException
+    {
+	// Fail early here so that no later call can hit a null node.
+	if(genericNode==null)
+	{
+		throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+	}
+	this.genericNode = genericNode;
+    }
+    
+    /**
+     * Returns the contents of your configuration file between the tags represented by this object. 
+     * must represent a Boolean in order to work.
+     */
+    public boolean getValue()
+    {
+        Object tempValue = genericNode.getValue();
+		// An unset node reads as false, so callers cannot tell a missing value from an explicit
+		// false.
+		if (tempValue == null) 
+		{
+			return false;
+		} 
+        
+        // The stored value must be a Boolean. Any other type throws ClassCastException here.
+        return ((Boolean)tempValue).booleanValue();
+    }
+    
+    /**
+     * Sets the contents of your configuration file between the tags represented by this object.
+     * must represent a Boolean in order to work.
+     */
+    public void setValue(boolean value) throws JConfException
+    {
+        // The boolean is autoboxed to Boolean, which matches the cast in getValue.
+        genericNode.setValue(value);
+    }
+    
+    /**
+     * Returns the ITypeFullWrapper that is the logical parent of this instance.
+     * <br>Parent's parent will be a ConfigTop or a List
+     */
+    public VolumeSettings getParent() throws JConfException
+    {
+        // A node with no parent yields null. Each call builds a new VolumeSettings wrapper, so two
+        // calls return distinct objects over the same node.
+        if (this.genericNode.getParent() != null)
+		{
+			return new VolumeSettings(this.genericNode.getParent());
+		}
+		else
+		{
+			return null;
+		}
+    }
+    
+    /**
+     * Returns the IGenericNode for the leaf element with the description that you pass to this method.
+     * @param desc is the description of the leaf element that you want to get.
+     */
+    public IGenericNode findListElement(String desc) throws JConfException
+    {
+        return this.genericNode.getSubNode(desc);
+    }
+    
+    /**
+     * Returns an array of IGenericNode for all of the leaf elements that match the regular 
+     * expression that you pass to this method.
+     * @param regex is the regular expression that represents your whole descriptiong.
+     * This method will then perform the regex match on all of the descriptions of the logical
+     * children of this instance. If matches are found, the algorithm will put each 
+     * IGenericNode for the matching logical children into the array of IGenericNode that 
+     * is returned. If there are not matches, the returned array will contain no elements. 
+     */
+    public IGenericNode[] findListElementsByRegEx(String regex) throws JConfException
+    {
+        return this.genericNode.getAllSubNodesWithDescAsRegEx(regex);
+    }
+    
+    /**
+     * Returns an array of IGenericNode for all of the leaf elements that match the description 
+     * that you pass to this method.
+     * @param desc is the name of the desired description of all of your logical children.
+     * This method will then put each IGenericNode for the matching logical children into the 
+     * array of IGenericNode that is returned. If there are not matches then the returned array will
+     * contain no elements. 
+     */
+    public IGenericNode[] findListElementsByDesc(String desc) throws JConfException
+    {
+        return this.genericNode.getAllSubNodes(desc);
+    }
+    
+    /**
+     * If this instance refers to a node in your configuration file that is referred to as a List then 
+     * this method will return an array of IGenericNode. If this instance refers to a node that is referred 
+     * to as a Leaf then the array of IGenericNode returned by this method will contain one element for each 
+     * List element that is direct child of this object.
+     */
+    public IGenericNode[] getElementsInArray()
+    {
+        return this.genericNode.getListElements();
+    }
+    
+    /**
+     * Returns the IGenericNode corresponding to the new element that you requested to create. 
+     */
+    public IGenericNode addNewListElement() throws JConfException
+    {
+        return this.genericNode.addNewListElement();
+    }
+    
+    /**
+     * Returns the IGenericNode corresponding to the new element that you requested to create. 
+     * This method creates an generic element and allows you to set its description field manually 
+     * using the description that you pass to this method.
+     */
+    public IGenericNode addNewListElement(String description) throws JConfException
+    {
+        return this.genericNode.addNewListElement(description);
+    }
+    
+    /**
+     * Removes the element represented by removeMe
+     */
+    public void removeListElement(IGenericNode removeMe) throws JConfException
+    {
+        this.genericNode.removeListElement(removeMe);
+    }
+    
+    /**
+     * The node held by this instance is not used. The argument named parent becomes the wrapped
+     * node of the new instance, not its parent.
+     */
+    public IIsRegularLinkVolume_T createTransactionalInstance(ITransactionalGenericNode parent, IConfigTransaction transaction) throws JConfException
+    {
+        return new IsRegularLinkVolume_T(parent, transaction);
+    }
+    
+    /**
+     * Returns the backing node itself, so changes made through it are seen by this wrapper.
+     */
+    public IGenericNode getGenericNode()
+    {
+        return this.genericNode;
+    }
+}

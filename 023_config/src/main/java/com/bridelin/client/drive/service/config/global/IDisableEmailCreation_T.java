@@ -1,0 +1,25 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of IDisableEmailCreation. Parent and node lookups return _T and
+ * ITransactionalGenericNode types, so navigation from here stays on transactional types.
+ */
+public interface IDisableEmailCreation_T extends Remotable
+{
+	public boolean getValue();
+	public void setValue(boolean value) throws JConfException;
+	public IReporting_T getParent() throws JConfException;
+	public ITransactionalGenericNode findListElement(String name) throws JConfException;
+	public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException;
+	public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+	public ITransactionalGenericNode[] getElementsInArray();
+	public ITransactionalGenericNode addNewListElement() throws JConfException;
+	public ITransactionalGenericNode addNewListElement(String name) throws JConfException;
+	public void removeListElement(ITransactionalGenericNode node) throws JConfException;
+	public ITransactionalGenericNode getGenericNode();
+
+}

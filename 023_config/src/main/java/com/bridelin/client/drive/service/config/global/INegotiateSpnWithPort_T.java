@@ -1,0 +1,77 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of INegotiateSpnWithPort. It has the same methods, but every node it
+ * returns is an ITransactionalGenericNode and its parent is IAuthentication_T. It has no
+ * createTransactionalInstance, so instances come from the non-transactional wrapper. Keep both
+ * interfaces in step when the node's value type or parent changes.
+ */
+public interface INegotiateSpnWithPort_T extends Remotable {
+
+
+  /**
+   * Getter for java type String - matches the type hint in schema
+   */
+  public String getValue();
+
+  /**
+   * Setter for java type String - matches the type hint in schema
+   */
+  public void setValue(String value) throws JConfException;
+
+  /**
+   * Returns parent node type.
+   */
+  public IAuthentication_T getParent() throws JConfException;
+
+  /**
+   * Find a subnode with (config) description matching desc
+   */
+  public ITransactionalGenericNode findListElement(String desc) throws JConfException;
+
+  /**
+   * Find subnodes matching as RegEx to desc
+   */
+  public ITransactionalGenericNode[] findListElementsByRegEx(String desc) throws JConfException;
+
+  /**
+   * Find subnodes of nodes with (config) description matching desc
+   */
+  public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+
+  /**
+   * Returns an array of the subnodes of this node each having
+   */
+  public ITransactionalGenericNode[] getElementsInArray();
+  /**
+   * Add a new empty array element. Type of element depends on
+   * arrays memberType
+   */
+  public ITransactionalGenericNode addNewListElement() throws JConfException;
+
+  /**
+   * Add a new array element initialized with the supplied value. Type of e
+   * element depends on arrays memberType
+   */
+  public ITransactionalGenericNode addNewListElement(String value) throws JConfException;
+
+
+  /**
+   * Remove a element from the array.
+   */
+  public void removeListElement(ITransactionalGenericNode subNode) throws JConfException;
+
+
+
+  /**
+   * Get corresponding generic node. This is the same node as used for the
+   * constructor.
+   * 
+   */
+  public ITransactionalGenericNode getGenericNode();
+
+}

@@ -1,0 +1,77 @@
+package com.bridelin.client.drive.service.config.global;
+
+import com.bridelin.client.ipc.Remotable;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Transactional counterpart of INotificationSuppressTime. It has the same int getter and setter,
+ * so it also cannot signal an unset value with null. Returned nodes are ITransactionalGenericNode
+ * and the parent is ICollaboration_T. It lacks createTransactionalInstance. Keep the value type
+ * identical in both interfaces.
+ */
+public interface INotificationSuppressTime_T extends Remotable {
+
+
+  /**
+   * Getter for java type int - matches the type hint in schema
+   */
+  public int getValue();
+
+  /**
+   * Setter for java type int - matches the type hint in schema
+   */
+  public void setValue(int value) throws JConfException;
+
+  /**
+   * Returns parent node type.
+   */
+  public ICollaboration_T getParent() throws JConfException;
+
+  /**
+   * Find a subnode with (config) description matching desc
+   */
+  public ITransactionalGenericNode findListElement(String desc) throws JConfException;
+
+  /**
+   * Find subnodes matching as RegEx to desc
+   */
+  public ITransactionalGenericNode[] findListElementsByRegEx(String desc) throws JConfException;
+
+  /**
+   * Find subnodes of nodes with (config) description matching desc
+   */
+  public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException;
+
+  /**
+   * Returns an array of the subnodes of this node each having
+   */
+  public ITransactionalGenericNode[] getElementsInArray();
+  /**
+   * Add a new empty array element. Type of element depends on
+   * arrays memberType
+   */
+  public ITransactionalGenericNode addNewListElement() throws JConfException;
+
+  /**
+   * Add a new array element initialized with the supplied value. Type of e
+   * element depends on arrays memberType
+   */
+  public ITransactionalGenericNode addNewListElement(String value) throws JConfException;
+
+
+  /**
+   * Remove a element from the array.
+   */
+  public void removeListElement(ITransactionalGenericNode subNode) throws JConfException;
+
+
+
+  /**
+   * Get corresponding generic node. This is the same node as used for the
+   * constructor.
+   * 
+   */
+  public ITransactionalGenericNode getGenericNode();
+
+}

@@ -1,0 +1,119 @@
+package com.bridelin.client.drive.service.config.user;
+
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Non-transactional wrapper over a boolean config node whose parent is a Ticket.
+ */
+public class PasswordProtected implements IPasswordProtected {
+
+        
+        private com.bridelin.client.jconf.api.IGenericNode genericNode;
+    
+        
+    /**
+     * A null node is rejected with error 8010 so every later call can use genericNode directly.
+     */
+    public PasswordProtected(com.bridelin.client.jconf.api.IGenericNode genericNode) throws com.bridelin.client.jconf.api.exception.JConfException {
+        if(genericNode==null)
+            throw new IllegalArgumentJConfExcpetion(
+                8010,
+                "GenericNode was null during typed wrrapers init.");
+        this.genericNode = genericNode;
+    }
+
+    
+    
+    /**
+     * Gets the direct child boolean code element.
+     * 
+          * @return boolean
+     */
+    public boolean getValue()
+    {
+        IGenericNode as = genericNode;
+        Object o = as.getValue();
+        // An unset value reads as false, so callers cannot tell unset apart from an explicit
+        // false.
+        if (o == null) {
+            return false;
+        }
+        // A stored value that is not a Boolean throws ClassCastException here.
+        return (Boolean) o;
+    }
+    
+    
+    /**
+     * Sets the direct child boolean code element.
+     * 
+     */
+    public void setValue(boolean value) throws JConfException
+    {
+        IGenericNode as = genericNode;
+        // The primitive is autoboxed to Boolean, which matches the cast in getValue.
+        as.setValue(value);
+    }
+    
+    
+    /**
+     * Gets the Parent.
+     * 
+     */
+    public Ticket getParent() throws JConfException
+    {
+        // Looks up the parent twice and wraps it in a new Ticket each call. Returns null when
+        // there is no parent.
+        if (genericNode.getParent() != null) {
+            return new Ticket(genericNode.getParent());
+        } else {
+            return null;
+        }
+    }
+    
+    
+    public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.String name) 
+            throws com.bridelin.client.jconf.api.exception.JConfException{
+        return genericNode.getSubNode(name);
+    }
+
+    public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(java.lang.String regex) 
+            throws com.bridelin.client.jconf.api.exception.JConfException{
+        return genericNode.getAllSubNodesWithDescAsRegEx(regex);
+    }
+
+    public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(java.lang.String description) 
+            throws com.bridelin.client.jconf.api.exception.JConfException{
+        return genericNode.getAllSubNodes(description);
+    }
+
+    public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
+        return genericNode.getListElements();
+    }
+
+    public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException {
+        return genericNode.addNewListElement();
+    }
+    
+    public com.bridelin.client.jconf.api.IGenericNode addNewListElement(String name)
+        throws com.bridelin.client.jconf.api.exception.JConfException {
+        return genericNode.addNewListElement(name);
+    }
+
+    public void removeListElement(com.bridelin.client.jconf.api.IGenericNode del) throws com.bridelin.client.jconf.api.exception.JConfException {
+        genericNode.removeListElement(del);
+    }
+
+    
+    /**
+     * The result is built only from t_gen and t and ignores this object's node.
+     */
+    public IPasswordProtected_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode t_gen,com.bridelin.client.jconf.api.IConfigTransaction t) throws com.bridelin.client.jconf.api.exception.JConfException {
+        return new PasswordProtected_T(t_gen, t);
+    }
+
+    public com.bridelin.client.jconf.api.IGenericNode getGenericNode(){        
+        return genericNode;
+    }
+}

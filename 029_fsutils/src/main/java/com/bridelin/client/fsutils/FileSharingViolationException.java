@@ -1,0 +1,21 @@
+package com.bridelin.client.fsutils;
+
+/**
+ * Declared by File.open; the translator itself never creates it.
+ */
+public class FileSharingViolationException extends FileException {
+
+	public FileSharingViolationException(String fileName, String message,
+			Throwable cause) {
+		super(fileName, message, cause);
+	}
+
+	public FileSharingViolationException(String fileName) {
+		super(fileName);
+	}
+
+	public FileSharingViolationException(String fileName, String message) {
+		super(fileName, message);
+	}
+
+}

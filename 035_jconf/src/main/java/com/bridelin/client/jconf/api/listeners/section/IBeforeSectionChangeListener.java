@@ -1,0 +1,14 @@
+package com.bridelin.client.jconf.api.listeners.section;
+
+import com.bridelin.client.jconf.api.IReadOnlyGenericNode;
+import com.bridelin.client.jconf.api.ITemplateCloneable;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+/**
+ * Called before a child is added or a section is committed; either callback may throw
+ * JConfException.
+ */
+public interface IBeforeSectionChangeListener<ImplementerCls extends IBeforeSectionChangeListener>  extends ITemplateCloneable<ImplementerCls> {
+    void newChildIsGoingToBeAdded(IReadOnlyGenericNode n, IReadOnlyGenericNode node) throws JConfException;
+    void sectionIsGoingToBeCommited(IReadOnlyGenericNode n, IReadOnlyGenericNode section) throws JConfException;
+}
