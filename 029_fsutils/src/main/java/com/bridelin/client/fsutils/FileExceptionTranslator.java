@@ -1,9 +1,8 @@
 package com.bridelin.client.fsutils;
 
 /**
- * Each listed return code maps to exactly one subclass. Any other code, including
- * X_E_SHARING_VIOLATION, yields a plain FileException. The native exception is always kept as the
- * cause.
+ * Each listed return code maps to exactly one subclass. Any other code yields a plain
+ * FileException. The native exception is always kept as the cause.
  */
 public class FileExceptionTranslator {
 
@@ -23,6 +22,8 @@ public class FileExceptionTranslator {
 			retEx = new FileNotOpenException(fileName, message, ex);
 		} else if (ex.getRetCode() == RCErrorCodes.X_E_NOT_SUPPORTED) {
 			retEx = new FileOpNotSupportedException(fileName, message, ex);
+		} else if (ex.getRetCode() == RCErrorCodes.X_E_SHARING_VIOLATION) {
+			retEx = new FileSharingViolationException(fileName, message, ex);
 		} else {
 			retEx = new FileException(fileName, message, ex);
 		}

@@ -1,7 +1,7 @@
 package com.bridelin.client.fsutils;
 
 /**
- * Declared by File.open; the translator itself never creates it.
+ * Declared by File.open; the translator creates it for X_E_SHARING_VIOLATION.
  */
 public class FileSharingViolationException extends FileException {
 

@@ -86,15 +86,17 @@ public abstract class ProxyObject extends AbstractObject implements Remotable {
 
 	@Override
 	public boolean equals(Object obj) {
-		if (obj == null) {
-			return false;
+		if (this == obj) {
+			return true;
 		}
 
 		if (!(obj instanceof ProxyObject)) {
 			return false;
 		}
 		
+		// One servant id per remote object and interface, so two proxies of the same session and
+		// id stand for the same remote object.
 		ProxyObject other = (ProxyObject)obj;
-		return objectProxy.equals(other.objectProxy);
+		return getIPCSession() == other.getIPCSession() && getIPCId() == other.getIPCId();
 	}
 }

@@ -67,7 +67,7 @@ public abstract class Servant<T> extends AbstractObject implements com.bridelin.
 		return true;
 	}
 	
-	protected final Message getMessageForIPCException(Throwable ex) {
+	protected final MessageException getMessageForIPCException(Throwable ex) {
 		java.util.logging.Logger.getLogger(Servant.class.getName()).log(Level.WARNING, "Exception was thrown by some live object and will be sent to other side.", ex);
 		MessageException msgEx = new MessageException();
 		msgEx.setInterfaceName("com.bridelin.client.ipc.IPCException");

@@ -1,5 +1,6 @@
 package com.bridelin.client.utils;
 
+import java.net.URI;
 import java.util.ArrayList;
 
 /**
@@ -107,6 +108,6 @@ public class EMail {
     }
     
     public boolean send(){
-        return SysUtils.openWebPage(formatURL());
+        return SysUtils.openWebPage(URI.create(formatURL()));
     }
 }

@@ -36,4 +36,14 @@ public class StandardStreamToLoggerRedirector {
         PrintStream printStream = new PrintStream(loggingOutputStream, true);
         System.setOut(printStream);
     }
+
+    /**
+     * Redirect stderr and stdout to the loggers "stderr" and "stdout".
+     * @param errLevel the log level for stderr
+     * @param outLevel the log level for stdout
+     */
+    public static void redirectErrAndOutToFile(Level errLevel, Level outLevel) {
+        redirectStderr(errLevel);
+        redirectStdout(outLevel);
+    }
 }

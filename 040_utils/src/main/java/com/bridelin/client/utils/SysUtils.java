@@ -518,6 +518,15 @@ public class SysUtils {
 		return isWin(getOsName());
 	}
 
+	/**
+	 * True on 64-bit Windows, also for a 32-bit JVM running under WOW64.
+	 */
+	public static boolean isX64Architecture() {
+		String wow64Arch = System.getenv("PROCESSOR_ARCHITEW6432");
+		String arch = System.getenv("PROCESSOR_ARCHITECTURE");
+		return wow64Arch != null || (arch != null && arch.endsWith("64"));
+	}
+
 	public static class Mac {
 
 		/**
@@ -777,6 +786,10 @@ public class SysUtils {
 	                }
 	            }
 	            return value;
+	        }
+
+	        public static String queryContentTypeVal(String ext) throws ClientUtilsNativeException {
+	            return queryStringVal(false, "SOFTWARE\\Classes\\" + ext, "Content Type");
 	        }
 
 	        /**

@@ -119,10 +119,8 @@ public class URLUtils {
       * @param str
       * @return path in decoded state, always starting with '/'.
       */
-    public static String decode(String str) throws URISyntaxException {
-        // str must not be empty, since charAt(0) throws on an empty string.
-        char startChar=str.charAt(0);
-        if (startChar != '/'){
+    public static String decodePath(String str) throws URISyntaxException {
+        if (!str.startsWith("/")){
             str="/"+str;
         }
         // The fixed scheme and host are there only so URI can parse the string. Only the decoded

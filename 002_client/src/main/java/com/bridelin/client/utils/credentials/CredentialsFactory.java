@@ -85,6 +85,24 @@ public class CredentialsFactory {
     return false;
   }
 
+  /**
+   * Uses the configured password on the first try. A locked configured password is not asked for
+   * again on a retry; without a configured password the keychain and the callback are used.
+   */
+  public boolean obtainPassword(boolean skipKeychain, CredentialsCallbackData callbackData, String configuredPassword,
+      boolean passwordLocked) throws MalformedURLException, PasswordStorageException {
+    if (configuredPassword != null && !configuredPassword.isEmpty()) {
+      if (!skipKeychain) {
+        callbackData.getCredentials().setPassword(new Password(configuredPassword));
+        return true;
+      }
+      if (passwordLocked) {
+        return false;
+      }
+    }
+    return obtainPassword(skipKeychain, callbackData);
+  }
+
   public void savePassword(CredentialsCallbackData credData) throws MalformedURLException, PasswordStorageException {
 
     try {

@@ -763,14 +763,12 @@ public class FsVolume implements Volume, InternalFsEventListener, InternalInfoEv
         return remotePath;
     }
 
-    @Override
     public void opAddedToRemoteQueue(OperationBase op) {
         // Every change fires a counter event to all info listeners of this volume.
         int count = remoteOpCount.incrementAndGet();
         internalFireEvent(new VolumeRemoteOpCounterChangedEvent(this, count));
     }
 
-    @Override
     public void opRemovedFromRemoteQueue(OperationBase op) {
         int count = remoteOpCount.decrementAndGet();
         internalFireEvent(new VolumeRemoteOpCounterChangedEvent(this, count));
@@ -779,13 +777,11 @@ public class FsVolume implements Volume, InternalFsEventListener, InternalInfoEv
     /**
      * Remembers that there are some postponed operations in the folder.
      */
-    @Override
     public void opAddedToPostponeQueue(OperationBase op) {
         int count = postponeOpCount.incrementAndGet();
         internalFireEvent(new VolumePostponeOpCounterChangedEvent(this, count));
     }
 
-    @Override
     public void opRemovedFromPostponeQueue(OperationBase op) {
         int count = postponeOpCount.decrementAndGet();
         internalFireEvent(new VolumePostponeOpCounterChangedEvent(this, count));

@@ -15,7 +15,5 @@ public class Main
 	public static void main(String[] args) throws ServiceException
 	{
 		ServiceImpl.initialize();
-		ServiceImpl.getInstance().startIpc();
-
 	}
 }

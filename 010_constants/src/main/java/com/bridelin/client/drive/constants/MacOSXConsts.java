@@ -104,6 +104,16 @@ class MacOSXConsts extends CommonConsts {
     throw new UnsupportedOperationException("Not supported yet.");
   }
 
+  public String getRegInstallPath()
+  {
+    throw new UnsupportedOperationException("Not supported yet.");
+  }
+
+  public String getRegValInstallPath()
+  {
+    throw new UnsupportedOperationException("Not supported yet.");
+  }
+
   /**
    * Throws on this platform. Provider order lives in the Windows registry (see WindowsDefs), so
    * callers must branch on platform before calling.

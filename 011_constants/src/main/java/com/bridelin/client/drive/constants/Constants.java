@@ -180,6 +180,13 @@ public class Constants {
     }
 
     /**
+     * Returns the default user log directory
+     */
+    public static String getDefaultUserLogDirectory() {
+        return platformConsts.getUserLogDirectory();
+    }
+
+    /**
      * Get the user specified XplLog config file.
      */
     public static String getXplLogConfigFile() {
@@ -321,6 +328,23 @@ public class Constants {
     public static String getMasterTransport() {
         return platformConsts.getMasterTransport();
     } 
+
+    //Returns the registry key of the network provider order
+    public static String getProviderOrderKey() {
+        return platformConsts.getProviderOrderKey();
+    }
+
+    //Returns the registry value name of the network provider order
+    public static String getProviderOrderValueName() {
+        return platformConsts.getProviderOrderValueName();
+    }
+
+    /**
+     * Returns the maximal length of a volume name
+     */
+    public static int getMaxVolumeNameLength() {
+        return 255;
+    }
 
     /**
      * Returns a bare file name with no directory, so the caller decides where to look it up.

@@ -169,6 +169,30 @@ interface PlatformConsts {
      * @return the path
      */
     String getRegInstallerPath();
+
+    /**
+     * The path to the Windows registry key holding the installation path.
+     * @return the path
+     */
+    String getRegInstallPath();
+
+    /**
+     * The name of the installation path Windows registry value.
+     * @return the name
+     */
+    String getRegValInstallPath();
+
+    /**
+     * The path to the Windows registry key holding the network provider order.
+     * @return the path
+     */
+    String getProviderOrderKey();
+
+    /**
+     * The name of the network provider order Windows registry value.
+     * @return the name
+     */
+    String getProviderOrderValueName();
     
     /**
      * The name of the cache path Windows registry value.

@@ -137,6 +137,14 @@ class UnknownPlatformConsts implements PlatformConsts {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
+    public String getRegInstallPath() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public String getRegValInstallPath() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
     public String getRegValCachePath() {
         throw new UnsupportedOperationException("Not supported yet.");
     }
@@ -198,6 +206,14 @@ class UnknownPlatformConsts implements PlatformConsts {
     }
 
     public String getMasterTransport() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public String getProviderOrderKey() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public String getProviderOrderValueName() {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

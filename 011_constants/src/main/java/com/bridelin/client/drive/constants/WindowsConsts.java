@@ -212,6 +212,16 @@ class WindowsConsts extends CommonConsts {
     }
 
     @Override
+    public String getProviderOrderKey() {
+        return WindowsDefs.getProviderOrderKey();
+    }
+
+    @Override
+    public String getProviderOrderValueName() {
+        return WindowsDefs.getProviderOrderValueName();
+    }
+
+    @Override
     public String getDefaultInfoIconFileName() {
         return "main.ico";
     }

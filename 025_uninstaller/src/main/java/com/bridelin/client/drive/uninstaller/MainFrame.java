@@ -110,13 +110,14 @@ public class MainFrame extends JFrame {
         // create access objects to config.data
         try {
             try {
-                // A failure here is only logged. The lookups below then run with no config access
-                // object.
+                // A failure here is only logged. The lookups below are then skipped and both
+                // paths stay null.
                 this.configAccess = new ConfigAccess();
             } catch (UninstallerException ex) {
                 Logger.getLogger(MainFrame.class.getName()).log(Level.SEVERE, null, ex);
             }
 
+            if (configAccess != null) {
             String tmpString;
             // get parts paths from jConf API
 
@@ -131,6 +132,7 @@ public class MainFrame extends JFrame {
             tmpString = configAccess.getUserDataPath();
             if (tmpString != null)
                 this.userDataPath = new File(tmpString);
+            }
 
         } catch (StopLoadingStoringException ex) {
             logger.log(Level.SEVERE, null, ex);

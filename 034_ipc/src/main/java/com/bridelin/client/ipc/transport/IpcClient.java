@@ -26,7 +26,7 @@ public abstract class IpcClient extends IpcContext
     @Override
     public void removeSession(Session session)
     {
-        session = null;
+        getIpcRoot().removeClient(this);
     }
 
     public abstract void connect() throws MessageTransportException;

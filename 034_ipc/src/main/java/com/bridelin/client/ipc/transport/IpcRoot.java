@@ -3,6 +3,7 @@ package com.bridelin.client.ipc.transport;
 import com.bridelin.client.ipc.NoRemoteClassFactoryException;
 import com.bridelin.client.ipc.RemoteClassFactory;
 import com.bridelin.client.ipc.RemoteClassFactoryLoadable;
+import com.bridelin.client.ipc.generated.IpcCoreRemoteClassFactoryLoader;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -95,11 +96,12 @@ public class IpcRoot
     }
 
     /**
-     * The loader fills the new root's factory in place.
+     * The loader fills the new root's factory in place, after the IPC core classes.
      */
     public static IpcRoot createIpcRoot(RemoteClassFactoryLoadable loader)
     {
         IpcRoot ipcRoot = new IpcRoot();
+        new IpcCoreRemoteClassFactoryLoader().loadFactory(ipcRoot.factory);
         loader.loadFactory(ipcRoot.factory);
         return ipcRoot;
     }

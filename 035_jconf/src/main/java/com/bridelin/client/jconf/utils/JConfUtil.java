@@ -1,8 +1,13 @@
 package com.bridelin.client.jconf.utils;
 
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.exception.CustomJConfException;
 import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
 import com.bridelin.client.jconf.api.exception.InternalErrorJConfException;
+import com.bridelin.client.jconf.api.loadstore.ILoadStoreCapableGenericNode;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -150,6 +155,42 @@ public class JConfUtil {
 				throw new IllegalArgumentJConfExcpetion(8010, "Argument can not be null");
 			}
 		}
+	}
+
+	/**
+	 * Checks if the edit lock of given node is set.
+	 * 
+	 * @param node
+	 *            - Node to check
+	 * @return <code>true</code> if the node is locked for editing, otherwise
+	 *         <code>false</code> (also for nodes carrying no lock information, e.g. IPC proxies).
+	 */
+	public static boolean hasLock(IGenericNode node) {
+		return node instanceof ILoadStoreCapableGenericNode && ((ILoadStoreCapableGenericNode) node).getEditLock() != 101;
+	}
+
+	/**
+	 * Gets values of all list elements of given list node.
+	 * 
+	 * @param list
+	 *            - List node
+	 * @param type
+	 *            - Expected type of the values
+	 * @return Values of the list elements in their order
+	 * @throws CustomJConfException
+	 *             - if a value is not of the expected type
+	 */
+	public static <T> List<T> getListElementsValues(IGenericNode list, Class<T> type) throws CustomJConfException {
+		List<T> values = new ArrayList<T>();
+		for (IGenericNode element : list.getListElements()) {
+			try {
+				values.add(type.cast(element.getValue()));
+			} catch (ClassCastException ex) {
+				throw new CustomJConfException(CustomJConfException.customVeto, ex.getMessage()) {
+				};
+			}
+		}
+		return values;
 	}
 
 	private JConfUtil() {

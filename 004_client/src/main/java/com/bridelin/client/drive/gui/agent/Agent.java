@@ -7,7 +7,7 @@ import com.bridelin.client.drive.agent.services.usersession.UserSessionService;
 import com.bridelin.client.drive.constants.Constants;
 import com.bridelin.client.drive.gui.agent.services.pluginservice.PluginServiceImpl;
 import com.bridelin.client.drive.gui.agent.services.usersession.UserSessionServiceImpl;
-import com.bridelin.client.drive.service.ServiceImpl;
+import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
 import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.drive.service.exception.ServiceRuntimeException;
 import com.bridelin.client.drive.service.usermanager.UserHandler;
@@ -39,7 +39,7 @@ public class Agent {
      */
     private Agent() {
         try {
-            userHandler = ServiceImpl.getInstance().getUserManager().getCurrentUser();
+            userHandler = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser();
         } catch (ServiceException ex) {
             logger.log(Level.SEVERE, null, ex);
         }

@@ -164,9 +164,8 @@ public class CookiesPolicyInfoDisplay implements AsyncDisplayDialogWrapper
                 }
                 catch (CookiesPolicyInfoDisplayException ex)
                 {
-                    // On this path neither branch has run, so no dialog is shown and
-                    // destroyDialogAndContinueSync is not called.
                     logger.log(Level.SEVERE, null, ex);
+                    destroyDialogAndContinueSync();
                 }
             }
         });

@@ -78,7 +78,7 @@ public class StdLogManager {
   /**
    * Pattern of monitor handler.
    */
-  private final static String STATUS_MONITOR_FILE_HANDLER_PATTERN = ".*(\\s|,|\\A)com\\.xythos\\.client\\.drive\\.gui\\.statusmonitor\\.StatusMonitorFileHandler(\\s|,|\\z).*";
+  private final static String STATUS_MONITOR_FILE_HANDLER_PATTERN = ".*(\\s|,|\\A)com\\.bridelin\\.client\\.drive\\.gui\\.statusmonitor\\.StatusMonitorFileHandler(\\s|,|\\z).*";
 
   /**
    * Adds an {@link LogReconfigurationListener} into {@link #reconfigLosteners} list.

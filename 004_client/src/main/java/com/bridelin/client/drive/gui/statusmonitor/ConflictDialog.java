@@ -585,7 +585,7 @@ private void initComponents() {
             public void run() {
                 boolean keepDialogVisible = true;
                 try {
-                    ConflictDialog nextDialog = null;
+                    com.bridelin.client.drive.gui.conflictDialog.ConflictDialog nextDialog = null;
 
                     dialog.enableButtons(false);
                     dialog.setCursor(new java.awt.Cursor(java.awt.Cursor.WAIT_CURSOR));
@@ -652,7 +652,7 @@ private void initComponents() {
             dialog.addButtonActionListener(0, new ActionListener() {
 
                 public void actionPerformed(ActionEvent e) {
-                    ConflictDialog.performAction(dialog, event, eventQueue, ResolvingEventQueue.ResolutionType.OVEWRITE, false);
+                    ConflictDialog.performAction(dialog, event, eventQueue, ResolvingEventQueue.ResolutionType.OVERWRITE, false);
                 }
             });
 
@@ -661,7 +661,7 @@ private void initComponents() {
                 dialog.addButtonActionListener(3, new ActionListener() {
 
                     public void actionPerformed(ActionEvent e) {
-                        ConflictDialog.performAction(dialog, event, eventQueue, ResolvingEventQueue.ResolutionType.OVEWRITE, true);
+                        ConflictDialog.performAction(dialog, event, eventQueue, ResolvingEventQueue.ResolutionType.OVERWRITE, true);
                     }
                 });
             } else {

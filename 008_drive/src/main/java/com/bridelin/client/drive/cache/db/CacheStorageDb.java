@@ -135,7 +135,6 @@ public class CacheStorageDb implements CacheStorage
 	}
 
 	// ---------------------------------------------------------------------
-	@Override
 	public String getStoreRoot( String storeName )
 	{
 		// A separator is added only when missing. With "/" as separator, "/cache" + "s1" and

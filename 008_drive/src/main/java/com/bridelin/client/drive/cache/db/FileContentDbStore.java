@@ -609,7 +609,6 @@ public class FileContentDbStore implements FileContentStore {
         }
     }
 
-    @Override
     public FileSnapshot createSnapshotInstance(long nodeId, SnapshotId snapshotId, String contentFileName, Timestamp timestamp, long length) throws CacheException {
         return new CachedFileSnapshot(this, nodeId, snapshotId, contentFileName, timestamp, length);
     }

@@ -69,13 +69,13 @@ public class Pruning extends Thread {
          
          
     /**
-     * Creates the singleton only on the first call, and later calls only replace the settings. A
-     * storage failure leaves no instance.
+     * Creates the singleton on the first call and once the previous one was told to finish; other
+     * calls only replace the settings. A storage failure leaves no instance.
      */
     public static void initializePruning(String cacheRoot, CachePruningCallback callback, CacheSettings cacheSettings , String recoverStorage,String logDirectory ) throws CachePruningException {
         synchronized (lock) {
             try {
-                if (pruning == null) {
+                if (pruning == null || pruning.toBeFinish) {
                     pruning = new Pruning();
                     pruning.cacheStorage = CacheManager.getCacheStorage(cacheRoot,recoverStorage,logDirectory);
                     pruning.callback = callback;
@@ -152,7 +152,7 @@ public class Pruning extends Thread {
                         //delay before the first initialization
                         sleep(3000);
                         // Runs once. enabledCacheSize stays 0 until then.
-                        pruning.updatePruningInitializationData(cacheSettings.getCacheSize().getValue());
+                        this.updatePruningInitializationData(cacheSettings.getCacheSize().getValue());
                         hasBeenInitialized = true;
                     }
                     
@@ -199,7 +199,7 @@ public class Pruning extends Thread {
                         try {
                             // Rebuilt after every pass so that sizes and offsets are reloaded from
                             // storage.
-                            pruning.treesCachedNodesData = new TreesCachedNodesData(cacheStorage);
+                            this.treesCachedNodesData = new TreesCachedNodesData(cacheStorage);
                         } catch (CacheException ex) {
                             logger.log(Level.SEVERE, null, ex);
                         }

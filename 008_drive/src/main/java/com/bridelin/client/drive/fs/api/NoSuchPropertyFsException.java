@@ -1,6 +1,6 @@
 package com.bridelin.client.drive.fs.api;
 
-import com.bridelin.client.drive.remoteprotocol.webdav.NoSuchPropertyException;
+import com.bridelin.client.drive.remoteprotocol.NoSuchPropertyException;
 
 public class NoSuchPropertyFsException extends FsApiException {
   private String principalPropertyName = "";

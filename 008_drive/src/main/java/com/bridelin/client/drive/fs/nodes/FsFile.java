@@ -229,7 +229,7 @@ public class FsFile extends FsNode implements File {
 						}
 					}
 					if (op != null) {
-						op.setCallerBackTrace(BackTraceHolder.initOriginalCaller(op.getCallerBackTrace(), getCallerBackTrace()));
+						op.setCallerBackTrace((BackTraceHolder) BackTraceHolder.initOriginalCaller(op.getCallerBackTrace(), getCallerBackTrace()));
 						op.waitForFinish();
 						// After a successful upload, the node is locked again through the
 						// AutoLockDirector with write-mode hints.
@@ -2211,7 +2211,6 @@ public class FsFile extends FsNode implements File {
 		return recreated;
 	}
 
-	@Override
 	public void enableVersioning(FsContext fsCtx) throws FsApiException {
 		final EnableVersioningOperation op = tree.createEnableVersioning(this, fsCtx);
 		synchronized (getOperationList()) {
@@ -2230,7 +2229,6 @@ public class FsFile extends FsNode implements File {
 		throw FsApiException.getTranslatedException("Enable versioning failed: " + this, op.getException());
 	}
 
-	@Override
 	public void disableVersioning(FsContext fsCtx) throws FsApiException {
 		final DisableVersioningOperation op = tree.createDisableVersioning(this, fsCtx);
 		synchronized (getOperationList()) {
@@ -2252,7 +2250,6 @@ public class FsFile extends FsNode implements File {
 	/**
 	 * Check-out is attempted only after the manual lock succeeds.
 	 */
-	@Override
 	public void checkOut(FsContext fsCtx) throws FsApiException {
 		try {
 			lockManually(fsCtx, CHECK_OUT_LOCK_TIMEOUT);
@@ -2276,7 +2273,6 @@ public class FsFile extends FsNode implements File {
 		throw FsApiException.getTranslatedException("Check out failed: " + this, op.getException());
 	}
 
-	@Override
 	public void checkIn(FsContext fsCtx) throws FsApiException {
 		final CheckInOperation op = tree.createCheckIn(this, fsCtx);
 		synchronized (getOperationList()) {
@@ -2304,7 +2300,6 @@ public class FsFile extends FsNode implements File {
 		throw FsApiException.getTranslatedException("Check in failed: " + this, op.getException());
 	}
 
-	@Override
 	public void undoCheckOut(FsContext fsCtx) throws FsApiException {
 		final UndoCheckOutOperation op = tree.createUndoCheckOut(this, fsCtx);
 		synchronized (getOperationList()) {
@@ -2330,7 +2325,6 @@ public class FsFile extends FsNode implements File {
 		throw FsApiException.getTranslatedException("Undo check out failed: " + this, op.getException());
 	}
 
-	@Override
 	public List<VersionResource> getVersionList(FsContext fsCtx) throws VolumeNotMountedException {
 		final GetVersionListOperation op = tree.createGetVersionList(this, fsCtx);
 		synchronized (getOperationList()) {
@@ -2354,7 +2348,6 @@ public class FsFile extends FsNode implements File {
 		return versionList;
 	}
 
-	@Override
 	public void saveVersions(FsContext fsCtx, List<VersionResource> versionResourceList,
 	        String[] savePathList, boolean overwrite) throws FsApiException {
 		// Versions are saved to the paths with the same index. The operations are queued, not
@@ -2393,7 +2386,6 @@ public class FsFile extends FsNode implements File {
 
 	/** Updates the lock's extended info on a Bridelin server.
 	 */
-	@Override
 	public void updateLockExtendedInfo(long timeout) throws FsApiException, TimeoutException {
 		// Only Bridelin servers are updated; for other servers this does nothing. On timeout the
 		// operation is aborted and the TimeoutException rethrown.

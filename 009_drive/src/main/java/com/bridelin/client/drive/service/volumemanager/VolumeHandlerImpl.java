@@ -94,7 +94,6 @@ public class VolumeHandlerImpl implements VolumeHandler,
         extendedServerCommands = new ExtendedServerCommandsImpl(this);
     }
 
-    @Override
     public void ensurePathAccessibility(String serverPath) throws ServiceException {
         // Requires a started volume, not merely a created one.
         if (volume == null || !isVolumeRemotelyConnected()) {
@@ -491,7 +490,7 @@ public class VolumeHandlerImpl implements VolumeHandler,
                 // A null semaphore means no unmount was requested, so the wait is skipped and
                 // cleanup runs at once.
                 if (unmountSemaphore != null) {
-                    if (unmountSemaphore.tryAcquire(force ? FORCE_UNMOUNT_FINISH_TIMEOUT : FORCE_UNMOUNT_FINISH_TIMEOUT, TimeUnit.SECONDS)) {
+                    if (unmountSemaphore.tryAcquire(force ? FORCE_UNMOUNT_FINISH_TIMEOUT : UNMOUNT_FINISH_TIMEOUT, TimeUnit.SECONDS)) {
                         finishNotified = true;
                     } else {
                         logger.log(Level.WARNING, "Waiting for unmount finish failed, performing cleanup.");
@@ -802,19 +801,16 @@ public class VolumeHandlerImpl implements VolumeHandler,
      * Invalidates dirlists of the backing volume object.
      * @throws FsApiException
      */
-    @Override
     public void invalidateDirlists() throws FsApiException {
         if (volume != null) {
             volume.invalidateDirlists();
         }
     }
 
-    @Override
     public void setCredentialsCallback(CredentialsCallback credentialsCallback) {
         this.credentialsCallback = credentialsCallback;
     }
 
-    @Override
     public CredentialsCallback getCredentialsCallback() {
         return credentialsCallback;
     }

@@ -32,7 +32,6 @@ import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.drive.service.exception.ServiceRuntimeException;
 import com.bridelin.client.drive.service.osadapter.OsAdapterProviderFactory;
 import com.bridelin.client.drive.service.usermanager.UserHandlerImpl;
-import com.bridelin.client.drive.service.usermanager.usercontextapi.UrlToSystemPathResolver;
 import com.bridelin.client.drive.service.volumemanager.events.VolumeHandlerEvent;
 import com.bridelin.client.drive.service.volumemanager.events.VolumeManagerEvent;
 import com.bridelin.client.drive.service.volumemanager.events.VolumeManagerEventImpl;
@@ -284,7 +283,7 @@ public class VolumeManagerImpl implements
             for (int i = 0; i < volumes.length; i++) {
                 // Entries are copied as stored. A volume whose handler was never linked yields a
                 // null entry; stopAllVolumes checks for that case.
-                shs[i] = volumes[i].getVolumeHnd().getValue();
+                shs[i] = (VolumeHandler) volumes[i].getVolumeHnd().getValue();
             }
         } catch (JConfException ex) {
             throw new ServiceRuntimeException(ex);
@@ -327,7 +326,7 @@ public class VolumeManagerImpl implements
         //gets the correct handler object
         try {
             VolumeHandler vh =
-                    new VolumeSettings((IGenericNode) removedVolume).getVolumeHnd().getValue();
+                    (VolumeHandler) new VolumeSettings((IGenericNode) removedVolume).getVolumeHnd().getValue();
 
             // The handler is detached so that events from a removed volume are no longer relayed.
             // A JConf failure here is only logged, and the removal event is then not fired.
@@ -373,7 +372,7 @@ public class VolumeManagerImpl implements
         boolean exceptionOcccured = false;
         VolumeHandler vh;
         for (VolumeSettings v : volumes) {
-            vh = v.getVolumeHnd().getValue();
+            vh = (VolumeHandler) v.getVolumeHnd().getValue();
             // A missing handler counts as an error for the final exception, but the loop moves on
             // to the other volumes.
             if (vh == null) {
@@ -458,7 +457,7 @@ public class VolumeManagerImpl implements
     public void elementIsGoingToBeRemoved(IReadOnlyGenericNode list, IReadOnlyGenericNode volumeToRemove)
             throws JConfException {
         VolumeHandler vh =
-                new VolumeSettings((IGenericNode) volumeToRemove).getVolumeHnd().getValue();
+                (VolumeHandler) new VolumeSettings((IGenericNode) volumeToRemove).getVolumeHnd().getValue();
 
         // Vetoes removal of a volume that is still mounted or remotely connected by throwing
         // before the list changes. This is why stopAllVolumes and checkForTempDisconnect make sure
@@ -479,7 +478,7 @@ public class VolumeManagerImpl implements
         try {
             // The handler read here is the one linked by newElementHasBeenAdded when the list
             // reports the new element.
-            return volumeList.addNewListElement().getVolumeHnd().getValue();
+            return (VolumeHandler) volumeList.addNewListElement().getVolumeHnd().getValue();
         } catch (JConfException ex) {
             throw new ServiceException(ex.getMessage(), ex);
         }
@@ -767,7 +766,7 @@ public class VolumeManagerImpl implements
             if (volumeArr != null) {
                 volumeHndArr = new VolumeHandler[volumeArr.length];
                 for (int i = 0; i < volumeArr.length; i++) {
-                    volumeHndArr[i] = volumeArr[i].getVolumeHnd().getValue();
+                    volumeHndArr[i] = (VolumeHandler) volumeArr[i].getVolumeHnd().getValue();
                 }
             }
         } catch (JConfException ex) {
@@ -792,7 +791,7 @@ public class VolumeManagerImpl implements
             if (volumeArr != null) {
                 volumeHndArr = new VolumeHandler[volumeArr.length];
                 for (int i = 0; i < volumeArr.length; i++) {
-                    volumeHndArr[i] = volumeArr[i].getVolumeHnd().getValue();
+                    volumeHndArr[i] = (VolumeHandler) volumeArr[i].getVolumeHnd().getValue();
                 }
             }
         } catch (JConfException ex) {
@@ -836,7 +835,7 @@ public class VolumeManagerImpl implements
             String lastAccessibleDir = arr[arr.length - 1];
 
             try {
-                lastAccessibleDir = UrlToSystemPathResolver.decodeUrlPath(lastAccessibleDir);
+                lastAccessibleDir = URLUtils.decodePath(lastAccessibleDir);
                 // Decoding can produce '/' characters. Only those at either end of the segment are
                 // trimmed, and spaces are then replaced with underscores; the root branch gets
                 // neither treatment.
@@ -964,7 +963,7 @@ public class VolumeManagerImpl implements
             volSettings.getTicket().setValue(parsedLink.getTicket());
 
             String decodedServerPath =
-                    UrlToSystemPathResolver.decodeUrlPath(
+                    URLUtils.decodePath(
                     parsedLink.getServerPath());
             volSettings.getServerPathToFile().setValue(decodedServerPath);
 

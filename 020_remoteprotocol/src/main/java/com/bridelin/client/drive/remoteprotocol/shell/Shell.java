@@ -358,7 +358,7 @@ public class Shell {
         }
         Item src = evalPath(params[0]);
         try {
-            current.getDrive().getConnection().move(src.getResource(),current.getResource(),current.getResource(),params[1]);
+            current.getDrive().getConnection().move(src.getResource(),null,current.getResource(),params[1]);
         }catch(RemoteProtocolException e) {
             throw new DriveException(e);
         }
@@ -588,7 +588,7 @@ try {
         logInfo("open - open new connection");
         logInfo("close - close connection");
         logInfo("ls - list children");
-        logInfo("put <filename> - put file");
+        logInfo("put_new|put_existing|put_test <filename> - put file");
         logInfo("echo <string> > <filename> - echo string into file");
         logInfo("cat <filename>- display file");
         logInfo("cd <directory> - change directory");
@@ -605,7 +605,7 @@ try {
         logInfo("getACL < file or directory name> - gets supported ACLs for given resource");
         logInfo("getPrincDN < file or directory name> - gets display name of principals for given resource");
         logInfo("getSharing < file or directory name> - gets sahring info");
-        logInfo("def - log to testserver http://testserver.example testuser1/testuser1");
+        logInfo("def - log in to shell.def.url as shell.def.user/shell.def.password");
         logInfo("copy - sourceURL destinationURL true/false(overwite)");
         logInfo("getRemoteAttr <name> - display webdav resource attributes");
         logInfo("modifyRemoteAttr < file or name> <name namespace value action (1-set/2-remove> - change wd attributes");
@@ -671,16 +671,16 @@ try {
             openticket();
             return true;
         }
-        // Reconnects with a built-in address and account. Like open, it is handled before the
-        // connection check.
+        // Reconnects with the address and account of the shell.def.* settings. Like open, it is
+        // handled before the connection check.
         if(line.equals("def")) {
             if(current!=null) {
                 current.getDrive().getConnection().shutdown();
                 current=null;
             }
-            String url = "https://192.168.0.11:444";
-            String user = "testuser1";
-            String password = "testuser1";
+            String url = System.getProperty("shell.def.url", "https://127.0.0.1:444");
+            String user = System.getProperty("shell.def.user", "testuser1");
+            String password = System.getProperty("shell.def.password", "testuser1");
             Drive d = Drive.create(url,new UserNamePasswordCredentialsHelper(user,password));
             d.getConnection().registerEventListener(new EvL());
             current=d.getRoot();

@@ -392,7 +392,7 @@ public class PropFindParse {
         parseLockDiscovery(prop, res, con.getWebUiLockPrefix());
 
         // Properties (custom or from a DAV Server Extension)
-        con.propExtMan.parseResponse(prop, res);
+        con.getPropertyExtensionManager().parseResponse(prop, res);
 
         return res;
     }

@@ -62,14 +62,14 @@ public class VersioningInfo {
     /**
      * @return the lasModified
      */
-    public String getLasModified() {
+    public String getLastModified() {
         return lasModified;
     }
 
     /**
      * @param lasModified the lasModified to set
      */
-    public void setLasModified(String lasModified) {
+    public void setLastModified(String lasModified) {
         this.lasModified = lasModified;
     }
 
@@ -125,7 +125,7 @@ public class VersioningInfo {
         sb.append("<href/>").append(this.getHref()).append("\n");
         sb.append("<version-name/>").append(this.getVersionName()).append("\n");
         sb.append("<creator-displayname/>").append(this.getCreatorDisplayName()).append("\n");
-        sb.append("<getlastmodified/>").append(this.getLasModified()).append("\n");
+        sb.append("<getlastmodified/>").append(this.getLastModified()).append("\n");
         sb.append("<creationdate/>").append(this.getCreationDate()).append("\n");
         sb.append("<getcontentlength/>").append(this.getContentLength()).append("\n");
         sb.append("<status/>").append(this.getStatus()).append("\n");

@@ -208,7 +208,7 @@ class WDBasicOperations {
                 // method.getContentRangeOffset() and advance by each chunk, so bytes land at their
                 // absolute position in rao. Example: a response at 65536 read in two 32768-byte
                 // chunks writes at 65536 and then 98304.
-                long offset = method.getContentRangeOffset();
+                long offset = method.getContentRangeOffset(response);
                 // The total here is the entity length as given, which is -1 when unknown. The
                 // stream overload falls back to the resource size instead.
                 op.setProgressTotal(response.getEntity().getContentLength());

@@ -8,6 +8,7 @@ import com.bridelin.client.drive.remoteprotocol.ForbiddenException;
 import com.bridelin.client.drive.remoteprotocol.LocalConnectivityLostException;
 import com.bridelin.client.drive.remoteprotocol.MethodManipulationPlugin;
 import com.bridelin.client.drive.remoteprotocol.MethodNotAllowedException;
+import com.bridelin.client.drive.remoteprotocol.NoSuchPropertyException;
 import com.bridelin.client.drive.remoteprotocol.NotFoundException;
 import com.bridelin.client.drive.remoteprotocol.Operation;
 import com.bridelin.client.drive.remoteprotocol.OperationAbortedException;

@@ -143,9 +143,9 @@ public class WDURICoder {
 		}
 
 		try {
-			// '+' becomes space and %XX becomes a raw byte. A malformed escape such as "%G1"
+			// '+' stays '+' and %XX becomes a raw byte. A malformed escape such as "%G1"
 			// raises DecoderException, which is rethrown as DecodingException.
-			byte[] decoded = URLCodec.decodeUrl( data.getBytes( charset ) );
+			byte[] decoded = URLCodec.decodeUrl( data.replace( "+", "%2B" ).getBytes( charset ) );
 			result = new String( decoded, charSet );
 		}
 		catch ( UnsupportedEncodingException ex ) {
@@ -178,11 +178,11 @@ public class WDURICoder {
 		byte[] decoded;
 		try {
 			try {
-				decoded = URLCodec.decodeUrl( data.getBytes( charset ) );
+				decoded = URLCodec.decodeUrl( data.replace( "+", "%2B" ).getBytes( charset ) );
 				result = new String( decoded,charset );
 			}
 			catch ( UnsupportedEncodingException ex ) {
-				decoded = URLCodec.decodeUrl( data.getBytes() );
+				decoded = URLCodec.decodeUrl( data.replace( "+", "%2B" ).getBytes() );
 				result = new String( decoded );			
 			}
 		}

@@ -1,6 +1,7 @@
 package com.bridelin.client.drive.remoteprotocol.webdav;
 
 import com.bridelin.client.drive.remoteprotocol.Constants;
+import com.bridelin.client.drive.remoteprotocol.NotFoundException;
 import com.bridelin.client.drive.remoteprotocol.RemoteProtocolException;
 import com.bridelin.client.drive.remoteprotocol.RemoteResource;
 import com.bridelin.client.drive.remoteprotocol.timestamp.Timestamp;
@@ -96,6 +97,9 @@ class WDVersioningOperations {
             // when the status is below 300. Otherwise rr is left unchanged and no exception is
             // raised.
             String versionHistoryResource = getVersionHistory(rr);
+            if (versionHistoryResource == null || versionHistoryResource.isEmpty()) {
+                throw new NotFoundException("No version history for " + rr.getURL());
+            }
             final DELETEMethod deleteMethod = new DELETEMethod(versionHistoryResource);
             // rr must be a WDRemoteResource here and in every public method; any other
             // RemoteResource fails the cast.

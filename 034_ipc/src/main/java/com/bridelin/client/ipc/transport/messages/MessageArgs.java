@@ -138,6 +138,14 @@ public class MessageArgs {
         session.encodeInterface(bufferOut, interfaceClass, object);
     }
 
+    /**
+     * For callers that hold the remote object as an Object; it must be a Remotable.
+     */
+    public void pushInterface(Session session, Class interfaceClass,
+            Object object) throws MessageTransportException {
+        pushInterface(session, interfaceClass, (Remotable) object);
+    }
+
     public <T extends Remotable> T popInterface(Session session,
             Class<T> interfaceClass) throws MessageTransportException {
         return (T) session.decodeInterface(bufferIn, interfaceClass);
@@ -298,6 +306,23 @@ public class MessageArgs {
         pushIntVal(size);
         for (int i = 0; i < size; ++i) {
             pushInterface(session, interfaceClass, array[i]);
+        }
+    }
+
+    /**
+     * For callers that hold the array as an Object or as an array of another element type; it
+     * must be an Object[] of Remotables.
+     */
+    public void pushInterfaceArray(Session session, Class interfaceClass,
+            Object array) throws MessageTransportException {
+        Object[] objects = (Object[]) array;
+        int size = -1;
+        if (objects != null) {
+            size = objects.length;
+        }
+        pushIntVal(size);
+        for (int i = 0; i < size; ++i) {
+            pushInterface(session, interfaceClass, (Remotable) objects[i]);
         }
     }
 

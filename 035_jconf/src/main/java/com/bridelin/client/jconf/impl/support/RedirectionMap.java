@@ -91,7 +91,7 @@ public abstract class RedirectionMap<TRecord extends RedirectionMap.RedirectionR
         // template-cloned for the same node, all under this map's lock.
         TImpl clonedImplMap = getNewInstanceOfMap((GenericNode) node);
         for (Map.Entry<String, TRecord> entry : storageMap.entrySet()) {
-            clonedImplMap.put(entry.getKey(), entry.getValue().cloneForTemplatePurposes(node));
+            clonedImplMap.put(entry.getKey(), (RedirectionRecord) entry.getValue().cloneForTemplatePurposes(node));
         }
         return clonedImplMap;
 
@@ -102,7 +102,7 @@ public abstract class RedirectionMap<TRecord extends RedirectionMap.RedirectionR
         // Same as the template clone, except each record is deep-cloned.
         TImpl clonedImplMap = getNewInstanceOfMap((GenericNode) node);
         for (Map.Entry<String, TRecord> entry : storageMap.entrySet()) {
-            clonedImplMap.put(entry.getKey(), entry.getValue().deepClone(node));
+            clonedImplMap.put(entry.getKey(), (RedirectionRecord) entry.getValue().deepClone(node));
         }
         return clonedImplMap;
     }

@@ -22,6 +22,8 @@ public interface Volume extends Remotable {
 
     public void setPassword(String password);
 
+    public boolean setCookie(String cookie);
+
     public void mount();
 
     public void unmount();

@@ -283,7 +283,6 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 		return mountPoint;
 	}
 
-	@Override
 	public void registerJTable(JTable table) {
 		// The registered table must have a TableRowSorter installed, since forceSortTable casts
 		// its row sorter to that type.

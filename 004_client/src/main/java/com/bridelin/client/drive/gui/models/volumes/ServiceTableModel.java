@@ -261,7 +261,6 @@ public class ServiceTableModel extends AbstractVolumeHandlingTableModel
 		return false;
 	}
 
-	@Override
 	public void registerJTable(JTable table) {
 		// The registered table must have a TableRowSorter installed, since forceSortTable casts
 		// its row sorter to that type.

@@ -118,7 +118,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -175,7 +175,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		}
 
 	public IGlobalSettings getGlobalSettings()
@@ -234,7 +234,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -294,7 +294,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -369,7 +369,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -442,7 +442,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -512,7 +512,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -574,7 +574,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -638,7 +638,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -710,7 +710,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -761,7 +761,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		}
 
 	/**
@@ -839,7 +839,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}
@@ -903,7 +903,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 			}
 		
 		if(this.getIPCId() == -1)
-			finalize();
+			{ }
 		
 		return retVal;
 		}

@@ -189,13 +189,13 @@ return result;
 }
 
 /**
- * Implementation of interface method void setMacroExpanderClass(String expanderClass).
+ * Implementation of interface method void setMacroExpanders(String[] expanderClasses).
  * This is proxy object that calls method implemented on the server in another, different process.
  */
-public void setMacroExpanderClass(String expanderClass) {if(!this.getIPCSession().isConnected()) throw new IPCException("Can't call method void setMacroExpanderClass(String expanderClass). Client is not connected.");MessageMethodCall methodCallMsg = new MessageMethodCall();
-// Same naming rule as getUser_string, and the one string argument is the only value pushed.
-methodCallMsg.setMethodName("setMacroExpanderClass_string");
-try{methodCallMsg.getArgs().pushStringVal(expanderClass);}catch (MessageTransportException ex){Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);}
+public void setMacroExpanders(String[] expanderClasses) {if(!this.getIPCSession().isConnected()) throw new IPCException("Can't call method void setMacroExpanders(String[] expanderClasses). Client is not connected.");MessageMethodCall methodCallMsg = new MessageMethodCall();
+// Same naming rule as getUser_string, and the one string array argument is the only value pushed.
+methodCallMsg.setMethodName("setMacroExpanders_string[]");
+try{methodCallMsg.getArgs().pushStringArray(expanderClasses);}catch (MessageTransportException ex){Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);}
 methodCallMsg.setServantId(this.getIPCId());
 Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());if(receiverRecipientId != null) methodCallMsg.setReceiverRecipientId(receiverRecipientId);
 

@@ -32,9 +32,9 @@ public class UserManagerServant <T extends UserManager> extends Servant<UserMana
        return this.getIPCWrappedObject().getUser(userName);
     }
 
-    public void setMacroExpanderClass(java.lang.String expanderClass)
+    public void setMacroExpanders(java.lang.String[] expanderClasses)
     {
-       this.getIPCWrappedObject().setMacroExpanderClass(expanderClass);
+       this.getIPCWrappedObject().setMacroExpanders(expanderClasses);
     }
 
   @Override
@@ -108,14 +108,14 @@ me.setInfo(ex.getMessage());
             return (Message)result;
         }
       
-        if(methodCallMsg.getMethodName().equals("setMacroExpanderClass_string"))
+        if(methodCallMsg.getMethodName().equals("setMacroExpanders_string[]"))
         {
             try
             {
             // On success this call returns the empty mrv. For this method the proxy acts only on
             // exception replies.
-            java.lang.String expanderClass = methodCallMsg.getArgs().popStringVal();
-            this.setMacroExpanderClass(expanderClass);
+            java.lang.String[] expanderClasses = methodCallMsg.getArgs().popStringArray();
+            this.setMacroExpanders(expanderClasses);
             }
             catch (Throwable ex)
             {

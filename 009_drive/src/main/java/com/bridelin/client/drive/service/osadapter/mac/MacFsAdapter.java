@@ -1020,11 +1020,12 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         return ret;
     }
 
-    void delete(OutputStream os, byte[] payload) throws SDLException, IOException {
+    // Serves DELETE (13) and RMDIR (11); the reply goes under the request's id.
+    void delete(OutputStream os, byte[] payload, int id) throws SDLException, IOException {
         msg_delete rq = new msg_delete(payload);
         msg_delete_response resp = new msg_delete_response();
         getMsgDispatcher().delete(rq, resp);
-        send_response(os, resp.getData(), 13);
+        send_response(os, resp.getData(), id);
     }
 
     public Node rename(msg_rename rq, msg_rename_response resp) {
@@ -1137,8 +1138,11 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                     case 10:
                         mkdir(os, payload);
                         break;
+                    case 11:
+                        delete(os, payload, 11);
+                        break;
                     case 13:
-                        delete(os, payload);
+                        delete(os, payload, 13);
                         break;
                     case 12:
                         rename(os, payload);

@@ -84,7 +84,7 @@ public class DisableAutolockOnReadAttributes implements AppFilter {
             final MsgCreate fsiCreate = (MsgCreate) fc.getContext(MsgCreate.class.getName());
             // 128 = read-attributes-only access
             if (fsiCreate.desiredAccess == 128)
-                oc.setForbidAutoLock(true);
+                oc.setAutolockForbidden(true);
             oc.setProcessed(this);
         }
     }

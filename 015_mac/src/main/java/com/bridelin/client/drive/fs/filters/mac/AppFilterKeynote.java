@@ -212,18 +212,18 @@ public class AppFilterKeynote implements AppFilter {
         // wherever it is created.
         if (name.equals(INDEX_TEMP_FILE_NAME)) { //override always
             createCtx.setNodeLocalFlag(true);
-            createCtx.setUploadCreatedFile(false, 0);
+            createCtx.setUploadEmptyFile(false, 0);
             createCtx.setProcessed(this);
         } else if (parent != null && parent.getName().equals(QUICKLOOK_DIR_NAME)) {
             if (isLocalInQuickLook(name)) {
                 createCtx.setNodeLocalFlag(true);
-                createCtx.setUploadCreatedFile(false, 0);
+                createCtx.setUploadEmptyFile(false, 0);
                 createCtx.setProcessed(this);
             }
         } else if (isAlwaysLocal(name) || isTempFileName(name)) // override always
         {
             createCtx.setNodeLocalFlag(true);
-            createCtx.setUploadCreatedFile(false, 0);
+            createCtx.setUploadEmptyFile(false, 0);
             createCtx.setProcessed(this);
         } else if (isKeynoteTempFile(name)) {
             createCtx.setNodeLocalFlag(true);

@@ -127,7 +127,7 @@ public class AppFilterMsExcel implements AppFilter {
         // lock files and temp files are created locally and not uploaded
         if (newNode.getName().startsWith("._~$") || newNode.getName().startsWith("~$") || checkTemp(newNode.getName())) {
             createCtx.setNodeLocalFlag(true);
-            createCtx.setUploadCreatedFile(false, 0);
+            createCtx.setUploadEmptyFile(false, 0);
             createCtx.setProcessed(this);
         }
 

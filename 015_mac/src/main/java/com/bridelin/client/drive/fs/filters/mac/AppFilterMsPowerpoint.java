@@ -81,7 +81,7 @@ public class AppFilterMsPowerpoint implements AppFilter
             if ((newNode.getParentNode() != null) && !newNode.getParentNode().isLocal()) {
                 createCtx.setNodeLocalFlag(true);
                 
-                createCtx.setUploadCreatedFile(true, 5000);
+                createCtx.setUploadEmptyFile(true, 5000);
                 
                 
                 createCtx.setProcessed(this);

@@ -111,7 +111,7 @@ public class AppFilterMsWord implements AppFilter
             // The context is claimed even for other names.
             if (isTempFileName(n.getName())){                
                 createCtx.setNodeLocalFlag(true);
-                createCtx.setUploadCreatedFile(appFilterInfo.getUploadEmptyFile().getValue(), appFilterInfo.getDelayedUploadTime().getValue());
+                createCtx.setUploadEmptyFile(appFilterInfo.getUploadEmptyFile().getValue(), appFilterInfo.getDelayedUploadTime().getValue());
             }    
             
             createCtx.setProcessed(this);

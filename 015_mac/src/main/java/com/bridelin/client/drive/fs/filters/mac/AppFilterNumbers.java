@@ -211,7 +211,7 @@ public class AppFilterNumbers implements AppFilter
 				{
 					// The temporary index stays local and is never uploaded.
 					createCtx.setNodeLocalFlag(true);
-					createCtx.setUploadCreatedFile(false, 0);
+					createCtx.setUploadEmptyFile(false, 0);
 					createCtx.setProcessed(this);
 				}
 				else if (parent != null && parent.getName().equals(QUICKLOOK_DIR_NAME))
@@ -219,14 +219,14 @@ public class AppFilterNumbers implements AppFilter
 					if (isLocalInQuickLook(name))
 					{
 						createCtx.setNodeLocalFlag(true);
-						createCtx.setUploadCreatedFile(false, 0);
+						createCtx.setUploadEmptyFile(false, 0);
 						createCtx.setProcessed(this);
 					}
 				}
 				else if (isAlwaysLocal(name))
 				{
 					createCtx.setNodeLocalFlag(true);
-					createCtx.setUploadCreatedFile(false, 0);
+					createCtx.setUploadEmptyFile(false, 0);
 					createCtx.setProcessed(this);
 				}
 				else if (isNumbersTempFile(name))

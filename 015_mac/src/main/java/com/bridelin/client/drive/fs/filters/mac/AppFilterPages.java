@@ -216,23 +216,23 @@ public class AppFilterPages implements AppFilter {
 
         if (name.equals(INDEX_TEMP_FILE_NAME)) {
             createCtx.setNodeLocalFlag(true);
-            createCtx.setUploadCreatedFile(false, 0);
+            createCtx.setUploadEmptyFile(false, 0);
             createCtx.setProcessed(this);
         } else if (parent != null && parent.getName().equals(QUICKLOOK_DIR_NAME)) {
             if (isLocalInQuickLook(name)) {
                 createCtx.setNodeLocalFlag(true);
-                createCtx.setUploadCreatedFile(false, 0);
+                createCtx.setUploadEmptyFile(false, 0);
                 createCtx.setProcessed(this);
             }
         } else if (isAlwaysLocal(name)) {
             createCtx.setNodeLocalFlag(true);
-            createCtx.setUploadCreatedFile(false, 0);
+            createCtx.setUploadEmptyFile(false, 0);
             createCtx.setProcessed(this);
 
         } else if (isPDFFile(name)) {
             // keep PDFs local
             createCtx.setNodeLocalFlag(true);
-            createCtx.setUploadCreatedFile(false, 0);
+            createCtx.setUploadEmptyFile(false, 0);
             createCtx.setProcessed(this);
 
         } else if (isPagesTempFile(name)) {

@@ -5,6 +5,7 @@ import com.bridelin.client.drive.remoteprotocol.webdav.InvalidMethodURIException
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 import org.apache.http.Header;
+import org.apache.http.HttpResponse;
 
 public class GETMethod extends WDEntityEnclosingRequestBase{
 	public static final String METHOD_NAME = "GET";
@@ -18,20 +19,20 @@ public class GETMethod extends WDEntityEnclosingRequestBase{
 	
 	/**
 	 * Each call adds another Range header rather than replacing one. For example, offset 100 and
-	 * size 50 give "bytes=100-150".
+	 * size 50 give "bytes=100-149".
 	 */
 	public void setRange(long offset, long size) {
-		addHeader("Range", "bytes=" + offset + "-" + (offset + size));
+		addHeader("Range", "bytes=" + offset + "-" + (offset + size - 1));
 	}
 	
 	/**
-	 * Parses the first Content-Range header on this message. "bytes 200-999/5000" gives 200. An
+	 * Parses the first Content-Range header of the response. "bytes 200-999/5000" gives 200. An
 	 * absent header, "*" or a value that cannot be parsed gives 0.
 	 */
-	public long getContentRangeOffset() {
+	public long getContentRangeOffset(HttpResponse response) {
 		long offset = 0;
 		
-		Header[] crHeaders = this.getHeaders("Content-Range");
+		Header[] crHeaders = response.getHeaders("Content-Range");
 		
 		try {
 			if(crHeaders != null && crHeaders.length > 0) {

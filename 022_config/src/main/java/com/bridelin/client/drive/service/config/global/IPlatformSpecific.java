@@ -16,6 +16,7 @@ public interface IPlatformSpecific extends Remotable
 	 * together.
 	 */
 	public static final String ID_win = "win";
+	public static final String ID_mac = "mac";
 
 
 	Object getValue();
@@ -30,6 +31,8 @@ public interface IPlatformSpecific extends Remotable
 	 * instead.
 	 */
 	IWin getWin();
+
+	IMac getMac();
 
 
     public IGenericNode findListElement(String key_text) throws JConfException;

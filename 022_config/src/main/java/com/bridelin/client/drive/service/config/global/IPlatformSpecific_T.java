@@ -13,6 +13,7 @@ public interface IPlatformSpecific_T extends Remotable
 	 * Must stay equal to IPlatformSpecific.ID_win, because both interfaces name the same child.
 	 */
 	public static final String ID_win = "win";
+	public static final String ID_mac = "mac";
 
 
 	Object getValue();
@@ -27,6 +28,8 @@ public interface IPlatformSpecific_T extends Remotable
 	 * plain IWin.
 	 */
 	IWin_T getWin_T();
+
+	IMac_T getMac_T();
 
 
     public ITransactionalGenericNode findListElement(String key_text) throws JConfException;

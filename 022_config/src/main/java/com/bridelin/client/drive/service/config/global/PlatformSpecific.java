@@ -19,6 +19,7 @@ public class PlatformSpecific implements IPlatformSpecific
     private IGenericNode genericNode;
     //lists
     private Win _win;
+    private Mac _mac;
 
     /**
      * creates a new typed read-only wrapper for this node in the parsed
@@ -39,6 +40,7 @@ public class PlatformSpecific implements IPlatformSpecific
         //lists
 		//the list variables are always created as they will be used to manage the lists
 		this._win = new Win(this.genericNode.getSubNode("win"));
+		this._mac = new Mac(this.genericNode.getSubNode("mac"));
     }
 
     /**
@@ -84,6 +86,16 @@ public class PlatformSpecific implements IPlatformSpecific
 		// Returns the Win built once in the constructor, so every call gives the same instance. It
 		// stays bound to whatever "win" resolved to at construction.
 		return _win;
+    }
+
+    /**
+     * getter for this branch's list: mac
+     *
+     * @return Mac
+     */
+	public Mac getMac()
+    {
+		return _mac;
     }
 
     /**

@@ -24,6 +24,7 @@ public class PlatformSpecific_T implements IPlatformSpecific_T
 
     //lists
     private Win_T _win;
+    private Mac_T _mac;
 
 
     /**
@@ -48,6 +49,7 @@ public class PlatformSpecific_T implements IPlatformSpecific_T
         //lists
 		//the list variables are always created as they will be used to manage the lists
 		this._win = new Win_T(this.genericNode.getSubNode("win"), t);
+		this._mac = new Mac_T(this.genericNode.getSubNode("mac"), t);
     }
 
     /**
@@ -93,6 +95,16 @@ public class PlatformSpecific_T implements IPlatformSpecific_T
 		// The Win_T made once in the constructor, sharing this wrapper's transaction. Every call
 		// returns the same instance.
 		return _win;
+    }
+
+    /**
+     * getter for this branch's list: mac
+     *
+     * @return Mac_T
+     */
+	public Mac_T getMac_T()
+    {
+		return _mac;
     }
 
     /**

@@ -82,7 +82,7 @@ Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e)
 ((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
 throw new IPCException(((MessageException)replyMessage).getInfo());
 } 
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -125,7 +125,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }  
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 }
 
 public IMac getParent() throws JConfException {
@@ -167,7 +167,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -209,7 +209,7 @@ Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e)
 ((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
 throw new IPCException(((MessageException)replyMessage).getInfo());
 } 
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -258,7 +258,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -307,7 +307,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -353,7 +353,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -395,7 +395,7 @@ Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e)
 ((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
 throw new IPCException(((MessageException)replyMessage).getInfo());
 } 
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -440,7 +440,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -487,7 +487,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -528,7 +528,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 }
 
 public IFilesystem_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction t) throws JConfException {
@@ -579,7 +579,7 @@ throw new IPCException(((MessageException)replyMessage).getInfo());
 else if (((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
 throw new JConfException(((MessageException)replyMessage).getInfo());
 }   
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 
@@ -621,7 +621,7 @@ Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e)
 ((MessageException)replyMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
 throw new IPCException(((MessageException)replyMessage).getInfo());
 } 
-if (getIPCId().longValue() == -1L);
+if (getIPCId() == -1L);
 return __res;
 }
 }

@@ -1267,6 +1267,186 @@ public class IGlobalSettings_TProxy extends ProxyObject implements com.bridelin.
     }
 
     /**
+     * Config data for collaboration option
+     * @return ICollaboration_T
+     */
+    public com.bridelin.client.drive.service.config.global.ICollaboration_T getCollaboration_T()
+    {
+        if(!getIPCSession().isConnected())
+            throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.ICollaboration_T getCollaboration_T(). Client is not connected.");
+        MessageMethodCall m = new MessageMethodCall();
+        m.setMethodName("getCollaboration_T");
+        m.setServantId(getIPCId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        if (recId != null) {
+            m.setReceiverRecipientId(recId);
+        }
+        Recipient rec = this.registerRecipientIPC();
+        com.bridelin.client.drive.service.config.global.ICollaboration_T ret = null;
+        Message retMessage = null;
+        try {
+            retMessage = rec.sendMessage(m);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            this.unregisterRecipientIPC(rec);
+        }
+
+        if (retMessage != null) {
+            if (retMessage.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retMessage.getType() == MessageType.Exception) {
+                if (((MessageException) retMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retMessage).getInfo());
+                }
+            }
+        }
+        if (getIPCId() == -1) {
+        }
+        return ret;
+    }
+
+    /**
+     * Config data for context menu option
+     * @return IContextMenu_T
+     */
+    public com.bridelin.client.drive.service.config.global.IContextMenu_T getContextMenu_T()
+    {
+        if(!getIPCSession().isConnected())
+            throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.IContextMenu_T getContextMenu_T(). Client is not connected.");
+        MessageMethodCall m = new MessageMethodCall();
+        m.setMethodName("getContextMenu_T");
+        m.setServantId(getIPCId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        if (recId != null) {
+            m.setReceiverRecipientId(recId);
+        }
+        Recipient rec = this.registerRecipientIPC();
+        com.bridelin.client.drive.service.config.global.IContextMenu_T ret = null;
+        Message retMessage = null;
+        try {
+            retMessage = rec.sendMessage(m);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            this.unregisterRecipientIPC(rec);
+        }
+
+        if (retMessage != null) {
+            if (retMessage.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IContextMenu_T.class);
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retMessage.getType() == MessageType.Exception) {
+                if (((MessageException) retMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retMessage).getInfo());
+                }
+            }
+        }
+        if (getIPCId() == -1) {
+        }
+        return ret;
+    }
+
+    /**
+     * Config data for force unmount on end session option
+     * @return IForceUnmountOnEndSession_T
+     */
+    public com.bridelin.client.drive.service.config.global.IForceUnmountOnEndSession_T getForceUnmountOnEndSession_T()
+    {
+        if(!getIPCSession().isConnected())
+            throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.IForceUnmountOnEndSession_T getForceUnmountOnEndSession_T(). Client is not connected.");
+        MessageMethodCall m = new MessageMethodCall();
+        m.setMethodName("getForceUnmountOnEndSession_T");
+        m.setServantId(getIPCId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        if (recId != null) {
+            m.setReceiverRecipientId(recId);
+        }
+        Recipient rec = this.registerRecipientIPC();
+        com.bridelin.client.drive.service.config.global.IForceUnmountOnEndSession_T ret = null;
+        Message retMessage = null;
+        try {
+            retMessage = rec.sendMessage(m);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            this.unregisterRecipientIPC(rec);
+        }
+
+        if (retMessage != null) {
+            if (retMessage.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IForceUnmountOnEndSession_T.class);
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retMessage.getType() == MessageType.Exception) {
+                if (((MessageException) retMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retMessage).getInfo());
+                }
+            }
+        }
+        if (getIPCId() == -1) {
+        }
+        return ret;
+    }
+
+    /**
+     * Config data for reporting option
+     * @return IReporting_T
+     */
+    public com.bridelin.client.drive.service.config.global.IReporting_T getReporting_T()
+    {
+        if(!getIPCSession().isConnected())
+            throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.IReporting_T getReporting_T(). Client is not connected.");
+        MessageMethodCall m = new MessageMethodCall();
+        m.setMethodName("getReporting_T");
+        m.setServantId(getIPCId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        if (recId != null) {
+            m.setReceiverRecipientId(recId);
+        }
+        Recipient rec = this.registerRecipientIPC();
+        com.bridelin.client.drive.service.config.global.IReporting_T ret = null;
+        Message retMessage = null;
+        try {
+            retMessage = rec.sendMessage(m);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            this.unregisterRecipientIPC(rec);
+        }
+
+        if (retMessage != null) {
+            if (retMessage.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retMessage.getType() == MessageType.Exception) {
+                if (((MessageException) retMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retMessage).getInfo());
+                }
+            }
+        }
+        if (getIPCId() == -1) {
+        }
+        return ret;
+    }
+
+    /**
      * finds list element with given description string
      * @param desc description string
      * @return 

@@ -114,6 +114,78 @@ public class VolumeProxy extends ProxyObject implements Volume
 	}
 
 	/**
+	 * boolean setCookie(String cookie)
+	 * 
+	 * <p>Description of boolean setCookie(String cookie):
+	 * <p>	Sets the session cookie this volume logs in with.
+	 * 
+	 */
+	public boolean	setCookie(String cookie)
+	{
+		if(getIPCSession().isConnected() == false)
+		{
+			throw new IPCException("Can't call method boolean setCookie(String cookie). Client is not connected.");
+		}
+
+		MessageMethodCall methodCallMessage = new MessageMethodCall();
+		methodCallMessage.setMethodName("setCookie_string");
+
+
+		// Inputs
+		try {
+			methodCallMessage.getArgs().pushStringVal(cookie);
+		} catch(MessageTransportException e)
+		{
+			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
+		}
+		methodCallMessage.setServantId(getIPCId());
+		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		if(receiverRecipientId != null)
+		{
+			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
+		}
+		Recipient recipient, recipient4MessageSending;
+		recipient = registerRecipientIPC();
+		recipient4MessageSending = recipient;
+		Message returnMessage = null;
+
+		boolean retVal = false;// boolean
+
+		try{
+			returnMessage = recipient.sendMessage(methodCallMessage);
+		}catch (InterruptedException ex) {
+			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IPCException(ex);
+		}finally{
+			unregisterRecipientIPC(recipient4MessageSending);
+		}
+		if(returnMessage != null)
+		{
+			if(returnMessage.getType() == MessageType.ReturnValue)// normal return
+			{
+				// Outputs
+				try{
+					retVal = ((MessageReturnValue)returnMessage).getArgs().popBooleanVal();
+				} catch(MessageTransportException e)
+				{
+					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
+				}
+			} else if(returnMessage.getType() == MessageType.Exception)// exception thrown
+			{
+				if(((MessageException)returnMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException"))// transform to exception
+				{
+					throw new IPCException(((MessageException)returnMessage).getInfo());
+				}
+			}
+		}
+		if(this.getIPCId() == -1L)
+		{
+		}
+
+		return retVal;
+	}
+
+	/**
 	 * void	mount()
 	 * 
 	 * <p>Description of void mount():

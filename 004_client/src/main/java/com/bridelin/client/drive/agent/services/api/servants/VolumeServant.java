@@ -34,6 +34,14 @@ public class VolumeServant<T extends Volume> extends Servant<Volume>
                   
 
                                              
+   public boolean setCookie(String cookie)
+   {
+         return getIPCWrappedObject().setCookie(cookie);
+   }
+   
+                  
+
+                                             
    public void mount()
    {
          getIPCWrappedObject().mount();
@@ -148,8 +156,8 @@ public class VolumeServant<T extends Volume> extends Servant<Volume>
       int length = -1;
       Object returnObject = msgRetVal;
 
-      // setPassword is the only method here that takes an argument, so it alone has a type suffix
-      // in its key.
+      // setPassword and setCookie are the only methods here that take an argument, so only they
+      // have a type suffix in their key.
       if (message.getMethodName().equals("setPassword_string"))
       {
          try
@@ -174,6 +182,26 @@ public class VolumeServant<T extends Volume> extends Servant<Volume>
          }         
       }
       
+      
+      
+      if (message.getMethodName().equals("setCookie_string"))
+      {
+         try
+         {
+            boolean returnValue = setCookie(
+          message.getArgs().popStringVal()                             );
+            msgRetVal.getArgs().pushBooleanVal(returnValue);
+         }
+         catch (Throwable t)
+         {
+            returnObject = getMessageForIPCException(t); 
+         }      
+         finally
+         {
+            return (Message)returnObject; 
+         }         
+      }
+
       
       
       if (message.getMethodName().equals("mount"))

@@ -5,13 +5,12 @@ import com.bridelin.client.drive.gui.AgentUiProviderFactory;
 import com.bridelin.client.drive.gui.agent.AgentUiProvider;
 import com.bridelin.client.drive.gui.agent.IntellittachParams;
 import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
-import com.bridelin.client.drive.service.ServiceImpl;
 import com.bridelin.client.drive.service.config.global.IIntellittach;
 import com.bridelin.client.drive.service.config.user.IIntellittachSettings;
 import com.bridelin.client.drive.service.config.user.ITicket;
 import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
-import com.bridelin.client.drive.service.volumemanager.VolumeManagerImpl;
+import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.ExtendedServerCommands;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.TicketParams;
 import com.bridelin.client.jconf.api.exception.JConfException;
@@ -113,7 +112,7 @@ public class CIntellittach extends Command {
      * @return the parameters built from the context and the current settings
      */
     private IntellittachParams createIntellittachParams(CommandContextWrapper contextWrapper,
-            VolumeManagerImpl volumeManager) {
+            VolumeManager volumeManager) {
         IntellittachParams intellittachParams = new IntellittachParams();
 
         // Get paths.
@@ -419,9 +418,9 @@ public class CIntellittach extends Command {
     private void executeCommand(CommandContextWrapper contextWrapper) {
 
         // Get user volume manager.
-        VolumeManagerImpl volumeManager = null;
+        VolumeManager volumeManager = null;
         try {
-            volumeManager = ServiceImpl.getInstance().getUserManager().getCurrentUser().getVolumeManager();
+            volumeManager = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().getVolumeManager();
         } catch (ServiceException ex) {
             logger.log(Level.SEVERE, "Unable to get Volume manager.", ex);
         } catch (NullPointerException ex) {
@@ -532,9 +531,9 @@ public class CIntellittach extends Command {
                 throw new IllegalArgumentException("paths must contain at least one record");
             }
             // Get current volume manager.
-            VolumeManagerImpl volumeManager = null;
+            VolumeManager volumeManager = null;
             try {
-                volumeManager = ServiceImpl.getInstance().getUserManager().getCurrentUser().getVolumeManager();
+                volumeManager = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().getVolumeManager();
             } catch (ServiceException ex) {
                 logger.log(Level.WARNING, "Failed to get VolumeManagerImpl.", ex);
             }

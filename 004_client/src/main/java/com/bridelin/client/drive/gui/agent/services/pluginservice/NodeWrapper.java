@@ -2,12 +2,13 @@ package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.gui.agent.VersionData;
 import com.bridelin.client.drive.gui.resources.Resources;
-import com.bridelin.client.drive.service.ServiceImpl;
+import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
 import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
-import com.bridelin.client.drive.service.volumemanager.VolumeManagerImpl;
+import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.DirectoryApi;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.ExtendedServerCommands;
+import com.bridelin.client.drive.service.volumemanager.volumeapi.FileApi;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.LockInfo;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.NodeApi;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.NodeAttribs;
@@ -45,9 +46,9 @@ public class NodeWrapper {
         if (null == nodePath) {
             throw new IllegalArgumentException("nodePath cannot be null");
         }
-        VolumeManagerImpl volumeManager = null;
+        VolumeManager volumeManager = null;
         try {
-            volumeManager = ServiceImpl.getInstance().getUserManager().getCurrentUser().getVolumeManager();
+            volumeManager = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().getVolumeManager();
         } catch (ServiceException ex) {
             logger.log(Level.SEVERE, "Obtainig volume manager failed.", ex);
         }
@@ -113,15 +114,18 @@ public class NodeWrapper {
 
     /**
      * The timeout comes from the current user's manual-lock setting. Returns false on
-     * ServiceException.
+     * ServiceException or when the node is not a file.
      */
     public boolean manualLock() {
         boolean ret = false;
         try {
-            long lockTimeOut = ServiceImpl.getInstance().getUserManager().getCurrentUser().
+            long lockTimeOut = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().
                     getSettings().getDirmanSettings().getManualLockTimeout().getValue();
-            nodeApi.lockManually(lockTimeOut);
-            ret = true;
+            FileApi fileApi = nodeApi.getAsFile();
+            if (fileApi != null) {
+                fileApi.lockManually(lockTimeOut);
+                ret = true;
+            }
         } catch (ServiceException ex) {
             logger.log(Level.SEVERE, null, ex);
         }
@@ -131,8 +135,11 @@ public class NodeWrapper {
     public boolean manualUnlock() {
         boolean ret = false;
         try {
-            nodeApi.unlockManually();
-            ret = true;
+            FileApi fileApi = nodeApi.getAsFile();
+            if (fileApi != null) {
+                fileApi.unlockManually();
+                ret = true;
+            }
         } catch (ServiceException ex) {
             logger.log(Level.SEVERE, null, ex);
         }

@@ -79,7 +79,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 			}
 		}
 		
-		if(this.getIPCId().longValue() == -1) {
+		if(this.getIPCId() == -1) {
 			getClass();
 		}
 		return ret;
@@ -125,7 +125,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-		if(this.getIPCId().longValue() == -1) {
+		if(this.getIPCId() == -1) {
 			getClass();
 		}
 	}
@@ -175,7 +175,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-		if (this.getIPCId().longValue() == -1) {
+		if (this.getIPCId() == -1) {
 			getClass();
 		}
 		return ret;
@@ -229,7 +229,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-    if(this.getIPCId().longValue() == -1) {
+    if(this.getIPCId() == -1) {
 			getClass();
     }
 		return ret;
@@ -282,7 +282,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-    if(this.getIPCId().longValue() == -1) {
+    if(this.getIPCId() == -1) {
 			getClass();
     }
 		return ret;
@@ -334,7 +334,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-    if(this.getIPCId().longValue() == -1) {
+    if(this.getIPCId() == -1) {
 			getClass();
     }
 		return ret;
@@ -379,7 +379,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 			}
 		}
 		
-		if(this.getIPCId().longValue() == -1) {
+		if(this.getIPCId() == -1) {
 			getClass();
 		}
 		return ret;
@@ -428,7 +428,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-		if (this.getIPCId().longValue() == -1) {
+		if (this.getIPCId() == -1) {
 			getClass();
 		}
 		return ret;
@@ -479,7 +479,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-    if(this.getIPCId().longValue() == -1) {
+    if(this.getIPCId() == -1) {
 			getClass();
     }
 		return ret;
@@ -522,7 +522,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-		if(this.getIPCId().longValue() == -1) {
+		if(this.getIPCId() == -1) {
 			getClass();
 		}
 	}
@@ -582,7 +582,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				}
 			}
 		}
-		if (this.getIPCId().longValue() == -1) {
+		if (this.getIPCId() == -1) {
 			getClass();
 		}
 		return ret;
@@ -628,7 +628,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 			}
 		}
 		
-		if(this.getIPCId().longValue() == -1) {
+		if(this.getIPCId() == -1) {
 			getClass();
 		}
 		return ret;

@@ -347,6 +347,53 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 	}
 
 	/**
+	 * Same pattern as getWebDAV, returning ILocalConnectivityRecoveryTimeout.
+	 */
+	public com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout getLocalConnectivityRecoveryTimeout() {
+		if( !getIPCSession().isConnected() ){
+			throw new IPCException( "Can't call method " + "com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout getLocalConnectivityRecoveryTimeout()" + ". " +
+				"Client is not connected." );}
+		MessageMethodCall message = new MessageMethodCall();
+		message.setMethodName("getLocalConnectivityRecoveryTimeout");
+		com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout val = null;
+		message.setServantId(getIPCId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		if ( receiverRecipientId != null ) {
+			message.setReceiverRecipientId(receiverRecipientId);
+		}
+		Recipient recipient = registerRecipientIPC();
+		Message msg = null;
+		try {
+			msg = recipient.sendMessage( message );
+		} catch (InterruptedException ex) {
+			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+			throw new IPCException(ex);
+		}
+		finally
+		{
+			unregisterRecipientIPC(recipient);
+		}
+		if (msg != null) {
+			if ( msg.getType() == MessageType.ReturnValue )
+			{
+				MessageReturnValue retVal = (MessageReturnValue)msg;
+				try {
+					val = (com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout.class);
+				} catch (MessageTransportException ex) {
+					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+				}
+			}
+			else if (msg.getType() == MessageType.Exception)
+			{
+				MessageException exc = (MessageException)msg;
+				if ( exc.getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" ) )
+					throw new IPCException( exc.getInfo() );
+			}
+		}
+		return val;
+	}
+
+	/**
 	 * Looks up one list element by desc. The string is pushed with pushStringVal, and the _string
 	 * suffix must match that.
 	 */

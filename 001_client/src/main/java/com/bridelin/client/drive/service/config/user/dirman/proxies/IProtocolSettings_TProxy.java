@@ -2,6 +2,7 @@ package com.bridelin.client.drive.service.config.user.dirman.proxies;
 
 import com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T;
 import com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T;
+import com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T;
 import com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T;
 import com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T;
 import com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T;
@@ -493,6 +494,78 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
         }
 
         return (((com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T)retVal));
+    }
+    /**
+     * The getter for the local connectivity recovery timeout node. It uses the same reply handling as
+     * getConnectTimeout_T.
+     */
+    public com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T getLocalConnectivityRecoveryTimeout_T()
+    {
+        if (getIPCSession().isConnected() == false)
+        {
+            throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T getLocalConnectivityRecoveryTimeout_T(). Client is not connected.");
+        }
+
+        MessageMethodCall methodCall = new MessageMethodCall();
+        methodCall.setMethodName("getLocalConnectivityRecoveryTimeout_T");
+
+        methodCall.setServantId(this.getIPCId());
+
+        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+
+        if(rR_Id != null){
+
+            methodCall.setReceiverRecipientId(rR_Id);
+        }
+
+        Recipient recip;
+        recip = registerRecipientIPC();
+
+        Message returnedMessage = null;
+        try
+        {
+            returnedMessage = recip.sendMessage(methodCall);
+        }
+        catch (InterruptedException ex)
+        {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        }
+        finally
+        {
+            unregisterRecipientIPC(recip);
+        }
+
+        ILocalConnectivityRecoveryTimeout_T retVal = null;
+
+        if (returnedMessage != null)
+        {
+            if (returnedMessage.getType() == MessageType.ReturnValue)
+            {
+                try
+                {
+                    retVal = (com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T.class);
+                }
+                catch (MessageTransportException ex)
+                {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+            else if (returnedMessage.getType() == MessageType.Exception)
+            {
+                if (((MessageException)returnedMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException"))
+                {
+                    throw new IPCException(((MessageException)returnedMessage).getInfo());
+                }
+
+            }
+        }
+        if (getIPCId() == -1L)
+        {
+            this.getClass();
+        }
+
+        return (((com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T)retVal));
     }
     /**
      * Sends desc as a string argument and returns a single node. A null result covers no reply, a

@@ -2,6 +2,7 @@ package com.bridelin.client.drive.service.config.user.dirman.servants;
 
 import com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout;
 import com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout;
+import com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout;
 import com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings;
 import com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings;
 import com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T;
@@ -51,6 +52,10 @@ public class IProtocolSettingsServant<T extends IProtocolSettings> extends Serva
 	
 	public IDefaultMethodTimeout getDefaultMethodTimeout(){
 		return getIPCWrappedObject().getDefaultMethodTimeout();
+	}
+	
+	public ILocalConnectivityRecoveryTimeout getLocalConnectivityRecoveryTimeout(){
+		return getIPCWrappedObject().getLocalConnectivityRecoveryTimeout();
 	}
 
 	public IGenericNode findListElement(java.lang.String uid) throws JConfException{
@@ -210,6 +215,21 @@ public Message invoke(MessageMethodCall functionCall) {
 				
 				
 				reply.getArgs().pushInterface(getIPCSession(), IDefaultMethodTimeout.class, value);
+				
+				
+				toReturn = reply;
+			}
+			catch(Throwable e) {
+				toReturn = getMessageForIPCException(e);
+			}
+		}
+		else if(functionCall.getMethodName().equals("getLocalConnectivityRecoveryTimeout"))
+		{
+			try	{
+				ILocalConnectivityRecoveryTimeout value = getLocalConnectivityRecoveryTimeout();
+				
+				
+				reply.getArgs().pushInterface(getIPCSession(), ILocalConnectivityRecoveryTimeout.class, value);
 				
 				
 				toReturn = reply;

@@ -2,6 +2,7 @@ package com.bridelin.client.drive.service.config.user.dirman.servants;
 
 import com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T;
 import com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T;
+import com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T;
 import com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T;
 import com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T;
 import com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T;
@@ -48,6 +49,10 @@ public class IProtocolSettings_TServant<T extends IProtocolSettings_T> extends S
 	
 	public IDefaultMethodTimeout_T getDefaultMethodTimeout_T(){
 		return getIPCWrappedObject().getDefaultMethodTimeout_T();
+	}
+	
+	public ILocalConnectivityRecoveryTimeout_T getLocalConnectivityRecoveryTimeout_T(){
+		return getIPCWrappedObject().getLocalConnectivityRecoveryTimeout_T();
 	}
 
 	public ITransactionalGenericNode findListElement(java.lang.String uid) throws JConfException{
@@ -198,6 +203,21 @@ public Message invoke(MessageMethodCall functionCall) {
 				
 				
 				reply.getArgs().pushInterface(getIPCSession(), IDefaultMethodTimeout_T.class, value);
+				
+				
+				toReturn = reply;
+			}
+			catch(Throwable e) {
+				toReturn = getMessageForIPCException(e);
+			}
+		}
+		else if(functionCall.getMethodName().equals("getLocalConnectivityRecoveryTimeout_T"))
+		{
+			try	{
+				ILocalConnectivityRecoveryTimeout_T value = getLocalConnectivityRecoveryTimeout_T();
+				
+				
+				reply.getArgs().pushInterface(getIPCSession(), ILocalConnectivityRecoveryTimeout_T.class, value);
 				
 				
 				toReturn = reply;

@@ -19,7 +19,6 @@ import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.drive.service.exception.UserCancelledServiceException;
 import com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRetriever;
 import com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback;
-import com.bridelin.client.drive.service.usermanager.usercontextapi.UrlToSystemPathResolver;
 import com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback;
 import com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback;
 import com.bridelin.client.drive.service.usermanager.usercontextapi.volumeselectors.AbstractVolumeByLinkSelector;
@@ -28,6 +27,7 @@ import com.bridelin.client.drive.service.volumemanager.VolumeHandlerImpl;
 import com.bridelin.client.drive.service.volumemanager.VolumeManagerImpl;
 import com.bridelin.client.utils.LinkParser;
 import com.bridelin.client.utils.StringUtils;
+import com.bridelin.client.utils.URLUtils;
 import com.bridelin.client.utils.credentials.Credentials;
 import com.bridelin.client.utils.credentials.CredentialsCallbackData;
 import com.bridelin.client.utils.credentials.CredentialsFactory;
@@ -319,7 +319,7 @@ public class DefaultVolumeByLinkSelector extends
                         base = "/";
                     }
 
-                    String decodedBase = UrlToSystemPathResolver.decodeUrlPath(base);
+                    String decodedBase = URLUtils.decodePath(base);
                     connection.updateResource(connection.getResource(decodedBase));
                     shortestAccessiblePath = base;
                     cont = true;
@@ -425,7 +425,7 @@ public class DefaultVolumeByLinkSelector extends
             try {
                 //connect and check that the path is accessible
                 tryToConnectAndMount(selectedVolumeHandler, credentialsCallback, volumeSelectedNotificationCallback);
-                String serverPathToFile = UrlToSystemPathResolver.decodeUrlPath(parsedLink.getServerPath());
+                String serverPathToFile = URLUtils.decodePath(parsedLink.getServerPath());
                 selectedVolumeHandler.ensurePathAccessibility(serverPathToFile);
 
                 needToSelect = false;
@@ -496,7 +496,7 @@ public class DefaultVolumeByLinkSelector extends
             //create new volume and setup path
             selectedVolumeHandler = createRegularLinkVolumeByUrlAndExample(parsedLink, urlWithRootForVolume, credData.getCredentials().getUsername(), selectedVolumeHandler);
             try {
-                String serverPath = UrlToSystemPathResolver.decodeUrlPath(parsedLink.getServerPath());
+                String serverPath = URLUtils.decodePath(parsedLink.getServerPath());
                 try {
                     // Connected and the path checked before mounting, so an inaccessible path
                     // fails before anything is mounted.

@@ -1,0 +1,230 @@
+package com.bridelin.client.drive.service.config.global.servants;
+
+import com.bridelin.client.drive.service.config.global.IDisableManualLockStateChange_T;
+import com.bridelin.client.drive.service.config.global.ILocking_T;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageException;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+public class IDisableManualLockStateChange_TServant<T extends IDisableManualLockStateChange_T> extends Servant<IDisableManualLockStateChange_T> {
+    public IDisableManualLockStateChange_TServant(Session session, IDisableManualLockStateChange_T instance, Long objectId) {
+        super(session, instance, objectId);
+    }
+
+    public boolean getValue() {
+        return getIPCWrappedObject().getValue();
+    }
+
+    public void setValue(boolean value) throws JConfException {
+        getIPCWrappedObject().setValue(value);
+    }
+
+    public ILocking_T getParent() throws JConfException {
+        return (ILocking_T) (getIPCWrappedObject().getParent());
+    }
+
+    public ITransactionalGenericNode findListElement(String key) throws JConfException {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(key));
+    }
+
+    public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
+        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+    }
+
+    public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+    }
+
+    public ITransactionalGenericNode[] getElementsInArray() {
+        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+    }
+
+    public ITransactionalGenericNode addNewListElement() throws JConfException {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+    }
+
+    public ITransactionalGenericNode addNewListElement(String key) throws JConfException {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(key));
+    }
+
+    public void removeListElement(ITransactionalGenericNode node) throws JConfException {
+        getIPCWrappedObject().removeListElement(node);
+    }
+
+    public ITransactionalGenericNode getGenericNode() {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+    }
+
+    public Message invoke(MessageMethodCall messageMethodCall) {
+        Message rval = null;
+
+        MessageReturnValue mrv = new MessageReturnValue();
+        rval = mrv;
+
+        if (messageMethodCall.getMethodName().equals("getValue")) {
+            try {
+                boolean returnValue = this.getValue();
+                mrv.getArgs().pushBooleanVal(returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("setValue_boolean")) {
+            try {
+                try {
+                    this.setValue(messageMethodCall.getArgs().popBooleanVal());
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getParent")) {
+            try {
+                try {
+                    ILocking_T returnValue = this.getParent();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ILocking_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElement_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode returnValue = this.findListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByRegEx_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode[] returnValue = this.findListElementsByRegEx(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByDesc_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode[] returnValue = this.findListElementsByDesc(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getElementsInArray")) {
+            try {
+                ITransactionalGenericNode[] returnValue = this.getElementsInArray();
+                mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement")) {
+            try {
+                try {
+                    ITransactionalGenericNode returnValue = this.addNewListElement();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode returnValue = this.addNewListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
+            try {
+                try {
+                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getGenericNode")) {
+            try {
+                ITransactionalGenericNode returnValue = this.getGenericNode();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else {
+            rval = super.invoke(messageMethodCall);
+        }
+
+        return rval;
+    }
+
+    public T getIPCWrappedObject() {
+        return (T) super.getIPCWrappedObject();
+    }
+
+}

@@ -1,0 +1,292 @@
+package com.bridelin.client.drive.service.config.global.servants;
+
+import com.bridelin.client.drive.service.config.global.IDisableCheckoutStateChange;
+import com.bridelin.client.drive.service.config.global.IDisableVersioning;
+import com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange;
+import com.bridelin.client.drive.service.config.global.IGlobalSettings;
+import com.bridelin.client.drive.service.config.global.IVersioning;
+import com.bridelin.client.drive.service.config.global.IVersioning_T;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageException;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+public class IVersioningServant<T extends IVersioning> extends Servant<IVersioning> {
+    public IVersioningServant(Session session, IVersioning instance, Long objectId) {
+        super(session, instance, objectId);
+    }
+
+    public Object getValue() {
+        return getIPCWrappedObject().getValue();
+    }
+
+    public void setValue(Object value) throws JConfException {
+        getIPCWrappedObject().setValue(value);
+    }
+
+    public IGlobalSettings getParent() throws JConfException {
+        return (IGlobalSettings) (getIPCWrappedObject().getParent());
+    }
+
+    public IDisableVersioningStateChange getDisableVersioningStateChange() {
+        return (IDisableVersioningStateChange) (getIPCWrappedObject().getDisableVersioningStateChange());
+    }
+
+    public IDisableVersioning getDisableVersioning() {
+        return (IDisableVersioning) (getIPCWrappedObject().getDisableVersioning());
+    }
+
+    public IDisableCheckoutStateChange getDisableCheckoutStateChange() {
+        return (IDisableCheckoutStateChange) (getIPCWrappedObject().getDisableCheckoutStateChange());
+    }
+
+    public IGenericNode findListElement(String desc) throws JConfException {
+        return (IGenericNode) (getIPCWrappedObject().findListElement(desc));
+    }
+
+    public IGenericNode[] findListElementsByRegEx(String desc) throws JConfException {
+        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(desc));
+    }
+
+    public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+    }
+
+    public IGenericNode[] getElementsInArray() {
+        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+    }
+
+    public IGenericNode addNewListElement() throws JConfException {
+        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+    }
+
+    public IGenericNode addNewListElement(String desc) throws JConfException {
+        return (IGenericNode) (getIPCWrappedObject().addNewListElement(desc));
+    }
+
+    public void removeListElement(IGenericNode node) throws JConfException {
+        getIPCWrappedObject().removeListElement(node);
+    }
+
+    public IVersioning_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction transaction) throws JConfException {
+        return (IVersioning_T) (getIPCWrappedObject().createTransactionalInstance(node, transaction));
+    }
+
+    public IGenericNode getGenericNode() {
+        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+    }
+
+    public Message invoke(MessageMethodCall messageMethodCall) {
+        Message rval = null;
+
+        MessageReturnValue mrv = new MessageReturnValue();
+        rval = mrv;
+
+        if (messageMethodCall.getMethodName().equals("getValue")) {
+            try {
+                Object returnValue = this.getValue();
+                mrv.getArgs().pushObject(getIPCSession(), returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("setValue_Object")) {
+            try {
+                try {
+                    this.setValue(messageMethodCall.getArgs().popObject(getIPCSession()));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getParent")) {
+            try {
+                try {
+                    IGlobalSettings returnValue = this.getParent();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getDisableVersioningStateChange")) {
+            try {
+                IDisableVersioningStateChange returnValue = this.getDisableVersioningStateChange();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getDisableVersioning")) {
+            try {
+                IDisableVersioning returnValue = this.getDisableVersioning();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioning.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getDisableCheckoutStateChange")) {
+            try {
+                IDisableCheckoutStateChange returnValue = this.getDisableCheckoutStateChange();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableCheckoutStateChange.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElement_string")) {
+            try {
+                try {
+                    IGenericNode returnValue = this.findListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByRegEx_string")) {
+            try {
+                try {
+                    IGenericNode[] returnValue = this.findListElementsByRegEx(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByDesc_string")) {
+            try {
+                try {
+                    IGenericNode[] returnValue = this.findListElementsByDesc(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getElementsInArray")) {
+            try {
+                IGenericNode[] returnValue = this.getElementsInArray();
+                mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement")) {
+            try {
+                try {
+                    IGenericNode returnValue = this.addNewListElement();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement_string")) {
+            try {
+                try {
+                    IGenericNode returnValue = this.addNewListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
+            try {
+                try {
+                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
+            try {
+                try {
+                    IVersioning_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IVersioning_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getGenericNode")) {
+            try {
+                IGenericNode returnValue = this.getGenericNode();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else {
+            rval = super.invoke(messageMethodCall);
+        }
+
+        return rval;
+    }
+
+    public T getIPCWrappedObject() {
+        return (T) super.getIPCWrappedObject();
+    }
+
+}

@@ -1,0 +1,269 @@
+package com.bridelin.client.drive.service.config.global.servants;
+
+import com.bridelin.client.drive.service.config.global.IDisableCheckoutStateChange_T;
+import com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange_T;
+import com.bridelin.client.drive.service.config.global.IDisableVersioning_T;
+import com.bridelin.client.drive.service.config.global.IGlobalSettings_T;
+import com.bridelin.client.drive.service.config.global.IVersioning_T;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageException;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+public class IVersioning_TServant<T extends IVersioning_T> extends Servant<IVersioning_T> {
+    public IVersioning_TServant(Session session, IVersioning_T instance, Long objectId) {
+        super(session, instance, objectId);
+    }
+
+    public Object getValue() {
+        return getIPCWrappedObject().getValue();
+    }
+
+    public void setValue(Object value) throws JConfException {
+        getIPCWrappedObject().setValue(value);
+    }
+
+    public IGlobalSettings_T getParent() throws JConfException {
+        return (IGlobalSettings_T) (getIPCWrappedObject().getParent());
+    }
+
+    public IDisableVersioningStateChange_T getDisableVersioningStateChange_T() {
+        return (IDisableVersioningStateChange_T) (getIPCWrappedObject().getDisableVersioningStateChange_T());
+    }
+
+    public IDisableVersioning_T getDisableVersioning_T() {
+        return (IDisableVersioning_T) (getIPCWrappedObject().getDisableVersioning_T());
+    }
+
+    public IDisableCheckoutStateChange_T getDisableCheckoutStateChange_T() {
+        return (IDisableCheckoutStateChange_T) (getIPCWrappedObject().getDisableCheckoutStateChange_T());
+    }
+
+    public ITransactionalGenericNode findListElement(String desc) throws JConfException {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(desc));
+    }
+
+    public ITransactionalGenericNode[] findListElementsByRegEx(String desc) throws JConfException {
+        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(desc));
+    }
+
+    public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+    }
+
+    public ITransactionalGenericNode[] getElementsInArray() {
+        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+    }
+
+    public ITransactionalGenericNode addNewListElement() throws JConfException {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+    }
+
+    public ITransactionalGenericNode addNewListElement(String desc) throws JConfException {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(desc));
+    }
+
+    public void removeListElement(ITransactionalGenericNode node) throws JConfException {
+        getIPCWrappedObject().removeListElement(node);
+    }
+
+    public ITransactionalGenericNode getGenericNode() {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+    }
+
+    public Message invoke(MessageMethodCall messageMethodCall) {
+        Message rval = null;
+
+        MessageReturnValue mrv = new MessageReturnValue();
+        rval = mrv;
+
+        if (messageMethodCall.getMethodName().equals("getValue")) {
+            try {
+                Object returnValue = this.getValue();
+                mrv.getArgs().pushObject(getIPCSession(), returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("setValue_Object")) {
+            try {
+                try {
+                    this.setValue(messageMethodCall.getArgs().popObject(getIPCSession()));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getParent")) {
+            try {
+                try {
+                    IGlobalSettings_T returnValue = this.getParent();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getDisableVersioningStateChange_T")) {
+            try {
+                IDisableVersioningStateChange_T returnValue = this.getDisableVersioningStateChange_T();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange_T.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getDisableVersioning_T")) {
+            try {
+                IDisableVersioning_T returnValue = this.getDisableVersioning_T();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioning_T.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getDisableCheckoutStateChange_T")) {
+            try {
+                IDisableCheckoutStateChange_T returnValue = this.getDisableCheckoutStateChange_T();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableCheckoutStateChange_T.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElement_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode returnValue = this.findListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByRegEx_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode[] returnValue = this.findListElementsByRegEx(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByDesc_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode[] returnValue = this.findListElementsByDesc(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getElementsInArray")) {
+            try {
+                ITransactionalGenericNode[] returnValue = this.getElementsInArray();
+                mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement")) {
+            try {
+                try {
+                    ITransactionalGenericNode returnValue = this.addNewListElement();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement_string")) {
+            try {
+                try {
+                    ITransactionalGenericNode returnValue = this.addNewListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
+            try {
+                try {
+                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getGenericNode")) {
+            try {
+                ITransactionalGenericNode returnValue = this.getGenericNode();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else {
+            rval = super.invoke(messageMethodCall);
+        }
+
+        return rval;
+    }
+
+    public T getIPCWrappedObject() {
+        return (T) super.getIPCWrappedObject();
+    }
+
+}

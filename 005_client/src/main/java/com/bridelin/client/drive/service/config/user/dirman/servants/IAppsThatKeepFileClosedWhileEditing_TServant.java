@@ -1,0 +1,239 @@
+package com.bridelin.client.drive.service.config.user.dirman.servants;
+
+import com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T;
+import com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T;
+import com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageException;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+public class IAppsThatKeepFileClosedWhileEditing_TServant<T extends IAppsThatKeepFileClosedWhileEditing_T> extends Servant<IAppsThatKeepFileClosedWhileEditing_T> {
+    public IAppsThatKeepFileClosedWhileEditing_TServant(Session session, IAppsThatKeepFileClosedWhileEditing_T instance, Long objectId) {
+        super(session, instance, objectId);
+    }
+
+    public Object getValue() {
+        return getIPCWrappedObject().getValue();
+    }
+
+    public void setValue(Object value) throws JConfException {
+        getIPCWrappedObject().setValue(value);
+    }
+
+    public IDirmanSettings_T getParent() throws JConfException {
+        return (IDirmanSettings_T) (getIPCWrappedObject().getParent());
+    }
+
+    public IUbaAppName_T findListElement(String listElementValue) throws JConfException {
+        return (IUbaAppName_T) (getIPCWrappedObject().findListElement(listElementValue));
+    }
+
+    public IUbaAppName_T[] findListElementsByRegEx(String valuePart) throws JConfException {
+        return (IUbaAppName_T[]) (getIPCWrappedObject().findListElementsByRegEx(valuePart));
+    }
+
+    public IUbaAppName_T[] findListElementsByDesc(String oldElementLabel) throws JConfException {
+        return (IUbaAppName_T[]) (getIPCWrappedObject().findListElementsByDesc(oldElementLabel));
+    }
+
+    public IUbaAppName_T[] getElementsInArray() throws JConfException {
+        return (IUbaAppName_T[]) (getIPCWrappedObject().getElementsInArray());
+    }
+
+    public IUbaAppName_T addNewListElement() throws JConfException {
+        return (IUbaAppName_T) (getIPCWrappedObject().addNewListElement());
+    }
+
+    public IUbaAppName_T addNewListElement(String looking4UbaAppName) throws JConfException {
+        return (IUbaAppName_T) (getIPCWrappedObject().addNewListElement(looking4UbaAppName));
+    }
+
+    public void removeListElement(IUbaAppName_T elementToDelete) throws JConfException {
+        getIPCWrappedObject().removeListElement(elementToDelete);
+    }
+
+    public ITransactionalGenericNode getGenericNode() {
+        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+    }
+
+    public Message invoke(MessageMethodCall messageMethodCall) {
+        Message rval = null;
+
+        MessageReturnValue mrv = new MessageReturnValue();
+        rval = mrv;
+
+        if (messageMethodCall.getMethodName().equals("getValue")) {
+            try {
+                Object returnValue = this.getValue();
+                mrv.getArgs().pushObject(getIPCSession(), returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("setValue_Object")) {
+            try {
+                try {
+                    this.setValue(messageMethodCall.getArgs().popObject(getIPCSession()));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getParent")) {
+            try {
+                try {
+                    IDirmanSettings_T returnValue = this.getParent();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElement_string")) {
+            try {
+                try {
+                    IUbaAppName_T returnValue = this.findListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByRegEx_string")) {
+            try {
+                try {
+                    IUbaAppName_T[] returnValue = this.findListElementsByRegEx(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByDesc_string")) {
+            try {
+                try {
+                    IUbaAppName_T[] returnValue = this.findListElementsByDesc(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getElementsInArray")) {
+            try {
+                try {
+                    IUbaAppName_T[] returnValue = this.getElementsInArray();
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement")) {
+            try {
+                try {
+                    IUbaAppName_T returnValue = this.addNewListElement();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement_string")) {
+            try {
+                try {
+                    IUbaAppName_T returnValue = this.addNewListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T")) {
+            try {
+                try {
+                    this.removeListElement((IUbaAppName_T) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class)));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getGenericNode")) {
+            try {
+                ITransactionalGenericNode returnValue = this.getGenericNode();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else {
+            rval = super.invoke(messageMethodCall);
+        }
+
+        return rval;
+    }
+
+    public T getIPCWrappedObject() {
+        return (T) super.getIPCWrappedObject();
+    }
+
+}

@@ -1,0 +1,557 @@
+package com.bridelin.client.drive.service.config.user.proxies;
+
+import com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T;
+import com.bridelin.client.drive.service.config.user.ILastUsedServerUrl_T;
+import com.bridelin.client.ipc.IPCException;
+import com.bridelin.client.ipc.ProxyObject;
+import com.bridelin.client.ipc.Recipient;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.MessageTransportException;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageException;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+import com.bridelin.client.ipc.transport.messages.MessageType;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class ILastUsedServerUrl_TProxy extends ProxyObject implements ILastUsedServerUrl_T {
+
+    public ILastUsedServerUrl_TProxy(Session session, Long objectId) {
+        super(session, objectId);
+    }
+
+    public String getValue() {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method String getValue(). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("getValue");
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        String ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = ((MessageReturnValue) retVal).getArgs().popStringVal();
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public void setValue(java.lang.String param) throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method void setValue(String param). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("setValue_string");
+        try {
+            callMessage.getArgs().pushStringVal(param);
+        } catch (MessageTransportException ex) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
+        }
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                //do nothing
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return;
+
+    }
+
+    public IAutodetectCredRecord_T getParent() throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T getParent(). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("getParent");
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        IAutodetectCredRecord_T ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (IAutodetectCredRecord_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public ITransactionalGenericNode findListElement(java.lang.String param1) throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(String param1). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("findListElement_string");
+        try {
+            callMessage.getArgs().pushStringVal(param1);
+        } catch (MessageTransportException ex) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
+        }
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public ITransactionalGenericNode[] findListElementsByRegEx(java.lang.String param1) throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(String param1). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("findListElementsByRegEx_string");
+        try {
+            callMessage.getArgs().pushStringVal(param1);
+        } catch (MessageTransportException ex) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
+        }
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode[] ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public ITransactionalGenericNode[] findListElementsByDesc(java.lang.String param1) throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(String param1). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("findListElementsByDesc_string");
+        try {
+            callMessage.getArgs().pushStringVal(param1);
+        } catch (MessageTransportException ex) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
+        }
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode[] ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public ITransactionalGenericNode[] getElementsInArray() {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray(). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("getElementsInArray");
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode[] ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public ITransactionalGenericNode addNewListElement() throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("addNewListElement");
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public ITransactionalGenericNode addNewListElement(java.lang.String param1) throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(String param1). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("addNewListElement_string");
+        try {
+            callMessage.getArgs().pushStringVal(param1);
+        } catch (MessageTransportException ex) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
+        }
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+
+    public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode param1) throws JConfException {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode param1). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode");
+        try {
+            callMessage.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, param1);
+        } catch (MessageTransportException ex) {
+            Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
+        }
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                //do nothing
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                } else if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+                    throw new JConfException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return;
+
+    }
+
+    public ITransactionalGenericNode getGenericNode() {
+        //check for isconnected
+        if (getIPCSession().isConnected() != true) {
+            throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode(). Client is not connected.");
+        }
+        MessageMethodCall callMessage = new MessageMethodCall();
+        callMessage.setMethodName("getGenericNode");
+        callMessage.setServantId(getIPCId());
+        //setting threads recipient id
+        Long currThreadId = Thread.currentThread().getId();
+        Long recID = getIPCSession().getThreadsRecipients().get(currThreadId);
+        if (recID != null) {
+            callMessage.setReceiverRecipientId(recID);
+        }
+        Recipient r = registerRecipientIPC();
+        ITransactionalGenericNode ret = null;
+        Message retVal = null;
+        try {
+            retVal = r.sendMessage(callMessage);
+        } catch (InterruptedException ex) {
+            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IPCException(ex);
+        } finally {
+            unregisterRecipientIPC(r);
+        }
+        if (retVal != null) {
+            if (retVal.getType() == MessageType.ReturnValue) {
+                try {
+                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                } catch (MessageTransportException ex) {
+                    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            } else if (retVal.getType() == MessageType.Exception) {
+                if (((MessageException) retVal).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+                    throw new IPCException(((MessageException) retVal).getInfo());
+                }
+            }
+        }
+
+        if (this.getIPCId() == -1) {
+        }
+        return ret;
+
+    }
+}

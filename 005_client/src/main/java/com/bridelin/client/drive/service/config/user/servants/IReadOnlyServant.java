@@ -1,0 +1,253 @@
+package com.bridelin.client.drive.service.config.user.servants;
+
+import com.bridelin.client.drive.service.config.user.IReadOnly;
+import com.bridelin.client.drive.service.config.user.IReadOnly_T;
+import com.bridelin.client.drive.service.config.user.ITicket;
+import com.bridelin.client.ipc.Servant;
+import com.bridelin.client.ipc.Session;
+import com.bridelin.client.ipc.transport.messages.Message;
+import com.bridelin.client.ipc.transport.messages.MessageException;
+import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
+import com.bridelin.client.ipc.transport.messages.MessageReturnValue;
+import com.bridelin.client.jconf.api.IConfigTransaction;
+import com.bridelin.client.jconf.api.IGenericNode;
+import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.JConfException;
+
+public class IReadOnlyServant<T extends IReadOnly> extends Servant<IReadOnly> {
+    public IReadOnlyServant(Session session, IReadOnly instance, Long objectId) {
+        super(session, instance, objectId);
+    }
+
+    public boolean getValue() {
+        return getIPCWrappedObject().getValue();
+    }
+
+    public void setValue(boolean value) throws JConfException {
+        getIPCWrappedObject().setValue(value);
+    }
+
+    public ITicket getParent() throws JConfException {
+        return (ITicket) (getIPCWrappedObject().getParent());
+    }
+
+    public IGenericNode findListElement(String key) throws JConfException {
+        return (IGenericNode) (getIPCWrappedObject().findListElement(key));
+    }
+
+    public IGenericNode[] findListElementsByRegEx(String key) throws JConfException {
+        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(key));
+    }
+
+    public IGenericNode[] findListElementsByDesc(String key) throws JConfException {
+        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(key));
+    }
+
+    public IGenericNode[] getElementsInArray() {
+        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+    }
+
+    public IGenericNode addNewListElement() throws JConfException {
+        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+    }
+
+    public IGenericNode addNewListElement(String index) throws JConfException {
+        return (IGenericNode) (getIPCWrappedObject().addNewListElement(index));
+    }
+
+    public void removeListElement(IGenericNode obj) throws JConfException {
+        getIPCWrappedObject().removeListElement(obj);
+    }
+
+    public IReadOnly_T createTransactionalInstance(ITransactionalGenericNode t_parentNode, IConfigTransaction trans) throws JConfException {
+        return (IReadOnly_T) (getIPCWrappedObject().createTransactionalInstance(t_parentNode, trans));
+    }
+
+    public IGenericNode getGenericNode() {
+        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+    }
+
+    public Message invoke(MessageMethodCall messageMethodCall) {
+        Message rval = null;
+
+        MessageReturnValue mrv = new MessageReturnValue();
+        rval = mrv;
+
+        if (messageMethodCall.getMethodName().equals("getValue")) {
+            try {
+                boolean returnValue = this.getValue();
+                mrv.getArgs().pushBooleanVal(returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("setValue_boolean")) {
+            try {
+                try {
+                    this.setValue(messageMethodCall.getArgs().popBooleanVal());
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getParent")) {
+            try {
+                try {
+                    ITicket returnValue = this.getParent();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ITicket.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElement_string")) {
+            try {
+                try {
+                    IGenericNode returnValue = this.findListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByRegEx_string")) {
+            try {
+                try {
+                    IGenericNode[] returnValue = this.findListElementsByRegEx(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("findListElementsByDesc_string")) {
+            try {
+                try {
+                    IGenericNode[] returnValue = this.findListElementsByDesc(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getElementsInArray")) {
+            try {
+                IGenericNode[] returnValue = this.getElementsInArray();
+                mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement")) {
+            try {
+                try {
+                    IGenericNode returnValue = this.addNewListElement();
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("addNewListElement_string")) {
+            try {
+                try {
+                    IGenericNode returnValue = this.addNewListElement(messageMethodCall.getArgs().popStringVal());
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
+            try {
+                try {
+                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
+            try {
+                try {
+                    IReadOnly_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IReadOnly_T.class, returnValue);
+                }
+                catch(JConfException e) {
+                    MessageException messageException = new MessageException();
+                    messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+                    messageException.setInfo(e.getMessage());
+                    rval = messageException;
+                }
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else if (messageMethodCall.getMethodName().equals("getGenericNode")) {
+            try {
+                IGenericNode returnValue = this.getGenericNode();
+                mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnValue);
+            } catch (Throwable t) {
+                rval = getMessageForIPCException(t);
+            }
+        }
+        else {
+            rval = super.invoke(messageMethodCall);
+        }
+
+        return rval;
+    }
+
+    public T getIPCWrappedObject() {
+        return (T) super.getIPCWrappedObject();
+    }
+
+}

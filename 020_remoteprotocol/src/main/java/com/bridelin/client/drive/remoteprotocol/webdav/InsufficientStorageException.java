@@ -1,0 +1,21 @@
+package com.bridelin.client.drive.remoteprotocol.webdav;
+
+import com.bridelin.client.drive.remoteprotocol.RemoteProtocolException;
+
+public class InsufficientStorageException extends RemoteProtocolException {
+
+	public InsufficientStorageException(String m)
+    {
+		super(m);
+    }
+
+    public InsufficientStorageException(Throwable t)
+    {
+    	super(t);
+    }
+
+    public InsufficientStorageException(String message, Throwable cause)
+    {
+    	super(message, cause);
+    }
+}

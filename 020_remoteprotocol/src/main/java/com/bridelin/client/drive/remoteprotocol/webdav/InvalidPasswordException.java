@@ -1,0 +1,21 @@
+package com.bridelin.client.drive.remoteprotocol.webdav;
+
+import com.bridelin.client.drive.remoteprotocol.RemoteProtocolException;
+
+public class InvalidPasswordException extends RemoteProtocolException {
+
+	public InvalidPasswordException(String m)
+    {
+		super(m);
+    }
+
+    public InvalidPasswordException(Throwable t)
+    {
+    	super(t);
+    }
+
+    public InvalidPasswordException(String message, Throwable cause)
+    {
+    	super(message, cause);
+    }
+}

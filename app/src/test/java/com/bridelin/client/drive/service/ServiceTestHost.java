@@ -1,0 +1,65 @@
+package com.bridelin.client.drive.service;
+
+import com.bridelin.client.drive.DriveTestHost;
+import com.bridelin.client.drive.constants.Constants;
+import com.bridelin.client.drive.service.exception.ServiceRuntimeException;
+import com.bridelin.client.ipc.IpcTestSupport;
+import com.bridelin.client.ipc.transport.IpcClient;
+import com.bridelin.client.ipc.transport.IpcRoot;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+/**
+ * The service for tests in one JVM: started once as Main starts it, on the test host root, and
+ * reached over IPC at its service address as the GUI reaches it.
+ */
+public final class ServiceTestHost {
+
+    private static IpcClient client;
+    private static Service service;
+
+    private ServiceTestHost() {
+    }
+
+    /** Starts the service with Main unless it runs, and connects a client to "service-root". */
+    public static synchronized Service service() throws Exception {
+        if (service == null || !running()) {
+            DriveTestHost.root();
+            AtomicReference<Throwable> failure = new AtomicReference<>();
+            Thread main = new Thread(() -> {
+                try {
+                    Main.main(new String[0]);
+                } catch (Throwable t) {
+                    failure.set(t);
+                }
+            }, "service-main");
+            main.setDaemon(true);
+            main.start();
+            main.join(60000);
+            assertFalse(main.isAlive(), "Main.main did not return");
+            if (failure.get() != null) {
+                throw new AssertionError("Main.main failed", failure.get());
+            }
+            client = IpcTestSupport.connect(IpcRoot.createIpcRoot(), Constants.getIpcServiceAddress());
+            service = (Service) client.getObject(Service.IPC_ROOT_NAME, Service.class);
+        }
+        return service;
+    }
+
+    /** The IPC client of the last start. */
+    public static synchronized IpcClient client() throws Exception {
+        service();
+        return client;
+    }
+
+    static boolean running() {
+        try {
+            ServiceImpl.getInstance();
+            return true;
+        } catch (ServiceRuntimeException e) {
+            return false;
+        }
+    }
+}
