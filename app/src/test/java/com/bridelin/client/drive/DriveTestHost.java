@@ -116,10 +116,15 @@ public final class DriveTestHost {
 
     /** The context the Mac adapter gives the core, for a request of this process. */
     public static FsContext context(Volume volume) {
+        return context(volume, "java");
+    }
+
+    /** The same, for a request of an application of the given process name. */
+    public static FsContext context(Volume volume, String processName) {
         RequestorInfoBasic requestor = new RequestorInfoBasic(ProcessHandle.current().pid()) {
             @Override
             public String getProcessName() {
-                return "java";
+                return processName;
             }
         };
         return new FsContextBasic(new OpenedFileInstanceContextBasic(requestor), new FileOperationContextBasic(requestor), volume);

@@ -37,15 +37,14 @@ public class SplashScreen extends JWindow
             @Override
             protected void paintComponent(Graphics g)
             {
+                super.paintComponent(g);
                 g.setColor(Color.GRAY);
                 g.fillRect(Splasher.SHADOW_OFFSET, Splasher.SHADOW_OFFSET, image.getIconWidth(), image.getIconHeight());
                 image.paintIcon(this, g, 0, 0);
             }
         };
-        panel.setOpaque(false);
         panel.setPreferredSize(new Dimension(image.getIconWidth() + Splasher.SHADOW_OFFSET,
                 image.getIconHeight() + Splasher.SHADOW_OFFSET));
-        setBackground(new Color(0, 0, 0, 0));
         setContentPane(panel);
         pack();
     }

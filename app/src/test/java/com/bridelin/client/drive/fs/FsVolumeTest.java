@@ -85,6 +85,22 @@ class FsVolumeTest {
         forbidden.getClassName().setValue("com.bridelin.client.drive.fs.filters.AppFilterNameForbiddenChars");
         forbidden.getOS().setValue("General");
         forbidden.getIsActive().setValue(true);
+        // The Mac filter of TextEdit.
+        AppFilterInfo textEdit = user.getDirmanSettings().getAppFiltersSettings().addNewListElement();
+        textEdit.getClassName().setValue("com.bridelin.client.drive.fs.filters.mac.AppFilterTextEdit");
+        textEdit.getOS().setValue("Mac");
+        textEdit.getIsActive().setValue(true);
+        textEdit.getEnabledApplications().getGenericNode().addNewListElement().setValue("TextEdit");
+        // The generic filter for every other application: empty created files are
+        // uploaded after a delay.
+        AppFilterInfo generic = user.getDirmanSettings().getAppFiltersSettings().addNewListElement();
+        generic.getClassName().setValue("com.bridelin.client.drive.fs.filters.AppFilterGeneric");
+        generic.getOS().setValue("General");
+        generic.getIsActive().setValue(true);
+        generic.getUploadEmptyFile().setValue(true);
+        generic.getDelayedUploadTime().setValue(1500);
+        generic.getDisabledApplications().getGenericNode().addNewListElement().setValue("java");
+        generic.getDisabledApplications().getGenericNode().addNewListElement().setValue("TextEdit");
         // Files named *.keep are always local.
         user.getDirmanSettings().getAlwaysLocalFilesList().getGenericNode().addNewListElement().setValue(".*\\.keep");
         // Files locked by another user: this process is always notified, and the open is refused.
@@ -227,6 +243,36 @@ class FsVolumeTest {
     }
 
     @Test
+    void emptyFileCreatedByAnApplicationIsUploadedAfterTheFiltersDelay() throws Exception {
+        long created = System.currentTimeMillis();
+        dir.createFile(DriveTestHost.context(volume, "Preview"), "empty.txt");
+        await(() -> Files.exists(data.resolve("empty.txt")));
+        assertTrue(System.currentTimeMillis() - created >= 1500);
+    }
+
+    @Test
+    void macFilterKeepsTextEditTempFilesLocalAndPdfsUnlocked() throws Exception {
+        FsContext textEdit = DriveTestHost.context(volume, "TextEdit");
+        File temp = dir.createFile(textEdit, "notes.ab-12345678-abcdef");
+        assertTrue(temp.isLocal());
+        Files.write(data.resolve("doc.pdf"), bytes("%PDF"));
+        Files.write(data.resolve("doc.txt"), bytes("text"));
+        dir.invalidateNodeDirlist();
+        File pdf = (File) dir.getChild(textEdit, "doc.pdf");
+        File txt = (File) dir.getChild(textEdit, "doc.txt");
+        pdf.open(textEdit, Node.OpenMode.WRITE);
+        txt.open(textEdit, Node.OpenMode.WRITE);
+        try {
+            assertFalse(pdf.isLocked());
+            assertTrue(txt.isLocked());
+        } finally {
+            pdf.close(textEdit, Node.OpenMode.WRITE);
+            txt.close(textEdit, Node.OpenMode.WRITE);
+        }
+        assertFalse(Files.exists(data.resolve("notes.ab-12345678-abcdef")));
+    }
+
+    @Test
     void deletedFileDisappearsFromTheServer() throws Exception {
         File file = write(dir, "gone.txt", "x");
         await(() -> Files.exists(data.resolve("gone.txt")));
@@ -304,6 +350,7 @@ class FsVolumeTest {
         infoEvents.clear();
         dir.invalidateNodeDirlist();
         File locked = (File) dir.getChild(ctx, "foreign.txt");
+        assertTrue(locked.isReadOnly(ctx));
         assertThrows(AccessDeniedException.class, () -> locked.open(ctx, Node.OpenMode.READ));
         assertTrue(infoEvents.stream().anyMatch(e -> e instanceof FileLockedInfoEvent));
     }

@@ -1,6 +1,8 @@
 package com.bridelin.client.drive.gui;
 
+import com.bridelin.client.drive.DriveTestHost;
 import com.bridelin.client.drive.agent.services.api.BridelinDriveControl;
+import com.bridelin.client.drive.agent.services.pluginservice.PluginService;
 import com.bridelin.client.drive.constants.Constants;
 import com.bridelin.client.drive.gui.config.Config;
 import com.bridelin.client.drive.gui.licence.LicenceChecker;
@@ -9,6 +11,7 @@ import com.bridelin.client.drive.gui.resources.Resources.StringId;
 import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
 import com.bridelin.client.drive.service.Service;
 import com.bridelin.client.drive.gui.InfoIconHandler.InfoIconHandler;
+import com.bridelin.client.drive.gui.dialog.LoginDialog;
 import com.bridelin.client.drive.gui.dialog.ServiceEditDialog;
 import com.bridelin.client.drive.gui.models.volumes.AbstractVolumeHandlingTableModel;
 import com.bridelin.client.drive.gui.models.volumes.VolumeHandlingHelper;
@@ -19,6 +22,8 @@ import com.bridelin.client.drive.trayicon.TrayIcon;
 import com.bridelin.client.drive.trayicon.TrayIconPopupMenuEvent;
 import com.bridelin.client.drive.gui.statusmonitor.StatusMonitorTable;
 import com.bridelin.client.drive.service.ServiceTestHost;
+import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
+import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import com.bridelin.client.drive.service.volumemanager.events.FsEvent;
 import com.bridelin.client.ipc.IpcTestSupport;
 import com.bridelin.client.ipc.generated.XdAgentRemoteClassFactoryLoader;
@@ -31,6 +36,8 @@ import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -39,6 +46,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JFrame;
+import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -73,6 +81,14 @@ class GuiJobsTest {
         }
         ServiceAdapterProvider.getInstance().getServiceProvider().initialize();
         service = ServiceAdapterProvider.getInstance().getServiceProvider().getService();
+        // As Main.initialize does, before the current user is loaded.
+        service.getUsers().setMacroExpanders(new String[] {"com.bridelin.client.drive.constants.JConfigDefaultUserMacroExpander",
+                "com.bridelin.client.drive.gui.config.JLanguageMacroExpander"});
+        // Loading the user may outlast one IPC call on a busy machine; the next call finds it loaded.
+        for (int i = 0; i < 5 && service.getUsers().getCurrentUser() == null; i++) {
+            Thread.sleep(1000);
+        }
+        assertNotNull(service.getUsers().getCurrentUser(), "the service did not load the current user");
         Config.getInstance().loadConfigModulesToService();
     }
 
@@ -122,7 +138,7 @@ class GuiJobsTest {
             field.setText(stored);
             return field;
         });
-        CompletableFuture.runAsync(() -> SwingUtilities.invokeLater(() -> find(frame, Resources.getString(StringId.btnOk)).doClick()));
+        SwingUtilities.invokeLater(() -> find(frame, Resources.getString(StringId.btnOk)).doClick());
         answer(Resources.getString(StringId.btnOk));
         Thread.sleep(200);
         assertTrue(frame.isShowing(), "the licence frame closed after an entered key");
@@ -167,6 +183,8 @@ class GuiJobsTest {
         IpcClient client = IpcTestSupport.connect(root, Constants.getIpcAgentAddress());
         BridelinDriveControl control = (BridelinDriveControl) client.getObject(BridelinDriveControl.IPC_ROOT_NAME, BridelinDriveControl.class);
         assertTrue(control.isClientRunning());
+        PluginService plugin = (PluginService) client.getObject(PluginService.IPC_ROOT_NAME, PluginService.class);
+        assertFalse(plugin.IsNodeOnDrive(System.getProperty("java.io.tmpdir")));
 
         // Unsaved preferences: Cancel stays, a failed apply stays, Don't apply reverts.
         onEdt(() -> {
@@ -246,7 +264,7 @@ class GuiJobsTest {
         return fail("the volume dialog did not show");
     }
 
-    private static void fillAndConfirm(ServiceEditDialog dialog, String name, String button) throws Exception {
+    private static void fillAndConfirm(ServiceEditDialog dialog, String name) throws Exception {
         onEdt(() -> {
             for (String[] field : new String[][] {{"serviceNameTextField", name}, {"serverURLTextField", DavStandIn.url()},
                     {"userNameTextField", DavStandIn.user()}}) {
@@ -254,7 +272,9 @@ class GuiJobsTest {
                 f.setAccessible(true);
                 ((JTextField) f.get(dialog)).setText(field[1]);
             }
-            find(dialog, button).doClick();
+            Field confirm = ServiceEditDialog.class.getDeclaredField("confirmButton");
+            confirm.setAccessible(true);
+            ((javax.swing.JButton) confirm.get(dialog)).doClick();
             return null;
         });
     }
@@ -296,14 +316,14 @@ class GuiJobsTest {
                 ((javax.swing.JTable) findType((ConnectPanel) tabs.getComponentAt(0), javax.swing.JTable.class)).getModel();
 
         CompletableFuture<String> added = CompletableFuture.supplyAsync(() -> VolumeHandlingHelper.addService(form));
-        fillAndConfirm(volumeDialog(), "gui-volume", Resources.getString(StringId.btnAdd));
+        fillAndConfirm(volumeDialog(), "gui-volume");
         assertEquals("gui-volume", added.get(20, TimeUnit.SECONDS));
         assertTrue(volumeExists("gui-volume"));
 
         int index = row(model, "gui-volume");
         assertTrue(index >= 0, "the new volume is listed");
         CompletableFuture<Void> edited = CompletableFuture.runAsync(() -> VolumeHandlingHelper.editService(index, model, form, true));
-        fillAndConfirm(volumeDialog(), "gui-volume-2", Resources.getString(StringId.btnOk));
+        fillAndConfirm(volumeDialog(), "gui-volume-2");
         edited.get(20, TimeUnit.SECONDS);
         assertTrue(volumeExists("gui-volume-2"));
 
@@ -334,6 +354,87 @@ class GuiJobsTest {
         File[] uploaded = new File(DavStandIn.data()).listFiles((dir, name) -> name.startsWith(Resources.getAppName()) && name.endsWith(".zip"));
         assertNotNull(uploaded);
         assertTrue(uploaded.length > 0 && uploaded[0].length() > 0, "no report archive in " + DavStandIn.data());
+    }
+
+    @Test
+    @Order(3)
+    void connectsWithTheCredentialsPromptAndDisconnects() throws Exception {
+        VolumeManager vm = service.getUsers().getCurrentUser().getVolumeManager();
+        VolumeHandler vh = vm.createVolume();
+        vh.getVolumeSettings().getName().setValue("gui-login");
+        vh.getVolumeSettings().getServer().setValue(DavStandIn.url());
+        vh.getVolumeSettings().getUsername().setValue(DavStandIn.user());
+        try {
+            CompletableFuture<Void> connect = CompletableFuture.runAsync(() -> {
+                try {
+                    vh.connectRemote(MainForm.getInstance().getCredentialsCallback());
+                } catch (Exception ex) {
+                    throw new RuntimeException(ex);
+                }
+            });
+            LoginDialog login = null;
+            long end = System.currentTimeMillis() + 30000;
+            while (login == null && System.currentTimeMillis() < end) {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof LoginDialog && w.isShowing()) {
+                        login = (LoginDialog) w;
+                    }
+                }
+                Thread.sleep(50);
+            }
+            assertNotNull(login, "no credentials prompt");
+            LoginDialog dialog = login;
+            onEdt(() -> {
+                ((JPasswordField) findType(dialog.getContentPane(), JPasswordField.class)).setText(DavStandIn.password());
+                find(dialog, Resources.getString(StringId.btnOk)).doClick();
+                return null;
+            });
+            connect.get(30, TimeUnit.SECONDS);
+            assertTrue(vh.isVolumeRemotelyConnected());
+            vh.disconnectRemote(false);
+            assertFalse(vh.isVolumeRemotelyConnected());
+        } finally {
+            vm.removeVolume(vh);
+        }
+    }
+
+    @Test
+    @Order(3)
+    void autoConnectMountsTheVolumesSetToGoOnline() throws Exception {
+        // The service's mount runs tools/run/mac/xmnt of the working folder, as in MountJobsTest.
+        Path xmnt = Paths.get("tools/run/mac/xmnt");
+        if (!Files.exists(xmnt)) {
+            if (!System.getProperty("user.dir").contains(File.separator + "target")) {
+                fail("the working folder must hold tools/run/mac/xmnt, or lie under a target folder: " + System.getProperty("user.dir"));
+            }
+            Files.createDirectories(xmnt.getParent());
+            Files.createSymbolicLink(xmnt, new File(DriveTestHost.repo(), "stubs/tools/run/mac/xmnt").toPath());
+        }
+        VolumeManager vm = service.getUsers().getCurrentUser().getVolumeManager();
+        VolumeHandler vh = vm.createVolume();
+        vh.getVolumeSettings().getName().setValue("gui-auto");
+        vh.getVolumeSettings().getServer().setValue(DavStandIn.url());
+        vh.getVolumeSettings().getUsername().setValue(DavStandIn.user());
+        vh.getVolumeSettings().getPassword().setValue(DavStandIn.password());
+        vh.getVolumeSettings().getDefaultMountPoint().setValue(new File(DriveTestHost.root(), "mnt-gui-auto").getPath());
+        vh.getVolumeSettings().getOpenFileManagerUponConnection().setValue(false);
+        vh.getVolumeSettings().getAutoConnectAfterStart().setValue(ServiceEditDialog.StartupModeEnum.ONLINE.name());
+        try {
+            MainForm.getInstance().doVolumesAutoconnect();
+            long end = System.currentTimeMillis() + 60000;
+            while (!vh.isMounted() && System.currentTimeMillis() < end) {
+                Thread.sleep(100);
+            }
+            assertTrue(vh.isMounted(), "the volume set to go online was not connected at start");
+        } finally {
+            if (vh.isMounted()) {
+                vh.unmount(true);
+            }
+            if (vh.isVolumeRemotelyConnected()) {
+                vh.disconnectRemote(true);
+            }
+            vm.removeVolume(vh);
+        }
     }
 
     @Test

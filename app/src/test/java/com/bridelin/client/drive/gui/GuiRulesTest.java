@@ -18,7 +18,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -163,16 +162,16 @@ class GuiRulesTest {
         assertNull(onEdt(() -> queue.resolve(third)));
 
         // A failed retry reports the failure and keeps the dialog for the same event.
-        CompletableFuture<ConflictDialog> failed = CompletableFuture.supplyAsync(
-                () -> queue.performAction(first, null, ResolutionType.RETRY, false));
+        CompletableFuture<ConflictDialog> failed = new CompletableFuture<>();
+        SwingUtilities.invokeLater(() -> failed.complete(queue.performAction(first, null, ResolutionType.RETRY, false)));
         answer(Resources.getString(Resources.StringId.btnOk));
         assertSame(dialog, failed.get(20, TimeUnit.SECONDS));
         assertEquals(List.of("file1:retry"), log);
 
         // Retry again succeeds; the next queued conflict is shown in the same dialog.
-        assertSame(dialog, queue.performAction(first, null, ResolutionType.RETRY, false));
+        assertSame(dialog, onEdt(() -> queue.performAction(first, null, ResolutionType.RETRY, false)));
         // Overwrite for all resolves the shown conflict and every queued one; nothing is left.
-        assertNull(queue.performAction(second, null, ResolutionType.OVERWRITE, true));
+        assertNull(onEdt(() -> queue.performAction(second, null, ResolutionType.OVERWRITE, true)));
         assertEquals(List.of("file1:retry", "file1:retry", "file2:overwrite", "file3:overwrite"), log);
         assertNotNull(onEdt(() -> queue.resolve(first)), "an empty queue shows the next conflict at once");
     }

@@ -6,8 +6,15 @@ import com.bridelin.client.drive.mac.fsi.msg_delete;
 import com.bridelin.client.drive.mac.fsi.msg_delete_response;
 import com.bridelin.client.drive.mac.fsi.msg_header;
 import com.bridelin.client.drive.service.intellilink.IntellilinkService;
+import com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRegistrar;
+import com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback;
+import com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback;
+import com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback;
+import com.bridelin.client.drive.service.exception.VolumeBusyServiceException;
 import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
+import com.bridelin.client.drive.service.volumemanager.VolumeHandlerImpl;
 import com.bridelin.client.drive.service.volumemanager.VolumeManager;
+import com.bridelin.client.utils.credentials.publ.CredentialsCallback;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -28,11 +35,13 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -74,7 +83,7 @@ class MountJobsTest {
             if (vh.isMounted()) {
                 vh.unmount(true);
             }
-            vh.disconnectRemote(false);
+            vh.disconnectRemote(true);
             vm.removeVolume(vh);
         }
     }
@@ -166,13 +175,77 @@ class MountJobsTest {
     }
 
     @Test
-    @Order(Integer.MAX_VALUE - 1)
-    void anEjectByTheDriverStopsTheTransportAndClearsTheMountPoint() throws Exception {
-        fsi("unmount");
-        long end = System.currentTimeMillis() + 20000;
-        while (vh.isMounted() && System.currentTimeMillis() < end) {
+    void theGuiChoosesAmongMatchingVolumesAndHearsTheChoice() throws Exception {
+        fsi("ls", "/");
+        VolumeHandler other = vm.createVolume();
+        other.getVolumeSettings().getName().setValue(name + "-other");
+        other.getVolumeSettings().getServer().setValue(vh.getVolumeSettings().getServer().getValue());
+        other.getVolumeSettings().getUsername().setValue(DriveTestHost.dav("BRIDELIN_DAV_USER"));
+        List<Integer> offered = new ArrayList<>();
+        List<String> selected = new ArrayList<>();
+        VolumeSelectableCallback choose = (ready, withCredentials) -> {
+            offered.add(ready.length);
+            for (VolumeHandler candidate : ready) {
+                if (name.equals(candidate.getVolumeSettings().getName().getValue())) {
+                    return candidate;
+                }
+            }
+            return null;
+        };
+        VolumeSelectedNotificationCallback notice = v -> selected.add(v.getVolumeSettings().getName().getValue());
+        IntellinkGuiCallback gui = new IntellinkGuiCallback() {
+            public VolumeSelectableCallback getVolumeSelectableCallBack() {
+                return choose;
+            }
+
+            public VolumeSelectedNotificationCallback getVolumeSelectedNotificationCallback() {
+                return notice;
+            }
+
+            public CredentialsCallback getCredentialsCallback() {
+                return data -> false;
+            }
+        };
+        GuiCallbackRegistrar registrar = ServiceTestHost.service().getUsers().getCurrentUser().getGuiRegistrar();
+        registrar.registerIntellinkGuiCallback(gui);
+        try {
+            IntellilinkService intellilinks = (IntellilinkService) ServiceTestHost.client()
+                .getObject("intellilink-service", IntellilinkService.class);
+            String url = vh.getVolumeSettings().getServer().getValue() + "a.txt";
+            assertEquals(mountPoint + "/a.txt", intellilinks.ActivateIntellilink(url, null, null));
+            assertEquals(List.of(2), offered);
+            assertEquals(List.of(name), selected);
+        } finally {
+            registrar.unregisterIntellinkGuiCallback(gui);
+            vm.removeVolume(other);
+        }
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE - 2)
+    void aBusyVolumeRefusesAnUnforcedUnmount() throws Exception {
+        Path file = new File(DriveTestHost.root(), name + "-busy.txt").toPath();
+        Files.write(file, "busy".getBytes(StandardCharsets.UTF_8));
+        fsi("put", file.toString(), "/busy.txt");
+        assertTrue(vh.isBusy(), "the volume is not busy after a write");
+        VolumeHandlerImpl local = ServiceImpl.getInstance().getUsers().getCurrentUser().getVolumeManager().findVolumeByName(name);
+        assertThrows(VolumeBusyServiceException.class, () -> local.unmount(false));
+        assertTrue(vh.isMounted());
+    }
+
+    private static void waitWhile(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (condition.getAsBoolean() && System.currentTimeMillis() < end) {
             Thread.sleep(100);
         }
+    }
+
+    @Test
+    @Order(Integer.MAX_VALUE - 1)
+    void anEjectByTheDriverStopsTheTransportAndClearsTheMountPoint() throws Exception {
+        // forced: the file written above keeps the volume busy
+        fsi("unmount", "force");
+        waitWhile(vh::isMounted, 20000);
         assertFalse(vh.isMounted());
         assertNull(vh.getCurrentlyUsedMountPoint());
         assertTrue(connectFails(), "the local transport still accepts");
@@ -191,7 +264,7 @@ class MountJobsTest {
     void mountsAndUnmountsThroughTheService() throws Exception {
         assertEquals(mountPoint, vh.mount(null));
         assertTrue(vh.isMounted());
-        vh.unmount(false);
+        vh.unmount(true);
         assertFalse(vh.isMounted());
         assertFalse(new File(mountPoint).exists(), "mount point folder left");
     }

@@ -14,8 +14,7 @@ import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
 import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import com.bridelin.client.drive.service.volumemanager.VolumeManagerEventListener;
 import com.bridelin.client.drive.service.volumemanager.events.VolumeManagerEvent;
-import com.bridelin.client.ipc.transport.IpcRoot;
-import com.bridelin.client.ipc.transport.MessageTransportException;
+import com.bridelin.client.jconf.api.IGenericNode;
 import com.bridelin.client.utils.SingleInstanceChecker;
 import com.bridelin.client.utils.credentials.publ.CredentialsCallback;
 import com.bridelin.client.utils.credentials.publ.ICredentialsCallbackData;
@@ -33,6 +32,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -60,15 +60,15 @@ class ServiceJobsTest {
     }
 
     @Test
-    void readsGlobalSettingsAndSavesTheGuiCustomModule() throws Exception {
+    void readsGlobalSettingsAndSavesLoadsAndUpdatesTheGuiCustomModule() throws Exception {
         Service service = ServiceTestHost.service();
         assertTrue(service.getGlobalSettings().getSharingLevelList().getElementsInArray().length > 0);
         File store = new File(new File(DriveTestHost.root(), "tmp"), "custom-module.xml");
-        service.saveCustomConfigModule(store.getPath(),
-            service.getUsers().getCurrentUser().getSettings().getCustom().getGenericNode());
+        IGenericNode custom = service.getUsers().getCurrentUser().getSettings().getCustom().getGenericNode();
+        service.saveCustomConfigModule(store.getPath(), custom);
         assertTrue(store.isFile());
-        service.loadCustomConfigModule(store.getPath(),
-            service.getUsers().getCurrentUser().getSettings().getCustom().getGenericNode());
+        service.loadCustomConfigModule(store.getPath(), custom);
+        service.updateCustomConfigModule(store.getPath(), custom, 100);
     }
 
     @Test
@@ -169,9 +169,14 @@ class ServiceJobsTest {
     @Order(Integer.MAX_VALUE)
     void stopEndsIpcAndUsersAndReleasesTheLock() throws Exception {
         ServiceTestHost.service();
-        ServiceImpl.getInstance().stop();
+        ServiceImpl service = ServiceImpl.getInstance();
+        service.stop();
         assertThrows(ServiceRuntimeException.class, UserManagerImpl::getInstance);
-        assertThrows(MessageTransportException.class, () -> IpcRoot.createIpcRoot().connect(Constants.getIpcServiceAddress()));
+        long end = System.currentTimeMillis() + 10000;
+        while (service.isIpcServerRunning() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertFalse(service.isIpcServerRunning());
         SingleInstanceChecker lock = new SingleInstanceChecker("XDNGSERVICE");
         assertTrue(lock.tryLock());
         lock.unlock();

@@ -3,13 +3,21 @@ package com.bridelin.client.drive.service;
 import com.bridelin.client.drive.DriveTestHost;
 import com.bridelin.client.drive.constants.Constants;
 import com.bridelin.client.drive.service.exception.ServiceRuntimeException;
+import com.bridelin.client.drive.service.usermanager.UserHandler;
 import com.bridelin.client.ipc.IpcTestSupport;
 import com.bridelin.client.ipc.transport.IpcClient;
 import com.bridelin.client.ipc.transport.IpcRoot;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * The service for tests in one JVM: started once as Main starts it, on the test host root, and
@@ -27,6 +35,8 @@ public final class ServiceTestHost {
     public static synchronized Service service() throws Exception {
         if (service == null || !running()) {
             DriveTestHost.root();
+            Path socket = Paths.get(Constants.getIpcServiceAddress().replaceFirst("^localsocket://", ""));
+            Object before = socketKey(socket);
             AtomicReference<Throwable> failure = new AtomicReference<>();
             Thread main = new Thread(() -> {
                 try {
@@ -42,8 +52,18 @@ public final class ServiceTestHost {
             if (failure.get() != null) {
                 throw new AssertionError("Main.main failed", failure.get());
             }
+            // The IPC server listens on its own thread: wait for its socket, not an older one.
+            long end = System.currentTimeMillis() + 30000;
+            while (Objects.equals(before, socketKey(socket)) && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+            }
+            assertTrue(ServiceImpl.getInstance().isIpcServerRunning(),
+                "the service's IPC server did not start; is another service listening on " + socket + "?");
             client = IpcTestSupport.connect(IpcRoot.createIpcRoot(), Constants.getIpcServiceAddress());
             service = (Service) client.getObject(Service.IPC_ROOT_NAME, Service.class);
+            UserHandler user = service.getUsers().getCurrentUser();
+            assertTrue(user != null && ServiceImpl.getInstance().getUsers().getCurrentUser().getUserConfigFileLocation()
+                .equals(user.getUserConfigFileLocation()), "another service answers on " + socket);
         }
         return service;
     }
@@ -52,6 +72,14 @@ public final class ServiceTestHost {
     public static synchronized IpcClient client() throws Exception {
         service();
         return client;
+    }
+
+    private static Object socketKey(Path socket) {
+        try {
+            return Files.readAttributes(socket, BasicFileAttributes.class).fileKey();
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     static boolean running() {

@@ -175,8 +175,9 @@ class MainFrameTest {
     @Test
     void loadedDriverThatDoesNotUnloadStopsTheUninstallation() throws Exception {
         installedCacheAndLogs();
-        // A driver stand-in process that ignores the unload request.
-        driver = new ProcessBuilder("bash", "-c", "trap '' TERM; while sleep 0.2; do :; done", "com.bridelin.stubs.fsi.FsiDriver").start();
+        // A driver stand-in process, mounted under the tools' host root, that ignores the unload request.
+        driver = new ProcessBuilder("bash", "-c", "r=${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}; "
+                + "exec bash -c \"trap '' TERM; while sleep 0.2; do :; done\" com.bridelin.stubs.fsi.FsiDriver --mount socket \"$r/Volumes/Dav\"").start();
         open();
         click("clearCacheCheckBox");
         click("nextButton");

@@ -105,7 +105,6 @@ final class Host implements AutoCloseable {
         ProcessHandle.allProcesses()
             .filter(h -> h.info().arguments().map(a -> String.join(" ", a).contains(root.toString())).orElse(false))
             .forEach(ProcessHandle::destroy);
-        if (Boolean.getBoolean("it.keep")) return;
         try (java.util.stream.Stream<Path> files = Files.walk(root)) {
             files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
         }
