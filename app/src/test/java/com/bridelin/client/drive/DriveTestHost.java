@@ -7,6 +7,7 @@ import com.bridelin.client.drive.fs.FsVolume;
 import com.bridelin.client.drive.fs.api.FsContext;
 import com.bridelin.client.drive.fs.api.Volume;
 import com.bridelin.client.drive.remoteprotocol.ConnectionFactory;
+import com.bridelin.client.drive.remoteprotocol.DavStandIn;
 import com.bridelin.client.drive.remoteprotocol.webdav.WDConnectionProvider;
 import com.bridelin.client.drive.service.osadapter.FileOperationContextBasic;
 import com.bridelin.client.drive.service.osadapter.FsContextBasic;
@@ -132,10 +133,6 @@ public final class DriveTestHost {
 
     /** A WebDAV stand-in variable; fails when the server was not started. */
     public static String dav(String name) {
-        String value = System.getenv(name);
-        if (value == null) {
-            fail(name + " is not set: run eval \"$(stubs/webdav/dav-server start)\" first");
-        }
-        return value;
+        return DavStandIn.get(name);
     }
 }

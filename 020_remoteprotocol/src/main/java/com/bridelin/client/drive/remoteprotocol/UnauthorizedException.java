@@ -7,11 +7,6 @@ public class UnauthorizedException extends RemoteProtocolException {
 		super(m);
     }
 
-    public UnauthorizedException(Throwable t)
-    {
-    	super(t);
-    }
-
     public UnauthorizedException(String message, Throwable cause)
     {
     	super(message, cause);

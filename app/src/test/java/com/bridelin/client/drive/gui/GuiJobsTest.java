@@ -92,7 +92,7 @@ class GuiJobsTest {
         Config.getInstance().loadConfigModulesToService();
     }
 
-    private static <T> T onEdt(Callable<T> call) throws Exception {
+    static <T> T onEdt(Callable<T> call) throws Exception {
         CompletableFuture<T> f = new CompletableFuture<>();
         SwingUtilities.invokeLater(() -> {
             try {
@@ -148,7 +148,7 @@ class GuiJobsTest {
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
-    private static java.awt.Component findType(java.awt.Container c, Class<?> type) {
+    static java.awt.Component findType(java.awt.Container c, Class<?> type) {
         for (java.awt.Component child : c.getComponents()) {
             if (type.isInstance(child)) {
                 return child;

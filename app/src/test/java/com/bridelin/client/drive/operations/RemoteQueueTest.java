@@ -20,6 +20,6 @@ class RemoteQueueTest {
         RemoteQueue queue = new RemoteQueue();
         assertEquals(InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED, status.invoke(queue, new PreconditionFailedException("/a")));
         assertEquals(InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE, status.invoke(queue, new InsufficientStorageException("/a")));
-        assertEquals(InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED, status.invoke(queue, new TimeoutException("/a")));
+        assertEquals(InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED, status.invoke(queue, new TimeoutException("/a", null)));
     }
 }

@@ -152,7 +152,8 @@ public class Config{
             String msg = ex.getMessage();
             // Error code 5002 reported for the bridelinUI module is tolerated
             if ((msg.contains("code: 5002")) && msg.contains(UI_CUSTOMNODE_NAME)){
-                // just ignore this exception
+                // loaded by an earlier GUI start: the service already holds the user's changes
+                return;
             } else {
                 throw ex;
             }

@@ -12,13 +12,6 @@ public class OfflineFile {
     private long size;
     private Date lastSynchronized;
 
-    public OfflineFile(String name, Date lastModified, long size, Date lastSynchronized) {
-        this.name = name;
-        this.lastModified = lastModified;
-        this.size = size;
-        this.lastSynchronized = lastSynchronized;
-    }
-
     public String getName() {
         return name;
     }

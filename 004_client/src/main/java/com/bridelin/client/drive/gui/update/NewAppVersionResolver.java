@@ -52,7 +52,7 @@ public class NewAppVersionResolver {
     public boolean check() throws NewVersionCheckXdngGuiException {
         byte[] updateInfo;
         try {
-            updateInfo = download(updateInfoUrl, null, 0);
+            updateInfo = download(updateInfoUrl, null, 0, null);
         } catch (IOException ex) {
             throw new NewVersionCheckXdngGuiException(NewVersionCheckXdngGuiException.CAN_NOT_DOWNLOAD_CONFIG_FAILURE_REASON,
                     "Update info could not be downloaded from " + updateInfoUrl, ex);
@@ -113,10 +113,6 @@ public class NewAppVersionResolver {
      */
     public String getPathToNewAppToInstall() {
         return pathToNewAppToInstall;
-    }
-
-    private static byte[] download(String url, File target, int scale) throws IOException {
-        return download(url, target, scale, null);
     }
 
     /**

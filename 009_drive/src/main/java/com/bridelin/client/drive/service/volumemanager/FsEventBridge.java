@@ -80,14 +80,26 @@ public class FsEventBridge implements FsEventSource {
             notifyListener(l, event);
         }
         if (event instanceof ResolvingFsEventImpl) {
-            try {
-                ((GuiCallbackRetriever) ServiceImpl.getInstance().getUsers().getCurrentUser().getGuiRegistrar()).
-                    getCallbackIface(FsEventResolverGuiCallback.class).eventNeedsResolving((ResolvingFsEventImpl) event);
-            } catch (ServiceException ex) {
-                logger.log(Level.SEVERE, "Event could not be passed for resolving.", ex);
-            } catch (RuntimeException ex) {
-                logger.log(Level.SEVERE, "Event could not be passed for resolving.", ex);
-            }
+            final ResolvingFsEventImpl resolving = (ResolvingFsEventImpl) event;
+            // Off the queue's thread: a resolution (the default saves aside) queues operations and
+            // waits for them, whose events the queue cannot fire while it still fires this one.
+            new Thread(new Runnable() {
+
+                public void run() {
+                    resolve(resolving);
+                }
+            }).start();
+        }
+    }
+
+    private void resolve(ResolvingFsEventImpl event) {
+        try {
+            ((GuiCallbackRetriever) ServiceImpl.getInstance().getUsers().getCurrentUser().getGuiRegistrar()).
+                getCallbackIface(FsEventResolverGuiCallback.class).eventNeedsResolving(event);
+        } catch (ServiceException ex) {
+            logger.log(Level.SEVERE, "Event could not be passed for resolving.", ex);
+        } catch (RuntimeException ex) {
+            logger.log(Level.SEVERE, "Event could not be passed for resolving.", ex);
         }
     }
 

@@ -8,14 +8,4 @@ public class InsufficientStorageException extends RemoteProtocolException {
     {
 		super(m);
     }
-
-    public InsufficientStorageException(Throwable t)
-    {
-    	super(t);
-    }
-
-    public InsufficientStorageException(String message, Throwable cause)
-    {
-    	super(message, cause);
-    }
 }

@@ -8,14 +8,4 @@ public class InvalidPasswordException extends RemoteProtocolException {
     {
 		super(m);
     }
-
-    public InvalidPasswordException(Throwable t)
-    {
-    	super(t);
-    }
-
-    public InvalidPasswordException(String message, Throwable cause)
-    {
-    	super(message, cause);
-    }
 }

@@ -8,14 +8,4 @@ public class PreconditionFailedException extends RemoteProtocolException {
     {
 		super(m);
     }
-
-    public PreconditionFailedException(Throwable t)
-    {
-    	super(t);
-    }
-
-    public PreconditionFailedException(String message, Throwable cause)
-    {
-    	super(message, cause);
-    }
 }
