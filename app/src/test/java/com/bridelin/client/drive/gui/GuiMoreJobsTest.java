@@ -9,6 +9,7 @@ import com.bridelin.client.drive.gui.conflictDialog.ConflictDialog;
 import com.bridelin.client.drive.gui.config.Config;
 import com.bridelin.client.drive.gui.dialog.VolumeSelectorDialog;
 import com.bridelin.client.drive.gui.guicallbackprovider.GuiCallbackProvider;
+import com.bridelin.client.drive.gui.logging.MasterLogger;
 import com.bridelin.client.drive.gui.models.volumes.SelectVolumesTableModel;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.resources.Resources.StringId;
@@ -25,12 +26,14 @@ import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 
 import java.awt.Window;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
@@ -179,6 +182,58 @@ class GuiMoreJobsTest {
             assertFalse(cached.exists(), "the cache was not cleared");
         } finally {
             remove(vh);
+        }
+    }
+
+    @Test
+    void logsAreShownAndCleared() throws Exception {
+        // As the start script and Main do: logging.properties in the working folder, logs in the user's log folder.
+        File props = new File("logging.properties");
+        boolean placed = !props.exists();
+        if (placed) {
+            Files.copy(new File(GuiRulesTest.repo(), "004_client/src/main/dist/logging.properties").toPath(), props.toPath());
+        }
+        PrintStream out = System.out;
+        PrintStream err = System.err;
+        try {
+            String logDir = service.getUsers().getCurrentUser().getSettings().getLogDirectory().getValue();
+            MasterLogger.setUserSettingsLogDirectory(logDir);
+            MasterLogger.redirectLogsToDirectory();
+            File monitorLog = new File(logDir, "StatusMonitor.0.log");
+            Logger.getLogger("StatusMonitor").info("before clearing");
+            assertTrue(monitorLog.length() > 0, "status-monitor log not in " + logDir);
+            // The open stand-in records its requests under the tools' host root.
+            Process root = new ProcessBuilder("bash", "-c", "echo ${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}").start();
+            File openLog = new File(new String(root.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim(), "open.log");
+            OptionsPanel options = onEdt(() -> (OptionsPanel) ((javax.swing.JTabbedPane) findType(MainForm.getInstance().getContentPane(),
+                    javax.swing.JTabbedPane.class)).getComponentAt(1));
+
+            onEdt(() -> {
+                find(options, Resources.getString(StringId.btnShowLogs)).doClick();
+                return null;
+            });
+            long end = System.currentTimeMillis() + 20000;
+            while (!(openLog.exists() && Files.readAllLines(openLog.toPath()).stream().anyMatch(l -> l.endsWith(" " + logDir)))
+                    && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+            }
+            assertTrue(Files.readAllLines(openLog.toPath()).stream().anyMatch(l -> l.endsWith(" " + logDir)), "open was not asked for " + logDir);
+
+            // A failure would show a modal error instead: onEdt times out.
+            onEdt(() -> {
+                find(options, Resources.getString(StringId.btnClearLogs)).doClick();
+                return null;
+            });
+            Logger.getLogger("StatusMonitor").info("after clearing");
+            String cleared = new String(Files.readAllBytes(monitorLog.toPath()), StandardCharsets.UTF_8);
+            assertFalse(cleared.contains("before clearing"), cleared);
+            assertTrue(cleared.contains("after clearing"), "the status-monitor handler was not recreated: " + cleared);
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+            if (placed) {
+                props.delete();
+            }
         }
     }
 

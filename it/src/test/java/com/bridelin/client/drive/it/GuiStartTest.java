@@ -1,10 +1,15 @@
 package com.bridelin.client.drive.it;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.GraphicsEnvironment;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
@@ -26,6 +31,25 @@ class GuiStartTest {
                 assertTrue(System.currentTimeMillis() < end, "no visible window: " + host.log(1, "start-gui"));
                 Thread.sleep(500);
             }
+        }
+    }
+
+    @Test
+    void dashVPrintsTheManifestVersion() throws Exception {
+        File[] jars = Host.REPO.resolve("app/target").toFile()
+            .listFiles((dir, name) -> name.matches("app-.*\\.jar") && !name.matches(".*-(sources|tests)\\.jar"));
+        assertTrue(jars != null && jars.length == 1, "build the app jar first (mvn -B install -DskipTests)");
+        String version;
+        try (JarFile jar = new JarFile(jars[0])) {
+            version = jar.getManifest().getMainAttributes().getValue("Implementation-Version");
+        }
+        assertNotNull(version, "no Implementation-Version in " + jars[0]);
+        try (Host host = new Host()) {
+            Process gui = host.start("start-gui", "-v");
+            assertTrue(gui.waitFor(60, TimeUnit.SECONDS), "start-gui -v did not end: " + host.log(0, "start-gui"));
+            String out = host.log(0, "start-gui");
+            assertEquals(0, gui.exitValue(), out);
+            assertTrue(out.lines().anyMatch(version::equals), "no line " + version + " in: " + out);
         }
     }
 
