@@ -297,6 +297,8 @@ class FsVolumeTest {
     @Test
     void serverSideCopyRefusesAnExistingTargetWithoutOverwrite() throws Exception {
         File file = write(dir, "orig.txt", "copy me");
+        // A server-side copy needs the source on the server: its upload follows the close.
+        await(() -> "copy me".equals(onServer("orig.txt")));
         file.copy(ctx, dir, "copy.txt", false);
         await(() -> "copy me".equals(onServer("copy.txt")));
         assertThrows(AlreadyExistsException.class, () -> file.copy(ctx, dir, "copy.txt", false));
