@@ -6,8 +6,8 @@ import com.bridelin.client.drive.gui.exception.NewVersionCheckXdngGuiException;
 import com.bridelin.client.drive.gui.guicallbackprovider.it.DetailedProgressModalDialogSetup;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.resources.Resources.StringId;
+import com.bridelin.client.drive.service.updater.Updater;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,15 +15,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.JOptionPane;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 
 /**
  * Checks the update info at the mass update URL for a newer version of the application and
@@ -34,8 +31,6 @@ import org.w3c.dom.Node;
 public class NewAppVersionResolver {
 
     private static final Logger logger = Logger.getLogger(NewAppVersionResolver.class.getName());
-
-    private static final String JCONF_NS = "http://www.bridelin.com/jconf/schema";
 
     private final String updateInfoUrl;
     private final String currentVersion;
@@ -61,12 +56,7 @@ public class NewAppVersionResolver {
         String newVersion;
         String installerUrl;
         try {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            Element root = factory.newDocumentBuilder().parse(new ByteArrayInputStream(updateInfo)).getDocumentElement();
-            if (!"config".equals(root.getLocalName()) || !JCONF_NS.equals(root.getNamespaceURI())) {
-                throw new IOException("Not a config document: " + root.getNodeName());
-            }
+            Element root = Updater.parseConfigDocument(updateInfo);
             newVersion = getValue(root, "programVersion");
             installerUrl = getValue(root, "moreInfoURL");
             if (newVersion == null || installerUrl == null || installerUrl.isEmpty()) {
@@ -159,24 +149,12 @@ public class NewAppVersionResolver {
      * or the typed form.
      */
     private static String getValue(Element root, String name) {
-        Element el = root;
-        for (String child : new String[] {"xdconfig", "globalSettings", "editionInfo", name}) {
-            el = getChild(el, null, child);
-            if (el == null) {
-                return null;
-            }
+        Element el = Updater.getUpdateNode(root, "xdconfig", "globalSettings", "editionInfo", name);
+        if (el == null) {
+            return null;
         }
-        Element value = getChild(el, JCONF_NS, "value");
+        Element value = Updater.getValueElement(el);
         return (value == null ? el.getTextContent() : value.getTextContent()).trim();
-    }
-
-    private static Element getChild(Element parent, String ns, String name) {
-        for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
-            if (node.getNodeType() == Node.ELEMENT_NODE && name.equals(node.getLocalName()) && Objects.equals(ns, node.getNamespaceURI())) {
-                return (Element) node;
-            }
-        }
-        return null;
     }
 
     /**

@@ -15,10 +15,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 
-import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
 
 /**
  * Downloads a new admin config (mass update) from the configured URL in a background thread.
@@ -154,15 +155,7 @@ public class Updater
 		String version;
 		try
 		{
-			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-			factory.setNamespaceAware(true);
-			Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(content));
-			Element root = doc.getDocumentElement();
-			if (!"config".equals(root.getLocalName()) || !JCONF_NS.equals(root.getNamespaceURI()))
-			{
-				throw new IOException("Not a config document: " + root.getNodeName());
-			}
-			version = getVersion(root);
+			version = getVersion(parseConfigDocument(content));
 		}
 		catch (Exception ex)
 		{
@@ -201,17 +194,46 @@ public class Updater
 	 */
 	private static String getVersion(Element root)
 	{
-		Element el = root;
-		for (String name : new String[] {"xdconfig", "globalSettings", "massUpdateCurrentVersion"})
-		{
-			el = getChild(el, null, name);
-			if (el == null)
-			{
-				return null;
-			}
-		}
-		Element value = getChild(el, JCONF_NS, "value");
+		Element value = getValueElement(getUpdateNode(root, "xdconfig", "globalSettings", "massUpdateCurrentVersion"));
 		return value == null ? null : value.getTextContent();
+	}
+
+	/**
+	 * Parses an update config document, the format read from the mass update URL.
+	 * @return its root element
+	 * @throws IOException if the content is not a config document
+	 */
+	public static Element parseConfigDocument(byte[] content) throws ParserConfigurationException, SAXException, IOException
+	{
+		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+		factory.setNamespaceAware(true);
+		Element root = factory.newDocumentBuilder().parse(new ByteArrayInputStream(content)).getDocumentElement();
+		if (!"config".equals(root.getLocalName()) || !JCONF_NS.equals(root.getNamespaceURI()))
+		{
+			throw new IOException("Not a config document: " + root.getNodeName());
+		}
+		return root;
+	}
+
+	/**
+	 * @return the node at the path of plain elements below the root of an update config, or null
+	 */
+	public static Element getUpdateNode(Element root, String... path)
+	{
+		Element el = root;
+		for (int i = 0; i < path.length && el != null; i++)
+		{
+			el = getChild(el, null, path[i]);
+		}
+		return el;
+	}
+
+	/**
+	 * @return the typed value element of a node of an update config, or null (also for a null node)
+	 */
+	public static Element getValueElement(Element node)
+	{
+		return node == null ? null : getChild(node, JCONF_NS, "value");
 	}
 
 	private static Element getChild(Element parent, String ns, String name)
