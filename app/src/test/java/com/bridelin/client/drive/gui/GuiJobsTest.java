@@ -36,8 +36,6 @@ import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.nio.file.Files;
@@ -401,15 +399,7 @@ class GuiJobsTest {
     @Test
     @Order(3)
     void autoConnectMountsTheVolumesSetToGoOnline() throws Exception {
-        // The service's mount runs tools/run/mac/xmnt of the working folder, as in MountJobsTest.
-        Path xmnt = Paths.get("tools/run/mac/xmnt");
-        if (!Files.exists(xmnt)) {
-            if (!System.getProperty("user.dir").contains(File.separator + "target")) {
-                fail("the working folder must hold tools/run/mac/xmnt, or lie under a target folder: " + System.getProperty("user.dir"));
-            }
-            Files.createDirectories(xmnt.getParent());
-            Files.createSymbolicLink(xmnt, new File(DriveTestHost.repo(), "stubs/tools/run/mac/xmnt").toPath());
-        }
+        ServiceTestHost.linkXmnt();
         VolumeManager vm = service.getUsers().getCurrentUser().getVolumeManager();
         VolumeHandler vh = vm.createVolume();
         vh.getVolumeSettings().getName().setValue("gui-auto");

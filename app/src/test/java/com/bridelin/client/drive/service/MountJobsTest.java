@@ -31,7 +31,6 @@ import java.nio.channels.SocketChannel;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,7 +42,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
 /**
  * Jobs of a mounted volume: the service's own mount runs tools/run/mac/xmnt of the working folder,
@@ -60,14 +58,7 @@ class MountJobsTest {
 
     @BeforeAll
     static void mount() throws Exception {
-        Path xmnt = Paths.get("tools/run/mac/xmnt");
-        if (!Files.exists(xmnt)) {
-            if (!System.getProperty("user.dir").contains(File.separator + "target")) {
-                fail("the working folder must hold tools/run/mac/xmnt, or lie under a target folder: " + System.getProperty("user.dir"));
-            }
-            Files.createDirectories(xmnt.getParent());
-            Files.createSymbolicLink(xmnt, new File(DriveTestHost.repo(), "stubs/tools/run/mac/xmnt").toPath());
-        }
+        ServiceTestHost.linkXmnt();
         vm = ServiceTestHost.service().getUsers().getCurrentUser().getVolumeManager();
         name = "mj" + System.nanoTime();
         vh = VolumeJobsTest.createVolume(vm, name);

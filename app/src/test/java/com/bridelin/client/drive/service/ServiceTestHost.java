@@ -8,6 +8,7 @@ import com.bridelin.client.ipc.IpcTestSupport;
 import com.bridelin.client.ipc.transport.IpcClient;
 import com.bridelin.client.ipc.transport.IpcRoot;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -18,6 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 /**
  * The service for tests in one JVM: started once as Main starts it, on the test host root, and
@@ -88,6 +90,20 @@ public final class ServiceTestHost {
             return true;
         } catch (ServiceRuntimeException e) {
             return false;
+        }
+    }
+
+    /**
+     * The service's mount runs tools/run/mac/xmnt of the working folder: links the stand-in there.
+     */
+    public static void linkXmnt() throws IOException {
+        Path xmnt = Paths.get("tools/run/mac/xmnt");
+        if (!Files.exists(xmnt)) {
+            if (!System.getProperty("user.dir").contains(File.separator + "target")) {
+                fail("the working folder must hold tools/run/mac/xmnt, or lie under a target folder: " + System.getProperty("user.dir"));
+            }
+            Files.createDirectories(xmnt.getParent());
+            Files.createSymbolicLink(xmnt, new File(DriveTestHost.repo(), "stubs/tools/run/mac/xmnt").toPath());
         }
     }
 }

@@ -11,8 +11,6 @@ import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -27,14 +25,7 @@ class NodeWrapperTest {
 
     @Test
     void manualLockingTakesFilesButNotDirectories() throws Exception {
-        Path xmnt = Paths.get("tools/run/mac/xmnt");
-        if (!Files.exists(xmnt)) {
-            if (!System.getProperty("user.dir").contains(File.separator + "target")) {
-                fail("the working folder must hold tools/run/mac/xmnt, or lie under a target folder: " + System.getProperty("user.dir"));
-            }
-            Files.createDirectories(xmnt.getParent());
-            Files.createSymbolicLink(xmnt, new File(DriveTestHost.repo(), "stubs/tools/run/mac/xmnt").toPath());
-        }
+        ServiceTestHost.linkXmnt();
         ServiceTestHost.service();
         ServiceAdapterProvider.getInstance().getServiceProvider().initialize();
         UserManager users = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers();
