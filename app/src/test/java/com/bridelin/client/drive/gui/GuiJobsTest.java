@@ -65,12 +65,12 @@ import static org.junit.jupiter.api.Assertions.*;
  * Main.showApplication builds them. Run under a virtual display (xvfb-run -a).
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
-class GuiJobsTest {
+public class GuiJobsTest {
 
     private static Service service;
 
     @BeforeAll
-    static void connect() throws Exception {
+    public static void connect() throws Exception {
         ServiceTestHost.service();
         // As the start script does: the UI config beside the service's config files.
         File ui = new File(Constants.getUiConfigFilePath());
@@ -90,7 +90,7 @@ class GuiJobsTest {
         Config.getInstance().loadConfigModulesToService();
     }
 
-    static <T> T onEdt(Callable<T> call) throws Exception {
+    public static <T> T onEdt(Callable<T> call) throws Exception {
         CompletableFuture<T> f = new CompletableFuture<>();
         SwingUtilities.invokeLater(() -> {
             try {
@@ -146,7 +146,7 @@ class GuiJobsTest {
         SwingUtilities.invokeAndWait(frame::dispose);
     }
 
-    static java.awt.Component findType(java.awt.Container c, Class<?> type) {
+    public static java.awt.Component findType(java.awt.Container c, Class<?> type) {
         for (java.awt.Component child : c.getComponents()) {
             if (type.isInstance(child)) {
                 return child;

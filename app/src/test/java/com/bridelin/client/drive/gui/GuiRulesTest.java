@@ -39,7 +39,7 @@ import static org.junit.jupiter.api.Assertions.*;
  * Rules of the GUI that need no service: its resources, the status-monitor log redirect, the
  * conflict queue and the update check. Run under a virtual display (xvfb-run -a).
  */
-class GuiRulesTest {
+public class GuiRulesTest {
 
     @Test
     void everyStringAndImageResolvesAndTheStopButtonsLoad() throws Exception {
@@ -116,7 +116,7 @@ class GuiRulesTest {
     }
 
     /** Waits for a showing modal dialog and presses its button with the given text. */
-    static void answer(String buttonText) throws Exception {
+    public static void answer(String buttonText) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             for (Window w : Window.getWindows()) {
@@ -133,7 +133,7 @@ class GuiRulesTest {
         fail("no dialog with button " + buttonText);
     }
 
-    static JButton find(java.awt.Container c, String text) {
+    public static JButton find(java.awt.Container c, String text) {
         for (java.awt.Component child : c.getComponents()) {
             if (child instanceof JButton && text.equals(((JButton) child).getText())) {
                 return (JButton) child;

@@ -70,6 +70,28 @@ class ConnectAndInfoJobsTest {
     }
 
     @Test
+    void aUrlWithAPrincipalPropertyConnectsToTheFolderTheServerNamesForTheUser() throws Exception {
+        String name = "pp" + System.nanoTime();
+        VolumeHandler vh = volumes().createVolume();
+        vh.getVolumeSettings().getName().setValue(name);
+        // The stand-in names each user's home folder in this property of the user's principal.
+        vh.getVolumeSettings().getServer().setValue(DriveTestHost.dav("BRIDELIN_DAV_URL")
+            + "#{http://www.bridelin.com/namespaces/StorageServer:homefolder}");
+        vh.getVolumeSettings().getUsername().setValue(DriveTestHost.dav("BRIDELIN_DAV_USER"));
+        vh.getVolumeSettings().getPassword().setValue(DriveTestHost.dav("BRIDELIN_DAV_PASSWORD"));
+        try {
+            vh.connectRemote(null);
+            String home = DriveTestHost.dav("BRIDELIN_DAV_URL") + "home/" + DriveTestHost.dav("BRIDELIN_DAV_USER") + "/";
+            assertEquals(home, vh.getVolumeSettings().getCachedServer().getValue());
+            VolumeJobsTest.dav("PUT", home + name + ".txt", "at home");
+            VolumeJobsTest.list(name);
+            assertEquals(7, vh.getVolumeApi().findNodeByVolumePath("/" + name + ".txt").getNodeAttributes().Size);
+        } finally {
+            remove(vh);
+        }
+    }
+
+    @Test
     void aServerTimeLagArrivesAsAnInfoEvent() throws Exception {
         BlockingQueue<InfoEvent> events = new LinkedBlockingQueue<>();
         InfoEventListener listener = events::add;
