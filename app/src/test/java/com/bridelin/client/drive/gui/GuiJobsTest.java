@@ -249,6 +249,40 @@ class GuiJobsTest {
         assertEquals(wanted, service.getUsers().getCurrentUser().getSettings().getDirmanSettings().getCacheSettings().getCacheSize().getValue());
     }
 
+    @Test
+    @Order(7)
+    void preferencesOfOneApplyAreShownAgainAfterARestartOfGuiAndService() throws Exception {
+        // As the main window builds its preferences tab; it also starts the status monitor's model.
+        OptionsPanel options = onEdt(OptionsPanel::new);
+        JTextField delay = (JTextField) field(options, "displayNotificationDelayTextField");
+        JTextField cache = (JTextField) field(options, "cacheSizeJTextField");
+        javax.swing.JCheckBox clear = (javax.swing.JCheckBox) field(options, "clearCacheCheckBox");
+        String delayWanted = Integer.toString(Integer.parseInt(delay.getText()) + 1);
+        String cacheWanted = Integer.toString(Integer.parseInt(cache.getText()) + 1);
+        boolean clearWanted = !clear.isSelected();
+        assertTrue(onEdt(() -> {
+            delay.setText(delayWanted);
+            cache.setText(cacheWanted);
+            clear.setSelected(clearWanted);
+            return options.applyChangesAndResetFlags(options);
+        }));
+
+        // Last: the main window's panels stay with the stopped service. The service starts again as
+        // Main starts it, and connect runs the GUI's start steps again.
+        com.bridelin.client.drive.service.ServiceImpl.getInstance().stop();
+        connect();
+        OptionsPanel shown = onEdt(OptionsPanel::new);
+        assertEquals(delayWanted, ((JTextField) field(shown, "displayNotificationDelayTextField")).getText());
+        assertEquals(cacheWanted, ((JTextField) field(shown, "cacheSizeJTextField")).getText());
+        assertEquals(clearWanted, ((javax.swing.JCheckBox) field(shown, "clearCacheCheckBox")).isSelected());
+    }
+
+    private static Object field(OptionsPanel options, String name) throws Exception {
+        Field f = OptionsPanel.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(options);
+    }
+
     private static ServiceEditDialog volumeDialog() throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {

@@ -278,13 +278,26 @@ class GuiMoreJobsTest {
         java.awt.Frame stored = onEdt(() -> new CustomizedFrame("stored", "GuiMoreJobsTest") {
             {
                 enableStoringBounds();
+                setSize(321, 234);
             }
         });
+        java.awt.Frame again = null;
         try {
+            // The resize reaches the config through the event queue.
+            onEdt(() -> null);
             Config.getInstance().saveConfigModulesInService();
             Config.getInstance().loadConfigModulesToService();
+            again = onEdt(() -> new CustomizedFrame("again", "GuiMoreJobsTest") {
+                {
+                    enableStoringBounds();
+                }
+            });
+            assertEquals(new java.awt.Dimension(321, 234), again.getSize());
         } finally {
             SwingUtilities.invokeAndWait(stored::dispose);
+            if (again != null) {
+                SwingUtilities.invokeAndWait(again::dispose);
+            }
         }
     }
 }

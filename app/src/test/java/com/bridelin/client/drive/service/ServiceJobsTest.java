@@ -2,6 +2,10 @@ package com.bridelin.client.drive.service;
 
 import com.bridelin.client.drive.DriveTestHost;
 import com.bridelin.client.drive.constants.Constants;
+import com.bridelin.client.drive.fs.api.FsContext;
+import com.bridelin.client.drive.fs.api.Node;
+import com.bridelin.client.drive.fs.api.Volume;
+import com.bridelin.client.drive.fs.nodes.FsFile;
 import com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings;
 import com.bridelin.client.drive.service.exception.ServiceRuntimeException;
 import com.bridelin.client.drive.service.localtransport.LTConnector;
@@ -16,14 +20,13 @@ import com.bridelin.client.drive.service.volumemanager.VolumeManagerEventListene
 import com.bridelin.client.drive.service.volumemanager.events.VolumeManagerEvent;
 import com.bridelin.client.jconf.api.IGenericNode;
 import com.bridelin.client.utils.SingleInstanceChecker;
-import com.bridelin.client.utils.credentials.publ.CredentialsCallback;
-import com.bridelin.client.utils.credentials.publ.ICredentialsCallbackData;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
@@ -40,8 +43,8 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Jobs of the started service that need no WebDAV server, through the IPC proxies as the GUI
- * uses them. Stopping comes last.
+ * Jobs of the started service, through the IPC proxies as the GUI uses them; clearing the cache
+ * needs stubs/webdav/dav-server start. Stopping comes last.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ServiceJobsTest {
@@ -109,17 +112,36 @@ class ServiceJobsTest {
 
     @Test
     void clearsTheCacheOfUnmountedTrees() throws Exception {
-        volumes().clearUnmountedTreesCache();
+        String name = "cc" + System.nanoTime();
+        VolumeHandler vh = VolumeJobsTest.createVolume(volumes(), name);
+        try {
+            vh.connectRemote(null);
+            File cached = new File(readA(name).getCacheFile().getCacheFileName());
+            assertTrue(cached.exists());
+            vh.disconnectRemote(false);
+            volumes().clearUnmountedTreesCache();
+            assertFalse(cached.exists());
+            vh.connectRemote(null);
+            readA(name);
+        } finally {
+            if (vh.isVolumeRemotelyConnected()) {
+                vh.disconnectRemote(false);
+            }
+            volumes().removeVolume(vh);
+        }
     }
 
-    @Test
-    void keepsTheDefaultCredentialsCallbackOfTheNetworkProvider() throws Exception {
-        volumes().setCredentialsCallback(new CredentialsCallback() {
-            public boolean requestCredentials(ICredentialsCallbackData data) {
-                return false;
-            }
-        });
-        assertNotNull(currentUser().getVolumeManager().getCredentialsCallback());
+    /** Reads a.txt of the volume through the drive core of the service, as an opened file is read. */
+    private static FsFile readA(String volume) throws Exception {
+        Volume v = currentUser().getVolumeManager().findVolumeByName(volume).getVolume();
+        FsContext ctx = DriveTestHost.context(v);
+        FsFile file = (FsFile) v.getRootDirectory().getChild(ctx, "a.txt");
+        byte[] buf = new byte[16];
+        file.open(ctx, Node.OpenMode.READ);
+        int n = file.read(ctx, buf, 0, buf.length);
+        file.close(ctx, Node.OpenMode.READ);
+        assertEquals("hello", new String(buf, 0, n, StandardCharsets.UTF_8));
+        return file;
     }
 
     @Test

@@ -446,7 +446,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 @Override
                 public void valueHasChanged(IReadOnlyGenericNode newValue, Object oldValue) {
-                    displayNotificationDelay.setValue((Integer) newValue.getValue());
+                    displayNotificationDelay.setValue(snd.getValue());
                 }
 
                 @Override
@@ -462,7 +462,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 @Override
                 public void valueHasChanged(IReadOnlyGenericNode newValue, Object oldValue) {
-                    displayNotificationDelay.setEnabled((Boolean) newValue.getValue());
+                    displayNotificationDelay.setEnabled(ssn.getValue());
                 }
 
                 @Override
@@ -486,7 +486,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 @Override
                 public void valueHasChanged(IReadOnlyGenericNode newValue, Object oldValue) {
-                    smallOperationsCounter.setSampleInterval((Integer) newValue.getValue());
+                    smallOperationsCounter.setSampleInterval(fsi.getValue());
                 }
 
                 @Override
@@ -499,7 +499,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 @Override
                 public void valueHasChanged(IReadOnlyGenericNode newValue, Object oldValue) {
-                    smallOperationsCounter.setOperationCount((Integer) newValue.getValue());
+                    smallOperationsCounter.setOperationCount(foc.getValue());
                 }
 
                 @Override
@@ -512,7 +512,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 @Override
                 public void valueHasChanged(IReadOnlyGenericNode newValue, Object oldValue) {
-                    smallOperationsCounter.setEnabled((Boolean) newValue.getValue());
+                    smallOperationsCounter.setEnabled(fsn.getValue());
                 }
 
                 @Override
@@ -525,7 +525,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 @Override
                 public void valueHasChanged(IReadOnlyGenericNode newValue, Object oldValue) {
-                    smallOperationsCounter.setDismissExpirationTime((Integer) newValue.getValue());
+                    smallOperationsCounter.setDismissExpirationTime(fdet.getValue());
                 }
 
                 @Override
