@@ -26,6 +26,7 @@ import com.bridelin.client.drive.gui.update.MacAppUpdateInstallHelper;
 import com.bridelin.client.drive.gui.update.NewAppVersionResolver;
 import com.bridelin.client.drive.gui.update.WindowsAppUpdateInstallHelper;
 import com.bridelin.client.drive.gui.utils.Application;
+import com.bridelin.client.drive.remoteprotocol.webdav.WDConnectionProvider;
 import com.bridelin.client.drive.service.Service;
 import com.bridelin.client.drive.service.ServiceProblemReporter;
 import com.bridelin.client.drive.service.config.support.ConfigLoadingErrorReporter;
@@ -1005,6 +1006,9 @@ public class Main {
      */
     private static void preinitialize() throws XdngGuiException {
         SysUtils.initLibrary();
+
+        // as the service does: the report upload connects over WebDAV
+        WDConnectionProvider.register();
 
         createLookAndFeel();
 

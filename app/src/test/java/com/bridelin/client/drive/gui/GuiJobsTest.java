@@ -10,12 +10,12 @@ import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.resources.Resources.StringId;
 import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
 import com.bridelin.client.drive.service.Service;
+import com.bridelin.client.drive.service.config.global.IReporting;
 import com.bridelin.client.drive.gui.InfoIconHandler.InfoIconHandler;
 import com.bridelin.client.drive.gui.dialog.LoginDialog;
 import com.bridelin.client.drive.gui.dialog.ServiceEditDialog;
 import com.bridelin.client.drive.gui.models.volumes.AbstractVolumeHandlingTableModel;
 import com.bridelin.client.drive.gui.models.volumes.VolumeHandlingHelper;
-import com.bridelin.client.drive.gui.reporting.Report;
 import com.bridelin.client.drive.remoteprotocol.DavStandIn;
 import com.bridelin.client.drive.gui.statusmonitor.StatusMonitorFrame;
 import com.bridelin.client.drive.trayicon.TrayIcon;
@@ -334,24 +334,30 @@ class GuiJobsTest {
 
     @Test
     @Order(2)
-    void aReportIsCollectedAndUploaded() throws Exception {
-        Report.initParams params = new Report.initParams();
-        params.parent = MainForm.getInstance();
-        params.uploadUrl = DavStandIn.url();
-        params.userName = DavStandIn.user();
-        params.password = DavStandIn.password();
-        params.disableSendEmailAutomatically = true;
-        Report report = new Report(params);
-        report.report();
+    void sendLogsUploadsTheReportAndOpensTheEmail() throws Exception {
+        long start = System.currentTimeMillis();
+        // As an admin config sets them: the GUI reads the reporting settings from the service.
+        IReporting reporting = service.getGlobalSettings().getReporting();
+        reporting.getUploadUrl().setValue(DavStandIn.url());
+        reporting.getUsername().setValue(DavStandIn.user());
+        reporting.getPassword().setValue(DavStandIn.password());
+        reporting.getEmailRecipient().setValue("support-" + start + "@example.com");
+        // The open stand-in records its requests under the tools' host root.
+        Process root = new ProcessBuilder("bash", "-c", "echo ${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}").start();
+        File openLog = new File(new String(root.getInputStream().readAllBytes()).trim(), "open.log");
+        String mail = " mailto:support-" + start + "%40example.com?";
+        OptionsPanel options = onEdt(() -> (OptionsPanel) ((JTabbedPane) findType(MainForm.getInstance().getContentPane(),
+                JTabbedPane.class)).getComponentAt(1));
+        SwingUtilities.invokeLater(() -> find(options, Resources.getString(StringId.btnSendLogs)).doClick());
         answer(Resources.getString(StringId.btnReportSend));
-        long end = System.currentTimeMillis() + 30000;
-        while (report.inProgress() && System.currentTimeMillis() < end) {
+        long end = start + 30000;
+        while (!(openLog.exists() && Files.readString(openLog.toPath()).contains(mail)) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        assertFalse(report.inProgress(), "the report did not finish");
-        File[] uploaded = new File(DavStandIn.data()).listFiles((dir, name) -> name.startsWith(Resources.getAppName()) && name.endsWith(".zip"));
-        assertNotNull(uploaded);
-        assertTrue(uploaded.length > 0 && uploaded[0].length() > 0, "no report archive in " + DavStandIn.data());
+        assertTrue(openLog.exists() && Files.readString(openLog.toPath()).contains(mail), "no e-mail opened after the upload");
+        File[] uploaded = new File(DavStandIn.data()).listFiles(f -> f.getName().startsWith(Resources.getAppName())
+                && f.getName().endsWith(".zip") && f.lastModified() >= start - 2000 && f.length() > 0);
+        assertTrue(uploaded != null && uploaded.length > 0, "no report archive in " + DavStandIn.data());
     }
 
     @Test

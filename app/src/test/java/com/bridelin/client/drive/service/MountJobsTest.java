@@ -163,6 +163,14 @@ class MountJobsTest {
             .getObject("intellilink-service", IntellilinkService.class);
         String url = vh.getVolumeSettings().getServer().getValue() + "a.txt";
         assertEquals(mountPoint + "/a.txt", intellilinks.ActivateIntellilink(url, null, null));
+        // the volume's own URL is its root; a sibling whose name starts with the volume's is not on it
+        assertEquals(mountPoint + "/", intellilinks.ActivateIntellilink(vh.getVolumeSettings().getServer().getValue(), null, null));
+        String sibling = DriveTestHost.dav("BRIDELIN_DAV_URL") + name + "b/";
+        VolumeJobsTest.dav("MKCOL", sibling, null);
+        VolumeJobsTest.dav("PUT", sibling + "a.txt", "sibling");
+        // without a GUI to log in to a volume of its own it stays unresolved
+        String opened = intellilinks.ActivateIntellilink(sibling + "a.txt", null, null);
+        assertTrue(opened == null || !opened.startsWith(mountPoint + "/"), opened);
     }
 
     @Test

@@ -47,12 +47,13 @@ public class UserContextApiImpl implements UserContextApi {
             LinkParser volumeLink = new LinkParser(vh.getVolumeSettings().getServer().getValue());
             volumeLink.parse();
             String volumeServerPath = URLUtils.decodePath(volumeLink.getServerPath());
-            // the path on the volume is what follows the volume's own server path
-            if (serverPath.startsWith(volumeServerPath)) {
+            // the path on the volume is what follows the volume's own server path, on whole segments
+            if (URLUtils.isParentUrl(volumeServerPath, serverPath)) {
                 serverPath = serverPath.substring(volumeServerPath.length());
             }
             Volume volume = vh.getVolume();
-            Node node = volume.findNodeByRemotePath(serverPath);
+            // the volume's own URL leaves nothing: its root
+            Node node = volume.findNodeByRemotePath(serverPath.length() == 0 ? "/" : serverPath);
             return vh.convertVolumePathToSystemPath(volume.getVolumePath(node));
         } catch (MalformedURLException ex) {
             throw new ServiceException(ex);
