@@ -46,7 +46,8 @@ class GuiRulesTest {
         for (Resources.StringId id : Resources.StringId.values()) {
             String text = Resources.getString(id, "a", "b", "c", "d");
             assertNotEquals("<" + id.name() + ">", text);
-            assertTrue(id == Resources.StringId.noText || !text.isEmpty(), id.name());
+            // the About box adds txtAppEval only to an evaluation build's name
+            assertTrue(id == Resources.StringId.noText || id == Resources.StringId.txtAppEval || !text.isEmpty(), id.name());
         }
         for (Resources.ImageId id : Resources.ImageId.values()) {
             assertTrue(Resources.getIcon(id).getIconWidth() > 0, id.name());
