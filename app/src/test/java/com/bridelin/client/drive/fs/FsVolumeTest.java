@@ -394,10 +394,10 @@ class FsVolumeTest {
     }
 
     @Test
-    void serverExtensionsAreReportedAbsent() throws Exception {
-        assertFalse(volume.getExtendedServerCommands().supportsVersioning());
-        assertFalse(volume.getExtendedServerCommands().supportsTickets());
-        assertTrue(volume.getWebUILinks(ctx, "/", "x").isEmpty());
+    void serverExtensionsAreReported() throws Exception {
+        assertTrue(volume.getExtendedServerCommands().supportsVersioning());
+        assertTrue(volume.getExtendedServerCommands().supportsTickets());
+        assertEquals(1, volume.getWebUILinks(ctx, "/", "x").size());
     }
 
     @Test

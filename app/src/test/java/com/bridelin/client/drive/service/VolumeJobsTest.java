@@ -23,6 +23,7 @@ import com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttribute
 import com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttributeConst;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.VolumeApi;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.VolumeApiImpl;
+import com.bridelin.client.drive.service.volumemanager.volumeapi.WebUILink;
 import org.apache.http.auth.AuthScope;
 import org.apache.http.auth.UsernamePasswordCredentials;
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
@@ -222,17 +223,14 @@ class VolumeJobsTest {
     }
 
     @Test
-    void ticketsLinksAndVersionsNeedTheServerExtensions() throws Exception {
+    void theServerOffersTicketsVersionsAndWebUiLinks() throws Exception {
         ExtendedServerCommands commands = vh.getExtendedServerCommands();
-        assertFalse(commands.supportsTickets());
-        assertFalse(commands.supportsVersioning());
+        assertTrue(commands.supportsTickets());
+        assertTrue(commands.supportsVersioning());
         assertFalse(commands.isVersioned("/a.txt"));
-    }
-
-    @Test
-    void webUiLinksAreNoneWithoutTheServerExtension() throws Exception {
-        Object links = api.getWebUILinks("/a.txt", "en");
-        assertTrue(links == null || ((Object[]) links).length == 0);
+        WebUILink[] links = api.getWebUILinks("/a.txt", "en");
+        assertEquals(1, links.length);
+        assertTrue(links[0].Url.endsWith("/dav/!web/" + name + "/a.txt"), links[0].Url);
     }
 
     @Test

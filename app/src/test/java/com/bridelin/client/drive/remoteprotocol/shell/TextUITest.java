@@ -74,6 +74,13 @@ class TextUITest {
         return cp.toString();
     }
 
+    /**
+     * The shell's own output, without the operation progress lines that its listener prints.
+     */
+    private static String shellLines(String out) {
+        return out.replaceAll("(?<![A-Za-z])(START|PROGRESS|END) \\d[^\n]*\n", "");
+    }
+
     private static int count(String text, String part) {
         return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }
@@ -132,34 +139,87 @@ class TextUITest {
     }
 
     /**
-     * Commands that need server extensions or reports the stand-in lacks print the result or the
-     * server's error, and the shell goes on.
+     * Versions on the stand-in's server extensions: enable, check out, upload, check in, list, undo a second check
+     * out, and a check in of a resource that is not checked out.
      */
     @Test
-    void missingServerFeaturesKeepTheShellRunning() throws Exception {
-        Files.write(work.resolve("v.txt"), "v".getBytes(StandardCharsets.UTF_8));
+    void versioningCycle() throws Exception {
+        Files.write(work.resolve("a.txt"), "two".getBytes(StandardCharsets.UTF_8));
         String dir = "tui-" + System.nanoTime();
-        String out = run(Arrays.<String>asList(),
-                "openticket", DavStandIn.url(), "no-such-ticket", "ls",
+        String out = shellLines(run(Arrays.<String>asList(),
                 "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(),
-                "mkdir " + dir, "cd " + dir, "put_new v.txt",
-                "wlinks", "wlinks v.txt en", "intel v.txt", "mkticket 1 r pwd v.txt true",
-                "getSPriv v.txt en", "getACL v.txt", "getPrincDN v.txt", "getSharing v.txt",
-                "getVCList v.txt", "enableVC v.txt", "checkout v.txt", "checkin v.txt", "uncheckout v.txt",
-                "disableVC v.txt", "isCO v.txt", "isVC v.txt",
-                "rm v.txt", "cd ..", "rm " + dir, "ls", "quit");
+                "mkdir " + dir, "cd " + dir, "echo one > a.txt",
+                "enableVC a.txt", "isVC a.txt", "checkout a.txt", "isCO a.txt", "put_existing a.txt", "checkin a.txt",
+                "getVCList a.txt", "checkout a.txt", "echo three > a.txt", "uncheckout a.txt", "cat a.txt",
+                "checkin a.txt", "disableVC a.txt", "isVC a.txt",
+                "rm a.txt", "cd ..", "rm " + dir, "quit"));
         assertEquals(0, exitCode, out);
-        assertTrue(out.contains("UnauthorizedException"), out);
+        assertTrue(out.contains(">version controlled created\n>true\n>checkouted\n>true\n"), out);
+        assertTrue(out.contains(">checkedin\n"), out);
+        assertEquals(2, count(out, "type: VERSION"), out);
+        assertTrue(out.contains("Name: 1\nCreator display name: ") && out.contains("Name: 2\n"), out);
+        assertEquals(2, count(out, "last modified date: "), out);
+        assertFalse(out.contains("date: null"), out);
+        assertTrue(out.contains(">uncheckouted\n>two\n"), out);
+        assertTrue(out.contains(">com.bridelin.client.drive.remoteprotocol.ConflictException"), out);
+        assertTrue(out.contains(">version controlled deleted\n>false\n"), out);
+    }
+
+    /**
+     * Share links on the stand-in: the intellilink (whose GET gives the file), the web UI links, and a ticket that
+     * opens the folder and reads the file without the account's password, while a wrong ticket and a write with a
+     * read ticket are refused.
+     */
+    @Test
+    void linksAndTickets() throws Exception {
+        String dir = "tui-" + System.nanoTime();
+        String out = shellLines(run(Arrays.<String>asList(),
+                "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(),
+                "mkdir " + dir, "cd " + dir, "echo shared > a.txt",
+                "intel a.txt", "wlinks a.txt en", "mkticket 2 r pw a.txt false", "quit"));
+        assertEquals(0, exitCode, out);
+        java.util.regex.Matcher link = java.util.regex.Pattern.compile("weuiLink: (\\S+)").matcher(out);
+        assertTrue(link.find(), out);
+        java.net.http.HttpResponse<String> get = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(link.group(1))).header("Authorization", "Basic "
+                        + java.util.Base64.getEncoder().encodeToString((DavStandIn.user() + ":" + DavStandIn.password())
+                                .getBytes(StandardCharsets.UTF_8))).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertEquals("shared", get.body());
+        assertTrue(out.contains("WEBUI URI: /dav/!web<") && out.contains("DEFAULT DISPLAY: "), out);
+        java.util.regex.Matcher ticket = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(link.group(1))
+                + "-(\\w+)\n").matcher(out);
+        assertTrue(ticket.find(), out);
+
+        out = shellLines(run(Arrays.<String>asList(),
+                "openticket", DavStandIn.url() + dir, ticket.group(1), "ls", "cat a.txt", "echo x > b.txt",
+                "openticket", DavStandIn.url() + dir, "0123abc", "ls",
+                "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(), "rm " + dir, "quit"));
+        assertEquals(0, exitCode, out);
+        assertTrue(out.contains("[F] a.txt\n>shared\n"), out);
+        assertTrue(out.contains("Forbidden. Path: " + DavStandIn.url() + dir + "/b.txt?ticket=" + ticket.group(1)), out);
+        assertTrue(out.contains("Forbidden. Path: " + DavStandIn.url() + dir + "?ticket=0123abc"), out);
         assertTrue(out.contains(">not connected"), out);
-        assertTrue(out.contains("weuiLink: null"), out);
-        assertTrue(out.contains("\nnull\n"), out);
-        assertTrue(out.contains("no privileges found"), out);
-        assertTrue(out.contains("(HTTP 501)"), out);
-        for (String method : new String[] { "VERSION-CONTROL", "CHECKOUT", "CHECKIN", "UNCHECKOUT" }) {
-            assertTrue(out.contains(">com.bridelin.client.drive.remoteprotocol.MethodNotAllowedException: Method " + method + " is not allowed"), out);
-        }
-        assertTrue(out.contains("NotFoundException: No version history for"), out);
-        assertTrue(out.contains("false\n>false\n"), out);
-        assertFalse(out.contains("[C] " + dir), out);
+        assertFalse(Files.exists(Path.of(DavStandIn.data(), dir)), "folder left behind");
+    }
+
+    /**
+     * The logged-in user's privileges, the ACL, the principals' display names and the sharing info of a file.
+     */
+    @Test
+    void privilegesAclPrincipalsAndSharing() throws Exception {
+        String dir = "tui-" + System.nanoTime();
+        String out = shellLines(run(Arrays.<String>asList(),
+                "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(),
+                "mkdir " + dir, "cd " + dir, "echo p > p.txt",
+                "getSPriv p.txt en", "getACL p.txt", "getPrincDN p.txt", "getSharing p.txt",
+                "rm p.txt", "cd ..", "rm " + dir, "quit"));
+        assertEquals(0, exitCode, out);
+        String principal = "PRINCIPAL: " + DavStandIn.url() + "!principals/" + DavStandIn.user() + "\nGRANTED: <D:all/>";
+        assertEquals(2, count(out, principal), out);
+        assertTrue(out.contains(">Any operation - <D:all/>") && out.contains("-Read the resource - <D:read/>"), out);
+        assertEquals(2, count(out, "display name: " + DavStandIn.user().substring(0, 1).toUpperCase()
+                + DavStandIn.user().substring(1)), out);
+        assertTrue(out.contains("Supported privileges: Any operation"), out);
     }
 }

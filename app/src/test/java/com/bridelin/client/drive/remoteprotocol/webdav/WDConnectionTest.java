@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.bridelin.client.drive.remoteprotocol.ConflictException;
 import com.bridelin.client.drive.remoteprotocol.ConnectionFactory;
 import com.bridelin.client.drive.remoteprotocol.DavStandIn;
 import com.bridelin.client.drive.remoteprotocol.NotFoundException;
@@ -181,10 +182,9 @@ class WDConnectionTest {
     }
 
     @Test
-    void versioningOnPlainDavServer() throws Exception {
+    void versionsOfAFileNotUnderVersionControl() throws Exception {
         RemoteResource r = put("vc.txt", "v");
         assertThrows(NotFoundException.class, () -> con.disableVersioning(r));
-        HttpException e = assertThrows(HttpException.class, () -> con.getVersionList(r));
-        assertTrue(e.getMessage().endsWith("(HTTP 501)"), e.getMessage());
+        assertThrows(ConflictException.class, () -> con.getVersionList(r));
     }
 }
