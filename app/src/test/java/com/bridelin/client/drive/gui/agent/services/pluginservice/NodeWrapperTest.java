@@ -83,7 +83,7 @@ class NodeWrapperTest {
         base = DavStandIn.url() + name + "/";
         assertEquals(201, dav("MKCOL", base, null, true).statusCode());
         assertEquals(201, dav("MKCOL", base + "dir/", null, true).statusCode());
-        for (String file : new String[] {"a.txt", "b.txt", "c.txt", "d.txt", "e.txt", "f.txt"}) {
+        for (String file : new String[] {"a.txt", "b.txt", "c.txt", "d.txt", "e.txt", "f.txt", "g.txt"}) {
             assertEquals(201, dav("PUT", base + file, "first " + file, true).statusCode());
         }
         vh = vm.createVolume();
@@ -264,6 +264,15 @@ class NodeWrapperTest {
         commands().enableVersioning("/c.txt");
         assertEquals(CommandContextConst.ST_OK, run(StringId.ctmCheckOut, "c.txt").Status);
         assertEquals("out", state("c.txt"));
+    }
+
+    @Test
+    void aFileThatIsNotCheckedOutIsOfferedNoCheckInNorUndo() throws Exception {
+        commands().enableVersioning("/g.txt");
+        UIControlDescriptor[] menu = plugin.queryContextMenu(new String[] {mountPoint + "/g.txt"});
+        assertNotNull(item(menu, Resources.getString(StringId.ctmCheckOut)));
+        assertNull(item(menu, Resources.getString(StringId.ctmCheckIn)));
+        assertNull(item(menu, Resources.getString(StringId.ctmUndoCheckout)));
     }
 
     @Test
