@@ -118,6 +118,7 @@ class ServiceJobsTest {
             vh.connectRemote(null);
             File cached = new File(readA(name).getCacheFile().getCacheFileName());
             assertTrue(cached.exists());
+            ConflictJobsTest.await(() -> !vh.isBusy());
             vh.disconnectRemote(false);
             volumes().clearUnmountedTreesCache();
             assertFalse(cached.exists());
