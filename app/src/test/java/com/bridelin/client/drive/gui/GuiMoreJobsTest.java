@@ -53,7 +53,7 @@ import static org.junit.jupiter.api.Assertions.*;
  * More GUI jobs against the service started on the test host, set up as GuiJobsTest does (behind
  * the licence gate, the parts built directly). Needs the WebDAV stand-in; run under xvfb-run -a.
  */
-class GuiMoreJobsTest {
+public class GuiMoreJobsTest {
 
     private static Service service;
     private static VolumeManager vm;
@@ -86,7 +86,7 @@ class GuiMoreJobsTest {
         vm.removeVolume(vh);
     }
 
-    private static <W extends Window> W showing(Class<W> type) throws Exception {
+    public static <W extends Window> W showing(Class<W> type) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             for (Window w : Window.getWindows()) {

@@ -56,6 +56,7 @@ import org.w3c.dom.NodeList;
 
 import static com.bridelin.client.drive.gui.GuiJobsTest.findType;
 import static com.bridelin.client.drive.gui.GuiJobsTest.onEdt;
+import static com.bridelin.client.drive.gui.GuiMoreJobsTest.showing;
 import static com.bridelin.client.drive.gui.GuiRulesTest.answer;
 import static com.bridelin.client.drive.gui.GuiRulesTest.find;
 import static org.junit.jupiter.api.Assertions.*;
@@ -219,19 +220,6 @@ class NodeWrapperTest {
 
     private static ExtendedServerCommands commands() {
         return vh.getExtendedServerCommands();
-    }
-
-    private static <W extends Window> W showing(Class<W> type) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : Window.getWindows()) {
-                if (type.isInstance(w) && w.isShowing()) {
-                    return type.cast(w);
-                }
-            }
-            Thread.sleep(50);
-        }
-        return fail("no " + type.getSimpleName() + " showed");
     }
 
     @Test
