@@ -197,8 +197,9 @@ public class DavFront {
         final Path dir;
         final Properties state = new Properties();
 
-        Versions(String key) throws IOException {
-            dir = ext.resolve("versions").resolve(key);
+        /** The folder's name is the resource's path in URL-safe Base64. */
+        Versions(String rel) throws IOException {
+            dir = ext.resolve("versions").resolve(Base64.getUrlEncoder().withoutPadding().encodeToString(rel.getBytes(UTF_8)));
             if (Files.exists(dir.resolve("state.properties"))) {
                 try (InputStream in = Files.newInputStream(dir.resolve("state.properties"))) {
                     state.load(in);
@@ -206,16 +207,9 @@ public class DavFront {
             }
         }
 
-        static String keyOf(String rel) {
-            return Base64.getUrlEncoder().withoutPadding().encodeToString(rel.getBytes(UTF_8));
-        }
-
         /** The resource's versions, or null when it is not under version control. */
-        static Versions of(String key) throws IOException {
-            if (!key.matches("[A-Za-z0-9_-]+")) {
-                return null;
-            }
-            Versions v = new Versions(key);
+        static Versions of(String rel) throws IOException {
+            Versions v = new Versions(rel);
             return v.state.isEmpty() ? null : v;
         }
 
@@ -360,13 +354,19 @@ public class DavFront {
             return null;
         }
 
+        /** "user:password" of a Basic Authorization header; null for none or another scheme. */
+        static String basic(String auth) {
+            return auth != null && auth.startsWith("Basic ")
+                    ? new String(Base64.getDecoder().decode(auth.substring(6).trim()), UTF_8) : null;
+        }
+
         /** The logged-in user, from the Authorization header (apache2 checks it). */
         static String userOf(String auth) {
             if (auth == null) {
                 return null;
             }
-            if (auth.startsWith("Basic ")) {
-                String pair = new String(Base64.getDecoder().decode(auth.substring(6).trim()), UTF_8);
+            String pair = basic(auth);
+            if (pair != null) {
                 return pair.substring(0, Math.max(0, pair.indexOf(':')));
             }
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("username=\"([^\"]*)\"").matcher(auth);
@@ -424,7 +424,7 @@ public class DavFront {
             } else if (kind.equals("!principals") && method.equals("REPORT")) {
                 report();
             } else if (kind.equals("!versions") && get) {
-                Versions vc = Versions.of(Versions.keyOf(base));
+                Versions vc = Versions.of(base);
                 int n = rest.matches("[0-9]+") ? Integer.parseInt(rest) : 0;
                 if (vc == null || n < 1 || n > vc.count()) {
                     reply(404, "text/plain", "no such version\n");
@@ -433,7 +433,7 @@ public class DavFront {
                 }
             } else if (kind.equals("!history") && method.equals("DELETE")) {
                 synchronized (DavFront.class) {
-                    Versions vc = Versions.of(Versions.keyOf(base));
+                    Versions vc = Versions.of(base);
                     if (vc == null) {
                         reply(404, "text/plain", "no such version history\n");
                     } else {
@@ -456,10 +456,8 @@ public class DavFront {
                 return false;
             }
             String password = t.state.getProperty("password");
-            String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            String given = auth != null && auth.startsWith("Basic ")
-                    ? new String(Base64.getDecoder().decode(auth.substring(6).trim()), UTF_8).replaceFirst("^[^:]*:", "")
-                    : null;
+            String pair = basic(exchange.getRequestHeaders().getFirst("Authorization"));
+            String given = pair == null ? null : pair.replaceFirst("^[^:]*:", "");
             if (password != null && !password.equals(given)) {
                 exchange.getResponseHeaders().set("WWW-Authenticate", "Basic realm=\"ticket " + t.id + "\"");
                 reply(401, "text/plain", "this ticket needs its password\n");
@@ -681,7 +679,7 @@ public class DavFront {
         }
 
         String extensionProp(String name, String path) throws IOException {
-            Versions vc = Versions.of(Versions.keyOf(path));
+            Versions vc = Versions.of(path);
             switch (name) {
                 case "DAV:checked-in":
                     return vc == null || vc.checkedOut() ? null
@@ -760,7 +758,7 @@ public class DavFront {
             StringBuilder responses = new StringBuilder();
             switch (kind) {
                 case "version-tree":
-                    Versions vc = Versions.of(Versions.keyOf(rel));
+                    Versions vc = Versions.of(rel);
                     if (vc == null) {
                         error(409, "must-be-version-controlled");
                         return;
@@ -820,11 +818,10 @@ public class DavFront {
                 return;
             }
             synchronized (DavFront.class) {
-                Versions vc = Versions.of(Versions.keyOf(rel));
+                Versions vc = Versions.of(rel);
                 if (method.equals("VERSION-CONTROL")) {
                     if (vc == null) {
-                        vc = new Versions(Versions.keyOf(rel));
-                        vc.state.setProperty("path", rel);
+                        vc = new Versions(rel);
                         vc.add(f, user);
                     }
                     reply(200, null, "");
