@@ -376,9 +376,7 @@ public class GuiJobsTest {
         reporting.getUsername().setValue(DavStandIn.user());
         reporting.getPassword().setValue(DavStandIn.password());
         reporting.getEmailRecipient().setValue("support-" + start + "@example.com");
-        // The open stand-in records its requests under the tools' host root.
-        Process root = new ProcessBuilder("bash", "-c", "echo ${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}").start();
-        File openLog = new File(new String(root.getInputStream().readAllBytes()).trim(), "open.log");
+        File openLog = GuiMoreJobsTest.openLog();
         String mail = " mailto:support-" + start + "%40example.com?";
         OptionsPanel options = onEdt(() -> (OptionsPanel) ((JTabbedPane) findType(MainForm.getInstance().getContentPane(),
                 JTabbedPane.class)).getComponentAt(1));

@@ -86,6 +86,12 @@ public class GuiMoreJobsTest {
         vm.removeVolume(vh);
     }
 
+    /** The log of the open stand-in, which records its requests under the tools' host root. */
+    public static File openLog() throws Exception {
+        Process root = new ProcessBuilder("bash", "-c", "echo ${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}").start();
+        return new File(new String(root.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim(), "open.log");
+    }
+
     public static <W extends Window> W showing(Class<W> type) throws Exception {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
@@ -202,9 +208,7 @@ public class GuiMoreJobsTest {
             File monitorLog = new File(logDir, "StatusMonitor.0.log");
             Logger.getLogger("StatusMonitor").info("before clearing");
             assertTrue(monitorLog.length() > 0, "status-monitor log not in " + logDir);
-            // The open stand-in records its requests under the tools' host root.
-            Process root = new ProcessBuilder("bash", "-c", "echo ${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}").start();
-            File openLog = new File(new String(root.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim(), "open.log");
+            File openLog = openLog();
             OptionsPanel options = onEdt(() -> (OptionsPanel) ((javax.swing.JTabbedPane) findType(MainForm.getInstance().getContentPane(),
                     javax.swing.JTabbedPane.class)).getComponentAt(1));
 

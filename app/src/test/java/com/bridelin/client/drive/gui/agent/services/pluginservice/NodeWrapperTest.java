@@ -8,6 +8,7 @@ import com.bridelin.client.drive.agent.services.pluginservice.PluginService;
 import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptor;
 import com.bridelin.client.drive.constants.Constants;
 import com.bridelin.client.drive.gui.GuiJobsTest;
+import com.bridelin.client.drive.gui.GuiMoreJobsTest;
 import com.bridelin.client.drive.gui.MainForm;
 import com.bridelin.client.drive.gui.dialog.IntellittachDialog;
 import com.bridelin.client.drive.gui.dialog.IntellittachResultDialog;
@@ -416,9 +417,6 @@ class NodeWrapperTest {
         assertNotNull(link, "no web link offered");
         String url = link.commandContext.Properties[0].Value;
         assertEquals(CommandContextConst.ST_OK, invoke(link.commandContext).Status);
-        // The open stand-in records its requests under the tools' host root.
-        Process root = new ProcessBuilder("bash", "-c", "echo ${BRIDELIN_HOST_ROOT:-/tmp/bridelin-host-$(id -u)}").start();
-        File openLog = new File(new String(root.getInputStream().readAllBytes(), StandardCharsets.UTF_8).trim(), "open.log");
-        assertTrue(Files.readAllLines(openLog.toPath()).stream().anyMatch(l -> l.endsWith(" " + url)), "open was not asked for " + url);
+        assertTrue(Files.readAllLines(GuiMoreJobsTest.openLog().toPath()).stream().anyMatch(l -> l.endsWith(" " + url)), "open was not asked for " + url);
     }
 }
