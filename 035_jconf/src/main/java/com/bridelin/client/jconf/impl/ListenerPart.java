@@ -1,5 +1,6 @@
 package com.bridelin.client.jconf.impl;
 
+import com.bridelin.client.ipc.IPCException;
 import com.bridelin.client.jconf.api.IGenericNode;
 import com.bridelin.client.jconf.api.IListenerHandler;
 import com.bridelin.client.jconf.api.IListenerInfo;
@@ -22,6 +23,8 @@ import com.bridelin.client.jconf.utils.JConfUtil;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * ListenerPart of the GenericNode which manages all event listeners and notification mechanism.
@@ -125,7 +128,13 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
         public void executeInternal() throws JConfException{
             for (IAfterValueChangeListener elem: owner.getListenerPart().getAfterValueChangeListenerListInArray())
                 if (shouldBeExecuted(elem))
-                    elem.valueHasChanged(owner, oldValue);
+                    try {
+                        elem.valueHasChanged(owner, oldValue);
+                    } catch (IPCException ex) {
+                        // The listener's IPC client is gone: it is dropped, so it stops no change of another client.
+                        Logger.getLogger(ListenerPart.class.getName()).log(Level.WARNING, "Removing a listener that failed over IPC", ex);
+                        owner.getListenerPart().removeAfterValueChangeListener(elem);
+                    }
         }
 
         public boolean isBeforeListenerNotificationCommand() {

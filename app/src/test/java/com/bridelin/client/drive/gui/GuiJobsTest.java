@@ -26,6 +26,7 @@ import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
 import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import com.bridelin.client.drive.service.volumemanager.events.FsEvent;
 import com.bridelin.client.ipc.IpcTestSupport;
+import com.bridelin.client.ipc.ProxyObject;
 import com.bridelin.client.ipc.generated.XdAgentRemoteClassFactoryLoader;
 import com.bridelin.client.ipc.transport.IpcClient;
 import com.bridelin.client.ipc.transport.IpcRoot;
@@ -251,6 +252,24 @@ public class GuiJobsTest {
 
     @Test
     @Order(7)
+    void aSecondGuiOnTheSameServiceSavesItsPreferencesAfterTheFirstHasEnded() throws Exception {
+        // The first GUI's status monitor model listens on the service; that GUI has quit and its process
+        // ends with its connection. A second GUI connects as Main does and applies a new delay.
+        ((ProxyObject) service).getIPCSession().close();
+        connect();
+        OptionsPanel options = onEdt(OptionsPanel::new);
+        JTextField delay = (JTextField) field(options, "displayNotificationDelayTextField");
+        int wanted = Integer.parseInt(delay.getText()) + 1;
+        assertTrue(onEdt(() -> {
+            delay.setText(Integer.toString(wanted));
+            return options.applyChangesAndResetFlags(options);
+        }));
+        assertTrue(Files.readString(new File(Constants.getUserConfigFilePath()).toPath()).replaceAll("\\s", "")
+                .contains("<notificationDelay><gen:value>" + wanted + "</gen:value>"));
+    }
+
+    @Test
+    @Order(8)
     void preferencesOfOneApplyAreShownAgainAfterARestartOfGuiAndService() throws Exception {
         // As the main window builds its preferences tab; it also starts the status monitor's model.
         OptionsPanel options = onEdt(OptionsPanel::new);
