@@ -65,6 +65,8 @@ public class DavFront {
     static final Set<String> EXTENSION_PROPS = Set.of("DAV:checked-in", "DAV:checked-out", "DAV:version-history",
             "DAV:current-user-privilege-set", "DAV:supported-privilege-set", "DAV:acl", "DAV:principal-collection-set",
             SS + "webuiresourceurl");
+    /** The server version the client reads from the Bridelin-WFS-Version header; 7.2 and later take ticket passwords. */
+    static final String WFS_VERSION = "7.2";
     static final Set<String> READ_METHODS = Set.of("GET", "HEAD", "OPTIONS", "PROPFIND", "REPORT");
     static final Set<String> NOT_FORWARDED = Set.of("host", "connection", "content-length", "expect", "upgrade",
             "transfer-encoding", "keep-alive", "te", "trailer");
@@ -374,6 +376,8 @@ public class DavFront {
         }
 
         void handle() throws Exception {
+            // as the product's server: the client then takes it for one (password tickets, WFS names, lock owners)
+            exchange.getResponseHeaders().set("Bridelin-WFS-Version", WFS_VERSION);
             if (prefix == null) {
                 relay(forward(true));
                 return;
@@ -485,7 +489,9 @@ public class DavFront {
         // ---- apache2 behind the front
 
         HttpResponse<InputStream> forward(boolean withBody) throws Exception {
-            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + apachePort + target))
+            // with a ticket the front logs in with the Basic account, so the Digest share's data is asked on /dav/
+            String path = ticket != null && prefix.equals("/digest/") ? "/dav/" + target.substring(8) : target;
+            HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + apachePort + path))
                     .method(method, withBody && body.length > 0 ? HttpRequest.BodyPublishers.ofByteArray(body)
                             : HttpRequest.BodyPublishers.noBody());
             for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
