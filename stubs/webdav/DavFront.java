@@ -489,8 +489,7 @@ public class DavFront {
         // ---- apache2 behind the front
 
         HttpResponse<InputStream> forward(boolean withBody) throws Exception {
-            // with a ticket the front logs in with the Basic account, so the Digest share's data is asked on /dav/
-            String path = ticket != null && prefix.equals("/digest/") ? "/dav/" + target.substring(8) : target;
+            String path = digestTicket() ? "/dav/" + target.substring(8) : target;
             HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + apachePort + path))
                     .method(method, withBody && body.length > 0 ? HttpRequest.BodyPublishers.ofByteArray(body)
                             : HttpRequest.BodyPublishers.noBody());
@@ -510,6 +509,11 @@ public class DavFront {
                 b.header("Authorization", account);
             }
             return APACHE.send(b.build(), HttpResponse.BodyHandlers.ofInputStream());
+        }
+
+        /** A ticket request on the Digest share: the front logs in with the Basic account, so apache2 is asked on /dav/. */
+        boolean digestTicket() {
+            return ticket != null && prefix.equals("/digest/");
         }
 
         /** Asks apache2 whether the login is good, with the same request line and headers but no body. */
@@ -622,7 +626,7 @@ public class DavFront {
             boolean ours = asked != null && asked.stream().anyMatch(EXTENSION_PROPS::contains);
             boolean ticketFolder = ticket != null && !ticket.covers(rel);
             HttpResponse<InputStream> r = forward(true);
-            if ((!ours && !ticketFolder) || r.statusCode() != 207) {
+            if ((!ours && !ticketFolder && !digestTicket()) || r.statusCode() != 207) {
                 relay(r);
                 return;
             }
@@ -631,7 +635,11 @@ public class DavFront {
                 doc = parse(new InputSource(in));
             }
             for (Element response : elements(doc, "DAV:", "response")) {
-                String path = relOf(text(response, "DAV:", "href"));
+                Element href = elements(response, "DAV:", "href").get(0);
+                if (digestTicket()) {
+                    href.setTextContent(href.getTextContent().replaceFirst("/dav/", "/digest/"));
+                }
+                String path = relOf(href.getTextContent());
                 if (ticketFolder && !path.equals(rel) && !path.equals(ticket.path())) {
                     response.getParentNode().removeChild(response);
                     continue;

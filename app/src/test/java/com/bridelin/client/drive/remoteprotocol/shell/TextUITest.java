@@ -119,13 +119,20 @@ class TextUITest {
     }
 
     @Test
-    void digestLogin() throws Exception {
+    void digestLoginAndTicket() throws Exception {
         String dir = "tui-" + System.nanoTime();
-        String out = run(Arrays.<String>asList(),
+        String out = shellLines(run(Arrays.<String>asList(),
                 "open " + DavStandIn.digestUrl(), DavStandIn.user(), DavStandIn.password(),
-                "mkdir " + dir, "ls", "rm " + dir, "quit");
+                "mkdir " + dir, "ls", "cd " + dir, "echo digest > a.txt", "mkticket 2 r pw a.txt false", "quit"));
         assertEquals(0, exitCode, out);
         assertTrue(out.contains("[C] " + dir), out);
+        java.util.regex.Matcher ticket = java.util.regex.Pattern.compile("!link/" + dir + "/a.txt-(\\w+)\n").matcher(out);
+        assertTrue(ticket.find(), out);
+
+        out = shellLines(run(Arrays.<String>asList(), "openticket", DavStandIn.digestUrl() + dir, ticket.group(1),
+                "ls", "cat a.txt", "open " + DavStandIn.digestUrl(), DavStandIn.user(), DavStandIn.password(),
+                "rm " + dir, "quit"));
+        assertTrue(out.contains("[F] a.txt\n>digest\n"), out);
     }
 
     @Test
