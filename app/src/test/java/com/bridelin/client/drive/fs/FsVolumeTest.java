@@ -22,6 +22,9 @@ import com.bridelin.client.drive.remoteprotocol.webdav.WDAttribute;
 import com.bridelin.client.drive.service.config.XdConfig;
 import com.bridelin.client.drive.service.config.user.UserSettings;
 import com.bridelin.client.drive.service.config.user.dirman.AppFilterInfo;
+import com.bridelin.client.drive.service.volumemanager.InfoEventBridge;
+import com.bridelin.client.drive.service.volumemanager.InfoEventListener;
+import com.bridelin.client.drive.service.volumemanager.events.InfoEvent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -327,9 +331,14 @@ class FsVolumeTest {
 
     /** Locks a resource on the server as another client with another owner; returns the token. */
     private static String lockAsOtherUser(String path) throws Exception {
+        return lockAsOtherUser(path, "someone-else");
+    }
+
+    /** The same, with the given owner text (the product's clients send their user name). */
+    private static String lockAsOtherUser(String path, String owner) throws Exception {
         String auth = java.util.Base64.getEncoder().encodeToString(bytes(DriveTestHost.dav("BRIDELIN_DAV_USER") + ":" + DriveTestHost.dav("BRIDELIN_DAV_PASSWORD")));
         String body = "<?xml version=\"1.0\"?><D:lockinfo xmlns:D=\"DAV:\"><D:lockscope><D:exclusive/></D:lockscope>"
-                + "<D:locktype><D:write/></D:locktype><D:owner>someone-else</D:owner></D:lockinfo>";
+                + "<D:locktype><D:write/></D:locktype><D:owner>" + owner + "</D:owner></D:lockinfo>";
         HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(DriveTestHost.dav("BRIDELIN_DAV_URL") + path))
                 .header("Authorization", "Basic " + auth).header("Timeout", "Second-600").header("Content-Type", "text/xml")
                 .method("LOCK", HttpRequest.BodyPublishers.ofString(body)).build(), HttpResponse.BodyHandlers.ofString());
@@ -355,6 +364,34 @@ class FsVolumeTest {
         assertTrue(locked.isReadOnly(ctx));
         assertThrows(AccessDeniedException.class, () -> locked.open(ctx, Node.OpenMode.READ));
         assertTrue(infoEvents.stream().anyMatch(e -> e instanceof FileLockedInfoEvent));
+    }
+
+    @Test
+    void theForeignLockNoticeNamesAKnownOwnersDisplayNameAndKeepsAnUnknownOwnersText() throws Exception {
+        // A second account on the server (the first one's password): its principal's user id is the owner text.
+        Path htpasswd = Paths.get(DriveTestHost.dav("BRIDELIN_DAV_DATA")).resolveSibling("conf/htpasswd");
+        List<String> accounts = Files.readAllLines(htpasswd);
+        Files.write(htpasswd, Arrays.asList("colleague" + accounts.get(0).substring(accounts.get(0).indexOf(':'))), StandardOpenOption.APPEND);
+        // The service's bridge makes the notices the status monitor shows: {file name, lock owner}.
+        List<InfoEvent> notices = new CopyOnWriteArrayList<>();
+        InfoEventBridge bridge = new InfoEventBridge(() -> new InfoEventListener[0]);
+        bridge.addInfoEventListener(notices::add);
+        bridge.enableBridge(volume);
+        try {
+            for (String[] lock : new String[][] {{"known.txt", "colleague"}, {"unknown.txt", "Someone Else"}}) {
+                Files.write(data.resolve(lock[0]), bytes("f"));
+                lockAsOtherUser(base + "/theForeignLockNoticeNamesAKnownOwnersDisplayNameAndKeepsAnUnknownOwnersText/" + lock[0], lock[1]);
+                dir.invalidateNodeDirlist();
+                File locked = (File) dir.getChild(ctx, lock[0]);
+                assertThrows(AccessDeniedException.class, () -> locked.open(ctx, Node.OpenMode.READ));
+            }
+        } finally {
+            bridge.disableBridge();
+            Files.write(htpasswd, accounts);
+        }
+        List<List<String>> shown = new ArrayList<>();
+        notices.stream().filter(e -> e.getType() == 3).forEach(e -> shown.add(Arrays.asList(e.getStringData())));
+        assertEquals(Arrays.asList(Arrays.asList("known.txt", "Colleague"), Arrays.asList("unknown.txt", "Someone Else")), shown);
     }
 
     @Test
