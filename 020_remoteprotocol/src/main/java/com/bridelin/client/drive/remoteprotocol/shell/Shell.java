@@ -626,20 +626,21 @@ try {
      * current being non-null.
      */
     public boolean command(String line) throws IOException,DriveException {
-        // Six tokens are expected: command, resource, name, namespace, value and numeric action. A
-        // non-numeric action throws NumberFormatException out of command.
+        // Six tokens or more are expected: command, resource, name (the tokens up to the last three),
+        // namespace, value and numeric action. A non-numeric action throws NumberFormatException out of command.
         if (line.startsWith("modifyRemoteAttr")) {
             String[] arguments = line.split(" ");
            String r = arguments.length > 1 ? arguments[1] : null;
             // A single attribute is sent per command.
             RemoteAttribute[] ras = new WDAttribute[1];
             ras[0] = new WDAttribute();
-            if(arguments != null && arguments.length == 6) {
+            int n = arguments.length;
+            if(arguments != null && n >= 6) {
                 try {
-                    ras[0].setName(arguments[2]);
-                    ras[0].setNamespace(arguments[3]);
-                    ras[0].setValue(arguments[4]);
-                    ras[0].setAction(Integer.parseInt(arguments[5]));
+                    ras[0].setName(String.join(" ", java.util.Arrays.copyOfRange(arguments, 2, n - 3)));
+                    ras[0].setNamespace(arguments[n - 3]);
+                    ras[0].setValue(arguments[n - 2]);
+                    ras[0].setAction(Integer.parseInt(arguments[n - 1]));
                      modifyWdAttr(r,ras);
                 } catch(RemoteProtocolException ex) {
                     logInfo(ex.getLocalizedMessage());

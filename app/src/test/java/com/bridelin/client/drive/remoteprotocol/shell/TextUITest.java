@@ -118,6 +118,29 @@ class TextUITest {
         assertFalse(Files.exists(Path.of(DavStandIn.data(), dir)), "folder left behind");
     }
 
+    /**
+     * A remote attribute whose name is no XML name is set and read back under that name; the server holds it escaped.
+     */
+    @Test
+    void remoteAttributeNamedWithASpace() throws Exception {
+        String dir = "tui-" + System.nanoTime();
+        String out = shellLines(run(Arrays.<String>asList(),
+                "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(),
+                "mkdir " + dir, "cd " + dir, "echo w > w.txt",
+                "modifyRemoteAttr w.txt two words urn:tui blue 1", "getRemoteAttr w.txt", "quit"));
+        assertEquals(0, exitCode, out);
+        assertTrue(out.contains("urn:tui:two words=blue\n"), out);
+        java.net.http.HttpResponse<String> props = java.net.http.HttpClient.newHttpClient().send(
+                java.net.http.HttpRequest.newBuilder(java.net.URI.create(DavStandIn.url() + dir + "/w.txt"))
+                        .method("PROPFIND", java.net.http.HttpRequest.BodyPublishers.ofString(
+                                "<?xml version=\"1.0\"?><D:propfind xmlns:D=\"DAV:\"><D:propname/></D:propfind>"))
+                        .header("Depth", "0").header("Authorization", "Basic " + java.util.Base64.getEncoder()
+                                .encodeToString((DavStandIn.user() + ":" + DavStandIn.password()).getBytes(StandardCharsets.UTF_8)))
+                        .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        assertTrue(props.body().contains(":two_x0020_words/>"), props.body());
+        run(Arrays.<String>asList(), "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(), "rm " + dir, "quit");
+    }
+
     @Test
     void digestLogin() throws Exception {
         String dir = "tui-" + System.nanoTime();

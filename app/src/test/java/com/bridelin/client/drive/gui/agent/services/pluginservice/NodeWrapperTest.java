@@ -5,6 +5,9 @@ import com.bridelin.client.drive.agent.services.pluginservice.CommandContext;
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContextConst;
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContextProperty;
 import com.bridelin.client.drive.agent.services.pluginservice.PluginService;
+import com.bridelin.client.drive.agent.services.pluginservice.RemoteAttributesProvider;
+import com.bridelin.client.drive.agent.services.pluginservice.UIRemoteAttribute;
+import com.bridelin.client.drive.agent.services.pluginservice.UIRemoteAttributeConst;
 import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptor;
 import com.bridelin.client.drive.constants.Constants;
 import com.bridelin.client.drive.gui.GuiJobsTest;
@@ -36,6 +39,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -229,6 +233,22 @@ class NodeWrapperTest {
         NodeWrapper file = NodeWrapper.createInstance(mountPoint + "/a.txt");
         assertTrue(file.manualLock());
         assertTrue(file.manualUnlock());
+    }
+
+    /** The plug-in's remote-attributes provider sets and reads back a name that is no XML name; the server holds it escaped. */
+    @Test
+    void remoteAttributeNamedWithASpace() throws Exception {
+        RemoteAttributesProvider provider = plugin.getRemoteAttributesProvider(mountPoint + "/a.txt");
+        UIRemoteAttribute attribute = new UIRemoteAttribute();
+        attribute.Name = "two words";
+        attribute.Namespace = "urn:bridelin-test";
+        attribute.Value = "blue";
+        attribute.Action = UIRemoteAttributeConst.ACTION_SET;
+        assertTrue(provider.validateRemoteAttribute(attribute));
+        provider.modifyRemoteAttributes(new UIRemoteAttribute[] {attribute});
+        assertTrue(Arrays.stream(provider.getRemoteAttributes()).anyMatch(a -> "two words".equals(a.Name) && "blue".equals(a.Value)));
+        assertEquals(1, parsed("PROPFIND", "a.txt", "<?xml version=\"1.0\"?><D:propfind xmlns:D=\"DAV:\"><D:propname/></D:propfind>")
+                .getElementsByTagNameNS("urn:bridelin-test", "two_x0020_words").getLength());
     }
 
     @Test
