@@ -12,6 +12,7 @@ import com.bridelin.client.drive.gui.GuiMoreJobsTest;
 import com.bridelin.client.drive.gui.MainForm;
 import com.bridelin.client.drive.gui.dialog.IntellittachDialog;
 import com.bridelin.client.drive.gui.dialog.IntellittachResultDialog;
+import com.bridelin.client.drive.gui.dialog.TicketOptionsDialog;
 import com.bridelin.client.drive.gui.dialog.VersionListDialog;
 import com.bridelin.client.drive.gui.dialog.VersionListTableModel;
 import com.bridelin.client.drive.gui.resources.Resources;
@@ -41,8 +42,10 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JCheckBox;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
+import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -346,9 +349,10 @@ class NodeWrapperTest {
 
     /**
      * Runs Create intellittach for the files; the links of its result. For a ticket the user has
-     * set the command to ask, and chooses Ticket in its dialog.
+     * set the command to ask, and chooses Ticket in its dialog; with a password he sets it in the
+     * ticket options, first with a wrong confirmation.
      */
-    private static List<String> intellittach(boolean ticket, String... files) throws Exception {
+    private static List<String> intellittach(boolean ticket, String password, String... files) throws Exception {
         IIntellittachSettings settings = ServiceTestHost.service().getUsers().getCurrentUser().getSettings().getIntellittachSettings();
         settings.getShowIntellittachDialog().setValue(ticket);
         try {
@@ -368,6 +372,43 @@ class NodeWrapperTest {
                             ((JRadioButton) c).doClick();
                         }
                     }
+                    return null;
+                });
+                if (password != null) {
+                    SwingUtilities.invokeLater(() -> find(dialog, Resources.getString(StringId.btnTicketOptions)).doClick());
+                    TicketOptionsDialog options = showing(TicketOptionsDialog.class);
+                    List<JPasswordField> fields = new ArrayList<>();
+                    onEdt(() -> {
+                        for (java.awt.Component c : options.getContentPane().getComponents()) {
+                            if (c instanceof JPasswordField) {
+                                fields.add((JPasswordField) c);
+                            } else if (c instanceof JCheckBox && ((JCheckBox) c).getText().equals(Resources.getString(StringId.lblPasswordEnabledTicket))) {
+                                ((JCheckBox) c).doClick();
+                            }
+                        }
+                        fields.get(0).setText(password);
+                        fields.get(1).setText(password + "x");
+                        return null;
+                    });
+                    // A wrong confirmation is refused: the dialog says so and stays open.
+                    SwingUtilities.invokeLater(() -> find(options, Resources.getString(StringId.btnOk)).doClick());
+                    Window refusal = null;
+                    for (long end = System.currentTimeMillis() + 20000; refusal == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                        for (Window w : options.getOwnedWindows()) {
+                            refusal = w.isShowing() ? w : refusal;
+                        }
+                    }
+                    assertNotNull(refusal, "a wrong confirmation was not refused");
+                    SwingUtilities.invokeAndWait(find(refusal, Resources.getString(StringId.btnOk))::doClick);
+                    assertTrue(onEdt(options::isShowing));
+                    onEdt(() -> {
+                        fields.get(1).setText(password);
+                        find(options, Resources.getString(StringId.btnOk)).doClick();
+                        return null;
+                    });
+                    assertFalse(onEdt(options::isShowing));
+                }
+                onEdt(() -> {
                     find(dialog, Resources.getString(StringId.btnOk)).doClick();
                     return null;
                 });
@@ -393,17 +434,37 @@ class NodeWrapperTest {
 
     @Test
     void createIntellittachGivesAWorkingLinkForEachFile() throws Exception {
-        List<String> links = intellittach(false, "a.txt", "b.txt");
+        List<String> links = intellittach(false, null, "a.txt", "b.txt");
         assertEquals("first a.txt", dav("GET", links.get(0), null, true).body());
         assertEquals("first b.txt", dav("GET", links.get(1), null, true).body());
     }
 
     @Test
     void createIntellittachGivesTicketsInTicketMode() throws Exception {
-        List<String> links = intellittach(true, "a.txt", "c.txt");
+        List<String> links = intellittach(true, null, "a.txt", "c.txt");
         // A ticket opens its file without the account's password.
         assertEquals("first a.txt", dav("GET", links.get(0), null, false).body(), links.get(0));
         assertEquals("first c.txt", dav("GET", links.get(1), null, false).body(), links.get(1));
+    }
+
+    @Test
+    void createIntellittachGivesTicketsThatOpenOnlyWithTheirPassword() throws Exception {
+        // The shipped ticket settings let no password be set; the setting allows it here, as an admin config does.
+        IIntellittachSettings settings = ServiceTestHost.service().getUsers().getCurrentUser().getSettings().getIntellittachSettings();
+        settings.getTicket().getPasswordProtectedChangeAllowed().setValue(true);
+        try {
+            String[] files = {"b.txt", "c.txt"};
+            List<String> links = intellittach(true, "s3cret", files);
+            for (int i = 0; i < files.length; i++) {
+                assertEquals(401, dav("GET", links.get(i), null, false).statusCode(), links.get(i));
+                // Any user name, the ticket's password.
+                assertEquals("first " + files[i], HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(links.get(i)))
+                        .header("Authorization", "Basic " + Base64.getEncoder().encodeToString("anyone:s3cret".getBytes(StandardCharsets.UTF_8)))
+                        .build(), HttpResponse.BodyHandlers.ofString()).body(), links.get(i));
+            }
+        } finally {
+            settings.getTicket().getPasswordProtectedChangeAllowed().setValue(false);
+        }
     }
 
     @Test
