@@ -126,6 +126,7 @@ class ServiceJobsTest {
             readA(name);
         } finally {
             if (vh.isVolumeRemotelyConnected()) {
+                ConflictJobsTest.await(() -> !vh.isBusy());
                 vh.disconnectRemote(false);
             }
             volumes().removeVolume(vh);
