@@ -1,5 +1,12 @@
 package com.bridelin.client.drive.remoteprotocol;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import static org.junit.jupiter.api.Assertions.fail;
 
 /**
@@ -36,5 +43,23 @@ public final class DavStandIn {
 
     public static String data() {
         return get("BRIDELIN_DAV_DATA");
+    }
+
+    /** The stand-in's account as "user:password". */
+    public static String account() {
+        return user() + ":" + password();
+    }
+
+    /** A request of a test's own to the WebDAV server, with a Basic login as "user:password" or none (null). */
+    public static HttpResponse<String> dav(String method, String url, String body, String login) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        if (login != null) {
+            request.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(login.getBytes(StandardCharsets.UTF_8)));
+        }
+        if (!"GET".equals(method)) {
+            request.header("Depth", "0").header("Content-Type", "text/xml");
+        }
+        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
     }
 }

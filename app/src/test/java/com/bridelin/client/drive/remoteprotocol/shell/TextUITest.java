@@ -130,13 +130,8 @@ class TextUITest {
                 "modifyRemoteAttr w.txt two words urn:tui blue 1", "getRemoteAttr w.txt", "quit"));
         assertEquals(0, exitCode, out);
         assertTrue(out.contains("urn:tui:two words=blue\n"), out);
-        java.net.http.HttpResponse<String> props = java.net.http.HttpClient.newHttpClient().send(
-                java.net.http.HttpRequest.newBuilder(java.net.URI.create(DavStandIn.url() + dir + "/w.txt"))
-                        .method("PROPFIND", java.net.http.HttpRequest.BodyPublishers.ofString(
-                                "<?xml version=\"1.0\"?><D:propfind xmlns:D=\"DAV:\"><D:propname/></D:propfind>"))
-                        .header("Depth", "0").header("Authorization", "Basic " + java.util.Base64.getEncoder()
-                                .encodeToString((DavStandIn.user() + ":" + DavStandIn.password()).getBytes(StandardCharsets.UTF_8)))
-                        .build(), java.net.http.HttpResponse.BodyHandlers.ofString());
+        java.net.http.HttpResponse<String> props = DavStandIn.dav("PROPFIND", DavStandIn.url() + dir + "/w.txt",
+                "<?xml version=\"1.0\"?><D:propfind xmlns:D=\"DAV:\"><D:propname/></D:propfind>", DavStandIn.account());
         assertTrue(props.body().contains(":two_x0020_words/>"), props.body());
         run(Arrays.<String>asList(), "open " + DavStandIn.url(), DavStandIn.user(), DavStandIn.password(), "rm " + dir, "quit");
     }
@@ -210,12 +205,7 @@ class TextUITest {
         assertEquals(0, exitCode, out);
         java.util.regex.Matcher link = java.util.regex.Pattern.compile("weuiLink: (\\S+)").matcher(out);
         assertTrue(link.find(), out);
-        java.net.http.HttpResponse<String> get = java.net.http.HttpClient.newHttpClient().send(
-                java.net.http.HttpRequest.newBuilder(java.net.URI.create(link.group(1))).header("Authorization", "Basic "
-                        + java.util.Base64.getEncoder().encodeToString((DavStandIn.user() + ":" + DavStandIn.password())
-                                .getBytes(StandardCharsets.UTF_8))).build(),
-                java.net.http.HttpResponse.BodyHandlers.ofString());
-        assertEquals("shared", get.body());
+        assertEquals("shared", DavStandIn.dav("GET", link.group(1), null, DavStandIn.account()).body());
         assertTrue(out.contains("WEBUI URI: /dav/!web<") && out.contains("DEFAULT DISPLAY: "), out);
         java.util.regex.Matcher ticket = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote(link.group(1))
                 + "-(\\w+)\n").matcher(out);

@@ -33,15 +33,11 @@ import com.bridelin.client.ipc.transport.IpcRoot;
 import java.awt.Window;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -67,6 +63,8 @@ import static com.bridelin.client.drive.gui.GuiJobsTest.onEdt;
 import static com.bridelin.client.drive.gui.GuiMoreJobsTest.showing;
 import static com.bridelin.client.drive.gui.GuiRulesTest.answer;
 import static com.bridelin.client.drive.gui.GuiRulesTest.find;
+import static com.bridelin.client.drive.remoteprotocol.DavStandIn.account;
+import static com.bridelin.client.drive.remoteprotocol.DavStandIn.dav;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
@@ -90,10 +88,10 @@ class NodeWrapperTest {
         vm = ServiceTestHost.service().getUsers().getCurrentUser().getVolumeManager();
         String name = "nw" + System.nanoTime();
         base = DavStandIn.url() + name + "/";
-        assertEquals(201, dav("MKCOL", base, null, true).statusCode());
-        assertEquals(201, dav("MKCOL", base + "dir/", null, true).statusCode());
+        assertEquals(201, dav("MKCOL", base, null, account()).statusCode());
+        assertEquals(201, dav("MKCOL", base + "dir/", null, account()).statusCode());
         for (String file : new String[] {"a.txt", "b.txt", "c.txt", "d.txt", "e.txt", "f.txt", "g.txt"}) {
-            assertEquals(201, dav("PUT", base + file, "first " + file, true).statusCode());
+            assertEquals(201, dav("PUT", base + file, "first " + file, account()).statusCode());
         }
         vh = vm.createVolume();
         vh.getVolumeSettings().getName().setValue(name);
@@ -148,23 +146,9 @@ class NodeWrapperTest {
         }
     }
 
-    /** A request of the test's own to the WebDAV server; the answer's status and body. */
-    private static HttpResponse<String> dav(String method, String url, String body, boolean login) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url))
-                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
-        if (login) {
-            request.header("Authorization", "Basic " + Base64.getEncoder().encodeToString(
-                    (DavStandIn.user() + ":" + DavStandIn.password()).getBytes(StandardCharsets.UTF_8)));
-        }
-        if (!"GET".equals(method)) {
-            request.header("Depth", "0").header("Content-Type", "text/xml");
-        }
-        return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
-    }
-
     /** The server's answer to a report or property request on the file. */
     private static Document parsed(String method, String file, String body) throws Exception {
-        HttpResponse<String> answer = dav(method, base + file, body, true);
+        HttpResponse<String> answer = dav(method, base + file, body, account());
         assertTrue(answer.statusCode() < 300, method + " " + file + ": " + answer.statusCode());
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
@@ -295,7 +279,7 @@ class NodeWrapperTest {
         assertEquals(CommandContextConst.ST_OK, run(StringId.ctmCheckIn, "d.txt").Status);
         assertEquals("in", state("d.txt"));
         assertEquals(2, versions("d.txt"));
-        assertEquals("second d.txt", dav("GET", base + "d.txt", null, true).body());
+        assertEquals("second d.txt", dav("GET", base + "d.txt", null, account()).body());
     }
 
     @Test
@@ -315,7 +299,7 @@ class NodeWrapperTest {
         assertEquals(CommandContextConst.ST_OK, invoke(asked).Status);
         assertEquals("in", state("e.txt"));
         assertEquals(1, versions("e.txt"));
-        assertEquals("first e.txt", dav("GET", base + "e.txt", null, true).body());
+        assertEquals("first e.txt", dav("GET", base + "e.txt", null, account()).body());
     }
 
     @Test
@@ -455,16 +439,16 @@ class NodeWrapperTest {
     @Test
     void createIntellittachGivesAWorkingLinkForEachFile() throws Exception {
         List<String> links = intellittach(false, null, "a.txt", "b.txt");
-        assertEquals("first a.txt", dav("GET", links.get(0), null, true).body());
-        assertEquals("first b.txt", dav("GET", links.get(1), null, true).body());
+        assertEquals("first a.txt", dav("GET", links.get(0), null, account()).body());
+        assertEquals("first b.txt", dav("GET", links.get(1), null, account()).body());
     }
 
     @Test
     void createIntellittachGivesTicketsInTicketMode() throws Exception {
         List<String> links = intellittach(true, null, "a.txt", "c.txt");
         // A ticket opens its file without the account's password.
-        assertEquals("first a.txt", dav("GET", links.get(0), null, false).body(), links.get(0));
-        assertEquals("first c.txt", dav("GET", links.get(1), null, false).body(), links.get(1));
+        assertEquals("first a.txt", dav("GET", links.get(0), null, null).body(), links.get(0));
+        assertEquals("first c.txt", dav("GET", links.get(1), null, null).body(), links.get(1));
     }
 
     @Test
@@ -476,11 +460,9 @@ class NodeWrapperTest {
             String[] files = {"b.txt", "c.txt"};
             List<String> links = intellittach(true, "s3cret", files);
             for (int i = 0; i < files.length; i++) {
-                assertEquals(401, dav("GET", links.get(i), null, false).statusCode(), links.get(i));
+                assertEquals(401, dav("GET", links.get(i), null, null).statusCode(), links.get(i));
                 // Any user name, the ticket's password.
-                assertEquals("first " + files[i], HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(links.get(i)))
-                        .header("Authorization", "Basic " + Base64.getEncoder().encodeToString("anyone:s3cret".getBytes(StandardCharsets.UTF_8)))
-                        .build(), HttpResponse.BodyHandlers.ofString()).body(), links.get(i));
+                assertEquals("first " + files[i], dav("GET", links.get(i), null, "anyone:s3cret").body(), links.get(i));
             }
         } finally {
             settings.getTicket().getPasswordProtectedChangeAllowed().setValue(false);
