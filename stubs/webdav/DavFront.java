@@ -489,7 +489,7 @@ public class DavFront {
         // ---- apache2 behind the front
 
         HttpResponse<InputStream> forward(boolean withBody) throws Exception {
-            String path = digestTicket() ? "/dav/" + target.substring(8) : target;
+            String path = digestTicket() ? basicShare() + target.substring(prefix.length()) : target;
             HttpRequest.Builder b = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + apachePort + path))
                     .method(method, withBody && body.length > 0 ? HttpRequest.BodyPublishers.ofByteArray(body)
                             : HttpRequest.BodyPublishers.noBody());
@@ -514,6 +514,11 @@ public class DavFront {
         /** A ticket request on the Digest share: the front logs in with the Basic account, so apache2 is asked on /dav/. */
         boolean digestTicket() {
             return ticket != null && prefix.equals("/digest/");
+        }
+
+        /** Where the front's own Basic account reaches this share's data: /dav/ for the Digest share (the same data). */
+        String basicShare() {
+            return prefix.equals("/digest/") ? "/dav/" : prefix;
         }
 
         /** Asks apache2 whether the login is good, with the same request line and headers but no body. */
@@ -637,7 +642,7 @@ public class DavFront {
             for (Element response : elements(doc, "DAV:", "response")) {
                 Element href = elements(response, "DAV:", "href").get(0);
                 if (digestTicket()) {
-                    href.setTextContent(href.getTextContent().replaceFirst("/dav/", "/digest/"));
+                    href.setTextContent(href.getTextContent().replaceFirst(basicShare(), prefix));
                 }
                 String path = relOf(href.getTextContent());
                 if (ticketFolder && !path.equals(rel) && !path.equals(ticket.path())) {
@@ -867,7 +872,7 @@ public class DavFront {
 
         /** The resource's entity tag as apache2 gives it, asked with the stand-in's account. */
         String etag() throws Exception {
-            String path = (prefix.equals("/digest/") ? "/dav/" : prefix) + encode(rel);
+            String path = basicShare() + encode(rel);
             HttpResponse<Void> r = APACHE.send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + apachePort + path))
                     .method("HEAD", HttpRequest.BodyPublishers.noBody()).header("Authorization", account).build(),
                     HttpResponse.BodyHandlers.discarding());
