@@ -101,7 +101,7 @@ class DirmanTest {
         file.write(ctx, "one".getBytes(StandardCharsets.UTF_8), 0, 3);
         file.close(ctx, Node.OpenMode.WRITE);
         java.nio.file.Path onServer = Paths.get(DriveTestHost.dav("BRIDELIN_DAV_DATA"), name);
-        await(() -> Files.exists(onServer));
+        await(() -> DriveTestHost.uploaded(events, name));
         // A change on the server leaves the next upload waiting for a decision, with its snapshot.
         Files.write(onServer, "server".getBytes(StandardCharsets.UTF_8));
         file.open(ctx, Node.OpenMode.WRITE);

@@ -5,6 +5,7 @@ import com.bridelin.client.drive.constants.JConfigDefaultUserMacroExpander;
 import com.bridelin.client.drive.fs.ConnectionSettings;
 import com.bridelin.client.drive.fs.FsVolume;
 import com.bridelin.client.drive.fs.api.FsContext;
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.fs.api.Volume;
 import com.bridelin.client.drive.remoteprotocol.ConnectionFactory;
 import com.bridelin.client.drive.remoteprotocol.DavStandIn;
@@ -23,6 +24,7 @@ import com.bridelin.stubs.host.MacHost;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -129,6 +131,17 @@ public final class DriveTestHost {
             }
         };
         return new FsContextBasic(new OpenedFileInstanceContextBasic(requestor), new FileOperationContextBasic(requestor), volume);
+    }
+
+    /**
+     * Whether the events show an upload of the file and none of its uploads enqueued or running. An
+     * upload's finished event comes after its re-read of the server's timestamp: a change on the
+     * server after it is one the volume has not seen.
+     */
+    public static boolean uploaded(List<InternalFsEvent> events, String name) {
+        List<InternalFsEvent> uploads = events.stream()
+            .filter(e -> e.getType() == InternalFsEvent.TYPE_UPLOAD && name.equals(e.getSourceNodeName())).toList();
+        return !uploads.isEmpty() && uploads.stream().allMatch(InternalFsEvent::isFinished);
     }
 
     /** A WebDAV stand-in variable; fails when the server was not started. */

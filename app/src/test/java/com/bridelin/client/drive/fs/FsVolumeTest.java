@@ -447,8 +447,9 @@ class FsVolumeTest {
 
     @Test
     void uploadOverAServerChangeFailsItsPreconditionAndIsOverwrittenOnRequest() throws Exception {
+        fsEvents.clear();
         File file = write(dir, "conflict.txt", "one");
-        await(() -> "one".equals(onServer("conflict.txt")));
+        await(() -> DriveTestHost.uploaded(fsEvents, "conflict.txt"));
         Files.write(data.resolve("conflict.txt"), bytes("changed on the server"));
         fsEvents.clear();
         file.open(ctx, Node.OpenMode.WRITE);

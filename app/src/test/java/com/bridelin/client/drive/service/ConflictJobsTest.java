@@ -2,10 +2,12 @@ package com.bridelin.client.drive.service;
 
 import com.bridelin.client.drive.DriveTestHost;
 import com.bridelin.client.drive.constants.Constants;
+import com.bridelin.client.drive.fs.FsVolume;
 import com.bridelin.client.drive.fs.api.Directory;
 import com.bridelin.client.drive.fs.api.File;
 import com.bridelin.client.drive.fs.api.FsContext;
 import com.bridelin.client.drive.fs.api.InternalFsEvent;
+import com.bridelin.client.drive.fs.api.InternalFsEventListener;
 import com.bridelin.client.drive.fs.api.Node;
 import com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRegistrar;
 import com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback;
@@ -21,7 +23,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -53,9 +57,13 @@ public class ConflictJobsTest {
         FsContext ctx = ((VolumeApiImpl) local.getVolumeApi()).createFsContext();
         Directory root = local.getVolume().getRootDirectory();
         root.getChildren(ctx);
+        List<InternalFsEvent> events = new CopyOnWriteArrayList<>();
+        InternalFsEventListener listener = events::add;
+        ((FsVolume) local.getVolume()).registerEventListener(listener);
         File f = root.createFile(ctx, file);
         write(ctx, f, "one");
-        await(() -> "one".equals(onServer(volume, file)));
+        await(() -> DriveTestHost.uploaded(events, file));
+        ((FsVolume) local.getVolume()).unregisterEventListener(listener);
         // On the server's own disk: the volume's automatic lock keeps other WebDAV clients out.
         Files.writeString(Paths.get(DriveTestHost.dav("BRIDELIN_DAV_DATA"), volume, file), "changed on the server");
         write(ctx, f, content);
