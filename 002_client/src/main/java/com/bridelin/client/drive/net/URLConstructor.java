@@ -376,7 +376,7 @@ public class URLConstructor {
 
   @Override
   public boolean equals(Object obj) {
-    return false;
+    return this == obj;
   }
 
   public Object getContent(Class[] classes) {
