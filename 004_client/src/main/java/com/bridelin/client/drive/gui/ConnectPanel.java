@@ -144,6 +144,10 @@ public class ConnectPanel extends TabJPanel implements TableModelListener, ListS
         // every auto-connect thread is counted. Without it, the first thread could finish while
         // the count is still 1 and the summary would be shown too early. Java monitors are
         // reentrant, so the nested lock in registerAutoconnectThread does not block.
+        if (serviceVolumeManager == null) {
+            logger.log(Level.WARNING, "Volume manager is unavailable, auto-connect skipped.");
+            return;
+        }
         synchronized(autoconnectLock) {
             for (final VolumeHandler handler : serviceVolumeManager.list() ) {
                 if (ServiceEditDialog.StartupModeEnum.ONLINE.name().equals(handler.getVolumeSettings().getAutoConnectAfterStart().getValue())) {
@@ -424,7 +428,7 @@ public class ConnectPanel extends TabJPanel implements TableModelListener, ListS
                     // Mouse button 3 click
 
                     if(status == ServiceStatus.Online) {
-                        volumePopupMenu.show(this, evt.getX(), evt.getY());
+                        volumePopupMenu.show(servicesTable, evt.getX(), evt.getY());
                     }
                 }
             } catch (IndexOutOfBoundsException ex) {
