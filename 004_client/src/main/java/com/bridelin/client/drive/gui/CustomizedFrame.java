@@ -208,6 +208,7 @@ public abstract class CustomizedFrame extends JFrame implements BoundsConstraine
             public void hierarchyChanged(HierarchyEvent hierarchyEvent) {
                 // Reacts only to showing changes of this frame itself, not of its children.
                 if ((hierarchyEvent.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) == HierarchyEvent.SHOWING_CHANGED && (hierarchyEvent.getChanged().equals(dialog))) {
+                    dialog.removeHierarchyListener(this);
                     // Deferred until the showing change has been processed. isShowing is checked
                     // again because the frame may have been hidden meanwhile.
                     SwingUtilities.invokeLater(new Runnable() {
