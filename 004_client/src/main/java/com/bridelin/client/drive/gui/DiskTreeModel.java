@@ -100,6 +100,7 @@ public class DiskTreeModel implements BrowseTreeModel {
         // Runs before a node expands and fills the node with its current subdirectories.
         DefaultMutableTreeNode node = (DefaultMutableTreeNode)(event.getPath().getLastPathComponent());
         createChildNodes(node);
+        tree.nodeStructureChanged(node);
     }
 
     public void treeWillCollapse(TreeExpansionEvent event) throws ExpandVetoException {
