@@ -178,7 +178,7 @@ public class FileSpecificDialogManager implements VolumeManagerEventListener, Fi
      */
     private void closeDialogs(VolumeHandler volumeHandler) {
         synchronized(dialogList) {
-            Iterator<DialogItem> iter = dialogList.iterator();
+            Iterator<DialogItem> iter = new ArrayList<DialogItem>(dialogList).iterator();
             DialogItem item = null;
             while (iter.hasNext()) {
                 item = iter.next();
