@@ -375,6 +375,8 @@ public class InfoIconHandler implements TrayIconMouseClickListener, TrayIconPopu
    */
   public void onAnimation()
   {
+    IconType frame;
+    String tip;
     synchronized (this)
     {
       if(InfoIconState.ANIMATION_STOPING == state || iconsList.size() <= 1)
@@ -385,11 +387,13 @@ public class InfoIconHandler implements TrayIconMouseClickListener, TrayIconPopu
       currentFrame++;
       if(currentFrame >= iconsList.size())
         currentFrame = 0;
+      frame = iconsList.get(currentFrame);
+      tip = iconTip;
     }
     
     try
     {
-      TrayIcon.getTrayIcon().setIcon(osCustomizer.getIconResource(iconsList.get(currentFrame)), iconTip);
+      TrayIcon.getTrayIcon().setIcon(osCustomizer.getIconResource(frame), tip);
     }
     catch(TrayIconException ex)
     {
