@@ -338,8 +338,8 @@ public class Main {
                                     options, options[0]);
 
                             askToForceUnmount = false;
-                            // index 0 is the "No" option
-                            if (returnValue == 0) {
+                            // only index 1, the "Yes" option, allows forcing; closing the dialog counts as "No"
+                            if (returnValue != 1) {
                                 volumesUnmounted = false;
 
                             }
@@ -353,7 +353,7 @@ public class Main {
 
                                     // forcible disconnect of the volume failed
 
-                                    logger.log(Level.SEVERE, "Failed to forcibly unmount volumes.", ex);
+                                    logger.log(Level.SEVERE, "Failed to forcibly unmount volumes.", ex1);
                                     volumesUnmounted = false;
                                     // A failed forced unmount is reported by throwing rather than
                                     // by returning false. prepareForExitFinalize then skips the
