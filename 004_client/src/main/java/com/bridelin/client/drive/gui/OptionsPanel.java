@@ -128,7 +128,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
             }
         });
         for(Locales locale : loc){
-            if( SysUtils.isWin() && locale.equals(Resources.SYSTEM_LOCALE) )
+            if( SysUtils.isWin() && locale.getLocale().equals(Resources.SYSTEM_LOCALE) )
                 continue;
             languageComboBox.addItem(locale);
         }
@@ -353,10 +353,11 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                 retVal = Resources.getString(StringId.comboSystemLanguage);
             }else{
                 String locales = loc.getLanguage();
+                retVal = loc.getDisplayLanguage(loc);
                 if(loc.getCountry()!=null && !loc.getCountry().equals("")){
                     locales = locales + "_"+loc.getCountry();
+                    retVal = retVal + " ("+loc.getDisplayCountry(loc)+")";
                 }
-                retVal = loc.getDisplayLanguage(loc) + " ("+loc.getDisplayCountry(loc)+")";
             }
             return retVal;
         }
