@@ -3,6 +3,7 @@ package com.bridelin.client.drive.gui;
 import com.bridelin.client.drive.gui.exception.XdngGuiRuntimeException;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Properties;
 
@@ -28,9 +29,9 @@ public final class PropertyLoaderHelper
         if (null != url)
         {
             Properties props = new Properties();
-            try
+            try (InputStream in = url.openStream())
             {
-                props.load(url.openStream());
+                props.load(in);
                 return props;
             } catch (IOException ex)
             {
