@@ -28,7 +28,7 @@ public class Agent {
     private static final Logger logger = Logger.getLogger(Agent.class.getName());
     private UserHandler userHandler;
     private IpcRoot ipcRoot;
-    private IpcServer ipcServer;
+    private volatile IpcServer ipcServer;
     private final Object ipcLock = new Object();
     private static Agent INSTANCE = null;
     Thread ipcAgentThread = null;
@@ -96,6 +96,7 @@ public class Agent {
                 ipcServer.registerObject("FileSystem", new FileSystemOperationsImpl(userHandler), FileSystemOperations.class);
             } catch (MessageTransportException ex) {
                 logger.log(Level.SEVERE, null, ex);
+                throw new ServiceException("Agent IPC server setup error.", ex);
             }
         }
 
@@ -116,9 +117,10 @@ public class Agent {
      * No-op when the server was never created or start() has already come back.
      */
     public void stop() throws ServiceException {
-        if (ipcServer != null) {
+        IpcServer server = ipcServer;
+        if (server != null) {
             try {
-                ipcServer.stop();
+                server.stop();
             } catch (MessageTransportException ex) {
                 throw new ServiceException("Agent IPC server stop error.", ex);
             }
