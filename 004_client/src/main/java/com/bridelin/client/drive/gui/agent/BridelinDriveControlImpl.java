@@ -484,7 +484,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         boolean exactMountPath = (mountFlags & 0x01) != 0;
         // Compares against the mount path actually obtained; a mismatch fails the call and rolls
         // back what this call did.
-        if (mountResult.isSuccess() && exactMountPath && !mountPath.equals(volume.getMountPath())) 
+        if (mountResult.isSuccess() && exactMountPath && mountPath != null && !mountPath.equals(volume.getMountPath())) 
         {
             mountResult.setSuccess(false);
             mountResult.setErroMsg("The reqeusted mountPath was not available.");
