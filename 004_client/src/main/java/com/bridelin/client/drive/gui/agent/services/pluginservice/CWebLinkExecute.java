@@ -57,8 +57,8 @@ public class CWebLinkExecute extends Command {
             }
 		}
 
-		// The original context is returned; the status was written to it directly.
-		return (context);
+		// The context is rebuilt from the wrapper so that the status and any error text are returned.
+		return (workingCon.toContext());
 	}
 
 	@Override
