@@ -107,6 +107,9 @@ public abstract class MultipleNodesOperation extends Thread {
                     node = nodes[i];
                 } else {
                     node = NodeWrapper.createInstance(nodesSystemPath[i]);
+                    if (node == null) {
+                        continue;
+                    }
                 }
                 if (progress != null) {
                     progress.updateProgress(i, node.getName());
