@@ -35,8 +35,8 @@ public abstract class DialogDesigner {
 		} else {
 			try {
 				// Any exception thrown inside prepareDialogInternal arrives wrapped in
-				// InvocationTargetException. It is only logged, so the caller returns normally
-				// with the dialog partly built.
+				// InvocationTargetException. It is logged and its cause rethrown to the caller,
+				// as on the event thread.
 				SwingUtilities.invokeAndWait(new Runnable() {
 
 					@Override
@@ -51,6 +51,14 @@ public abstract class DialogDesigner {
 			} catch (InvocationTargetException ex) {
 				Logger.getLogger(DialogDesigner.class.getName()).log(
 						Level.SEVERE, null, ex);
+				Throwable cause = ex.getCause();
+				if (cause instanceof RuntimeException) {
+					throw (RuntimeException) cause;
+				}
+				if (cause instanceof Error) {
+					throw (Error) cause;
+				}
+				throw new RuntimeException(cause);
 			}
 		}
 	}
