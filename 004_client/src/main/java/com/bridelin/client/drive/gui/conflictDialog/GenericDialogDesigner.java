@@ -354,10 +354,10 @@ public class GenericDialogDesigner extends DialogDesigner {
 				return;
 			}
 
-			// new StringBuilder(null) throws NullPointerException, so this requires a non-null
-			// general description for the event type.
+			// An event type without a general description starts with empty text.
+			String generalText = getGeneralFailedEventDescription(event);
 			StringBuilder text = new StringBuilder(
-					getGeneralFailedEventDescription(event));
+					generalText != null ? generalText : "");
 
 			String detailedText = getDetailedFailedEventDescription(event);
 
