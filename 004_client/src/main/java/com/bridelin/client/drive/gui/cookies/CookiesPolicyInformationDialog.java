@@ -232,13 +232,14 @@ public class CookiesPolicyInformationDialog extends javax.swing.JFrame implement
         try
         {
             cookiesInfoDisplay.setDialogAccepted(true);
-            // Runs only after the setting was saved; on a save failure the dialog stays hidden and
-            // the flow is not continued.
+            // Runs only after the setting was saved; on a save failure the dialog is shown again so
+            // the user can retry or exit.
             cookiesInfoDisplay.destroyDialogAndContinueSync();
         }
         catch (CookiesPolicyInfoDisplayException ex)
         {
             logger.log(Level.SEVERE, null, ex);
+            this.setVisible(true);
         }        
     }//GEN-LAST:event_acceptButtonActionPerformed
 
