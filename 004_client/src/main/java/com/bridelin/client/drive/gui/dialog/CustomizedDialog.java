@@ -50,6 +50,8 @@ public abstract class CustomizedDialog<T> extends JDialog implements BoundsConst
 
     private WindowPositionHolder windowPositionHolder = null;
 
+    private HierarchyListener raiseListener = null;
+
     /**
      * Bound to the root pane with WHEN_IN_FOCUSED_WINDOW, so Escape and Enter fire whichever child
      * has focus.
@@ -237,7 +239,8 @@ public abstract class CustomizedDialog<T> extends JDialog implements BoundsConst
         // decides whether they release a waiting caller.
         this.synchronous = synchronous;
 
-        dialog.addHierarchyListener(new HierarchyListener() {
+        dialog.removeHierarchyListener(raiseListener);
+        dialog.addHierarchyListener(raiseListener = new HierarchyListener() {
 
             public void hierarchyChanged(final HierarchyEvent hierarchyEvent) {
                 // Reacts only when the dialog itself starts or stops showing, not to child
