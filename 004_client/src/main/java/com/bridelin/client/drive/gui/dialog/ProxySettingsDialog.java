@@ -502,6 +502,10 @@ public class ProxySettingsDialog extends CustomizedDialog<IProxySettings_T> {
      * @param evt
      */
     private void proxyPasswordFieldKeyReleased(KeyEvent evt) {
+        if (wasSavePassword && DUMMY_PASSWORD.equals(String.valueOf(proxyPasswordField.getPassword()))) {
+            proxyPasswordChanged = false;
+            return;
+        }
         proxyPasswordChanged = true;
 
         if (proxyPasswordField.getPassword() != null
@@ -579,10 +583,19 @@ public class ProxySettingsDialog extends CustomizedDialog<IProxySettings_T> {
                                 //Read the password stored for the old settings
                                 credentialData.getCredentials().setUsername(proxyUsernameOld);
                                 credentialData.setUrl(proxyURLOld);
+                                boolean passwordRead = false;
                                 try {
-                                    factory.obtainPassword(false, credentialData);
+                                    passwordRead = factory.obtainPassword(false, credentialData);
                                 } catch (PasswordStorageException ex) {
+                                    logger.log(Level.SEVERE, "Unable to read password", ex);
                                 } catch (MalformedURLException ex) {
+                                    logger.log(Level.SEVERE, "Unable to read password", ex);
+                                }
+                                // A failed read is reported by obtainPassword as false. Without
+                                // the password the save below fails, and the user is asked
+                                // whether to continue without it.
+                                if (!passwordRead) {
+                                    credentialData.getCredentials().setPassword(null);
                                 }
                                 credentialData.getCredentials().setUsername(proxyUsername);
                                 credentialData.setUrl(proxyURL);
