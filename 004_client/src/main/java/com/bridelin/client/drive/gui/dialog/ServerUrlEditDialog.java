@@ -234,7 +234,7 @@ public class ServerUrlEditDialog extends CustomizedDialog<ServerUrlEditDialog.St
         }
 
         // Split serverFolder string by RegExp and put it into array of strings
-        String[] parts = serverFolder.split(princPropertyRegex);
+        String[] parts = serverFolder.split(princPropertyRegex, -1);
         StringBuilder encodedPathContainingPrincProps = new StringBuilder();
 
         // Append each encoded path part followed by its principal property (if any),
