@@ -225,7 +225,7 @@ public class ServiceEditDialog extends CustomizedDialog<IVolumeSettings_T> {
         /**
          * The array must not be null. It is sorted in place, so the caller's array is reordered,
          * and the lowest-ordered level starts selected. With no items the selection stays null,
-         * and getSelectedItem then has nothing to cast.
+         * and getSelectedItem then returns null.
          */
         public SharingLevelComboBoxModel(ISharingLevelSettings[] items) {
             this.items = orderItems(items);
@@ -318,6 +318,9 @@ public class ServiceEditDialog extends CustomizedDialog<IVolumeSettings_T> {
          * compares display strings.
          */
         public Object getSelectedItem() {
+            if (selectedItem == null) {
+                return null;
+            }
             return translate(((ISharingLevelSettings)selectedItem).getName().getValue());
         }
 
@@ -1099,11 +1102,16 @@ private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:
 
                             try {
                                 if(credentialData.getUrl() != null && !credentialData.getUrl().startsWith(FILE_PROTOCOL)){
-                                    // A PasswordStorageException here is swallowed, and the save
-                                    // below still runs with the new URL and username.
-                                    factory.obtainPassword(false, credentialData); // just call obtain to have password in cridential data
+                                    // A failed read is reported by obtainPassword as false. Without
+                                    // the password the save below fails, and the user is asked
+                                    // whether to continue without it.
+                                    if (!factory.obtainPassword(false, credentialData)) { // just call obtain to have password in cridential data
+                                        credentialData.getCredentials().setPassword(null);
+                                    }
                                 }                                
                             } catch (PasswordStorageException ex) {
+                                logger.log(Level.SEVERE, "Unable to read stored password", ex);
+                                credentialData.getCredentials().setPassword(null);
                             }
 
                             credentialData.getCredentials().setUsername(userName); // set new username
@@ -1269,7 +1277,7 @@ private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:
 
     /**
      * Rebuilt from the global settings on every call. If the lookup throws, the error is logged
-     * and the model gets null.
+     * and the model gets an empty array.
      */
     private void setupSharingLevelComboBox() {
         ISharingLevelSettings[] sharingLevels = null;
@@ -1280,6 +1288,9 @@ private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:
             Logger.getLogger(ServiceEditDialog.class.getName()).log(Level.SEVERE, null, ex);
         } catch (ServiceException ex) {
             Logger.getLogger(ServiceEditDialog.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        if (sharingLevels == null) {
+            sharingLevels = new ISharingLevelSettings[0];
         }
         sharingLevelComboBox.setModel(new SharingLevelComboBoxModel(sharingLevels));
     }
