@@ -574,6 +574,7 @@ public class TicketOptionsDialog extends CustomizedDialog<IntellittachParams>
         // The dialog is kept above other windows while it waits for input.
         dialog.setAlwaysOnTop(true);
         dialog.setVisible(true);
+        dialog.dispose();
 
         return dialog.getIntellittachParams();
     }
