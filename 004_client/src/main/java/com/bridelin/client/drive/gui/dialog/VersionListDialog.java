@@ -136,6 +136,7 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
 
     private VersionListParams versionListParams = null;
     private FileSpecificDialogCloseListener closeListener = null;
+    private boolean hierarchyListenerAdded = false;
     
     private VersionListTableModel versionListTableModel = null;
 
@@ -262,6 +263,7 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
         if(versionListParams.versionDownloadAssistant!=null)
         {
             int[] selectedRows = versionListTable.getSelectedRows();
+            if(selectedRows.length == 0) return;
             Version[] versionList = getSelectedVersionList(selectedRows);
             List<VersionData> versionDataList = saveAs(versionList);
             if (versionDataList != null)
@@ -340,6 +342,8 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
     public void showDialog()
     {
         final VersionListDialog frame = this;
+        if(!hierarchyListenerAdded) {
+        hierarchyListenerAdded = true;
         this.addHierarchyListener(new HierarchyListener()
         {
             public void hierarchyChanged(HierarchyEvent hierarchyEvent) 
@@ -371,6 +375,7 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
                 }
             }
         });
+        }
 
         javax.swing.SwingUtilities.invokeLater(
             new Runnable(){
