@@ -236,7 +236,7 @@ public class VolumeSelectorDialog extends CustomizedDialog<VolumeSelectionWrappe
     private void enableVolumeSelection(boolean enable) {
         if (enable) {
             // -1 means no row was selected when the table was disabled, so nothing is restored.
-            if (selectedRowInDisabledTable != -1) {
+            if (selectedRowInDisabledTable != -1 && selectedRowInDisabledTable < tabVolumes.getRowCount()) {
                 tabVolumes.setRowSelectionInterval(selectedRowInDisabledTable, selectedRowInDisabledTable);
             }
         } else {
@@ -279,6 +279,10 @@ public class VolumeSelectorDialog extends CustomizedDialog<VolumeSelectionWrappe
 
             @Override
             public void run() {
+                // A disabled table keeps no selection.
+                if (!tabVolumes.isEnabled()) {
+                    return;
+                }
                 // Converts the event's model index to a view index, which differs from it when the
                 // table is sorted or filtered.
                 int modelRow = tabVolumes.convertRowIndexToView(row);
@@ -485,6 +489,9 @@ public class VolumeSelectorDialog extends CustomizedDialog<VolumeSelectionWrappe
                     // Stop listening on volume manager events
                     model.unregisterFromVolumeManager();
                 }
+            } else if (tabVolumes.getModel() instanceof SelectVolumesTableModel) {
+                // Stop listening on volume manager events
+                ((SelectVolumesTableModel) tabVolumes.getModel()).unregisterFromVolumeManager();
             }
             // The action code is stored for every confirmed choice, so the caller can tell the
             // browser view (3) and the temporary service (2) apart from a chosen volume (1).
