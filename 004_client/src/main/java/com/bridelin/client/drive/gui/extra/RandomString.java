@@ -131,6 +131,6 @@ public class RandomString implements CharSequence, Comparable, Serializable {
     @Override
     public int compareTo(Object o) {
         // The comparison is case-sensitive by character value, so "B" sorts before "a".
-        return string.compareTo((String) o);
+        return string.compareTo(o instanceof RandomString ? o.toString() : (String) o);
     }
 }
