@@ -164,7 +164,11 @@ public class ITtestPanel extends JPanel {
                 String localPath = "FAILED"; //NOI18N
 
                 // A blocking IPC call, which is why it runs on its own thread.
-                localPath = itService.ActivateIntellilink(input, null, null);
+                try {
+                    localPath = itService.ActivateIntellilink(input, null, null);
+                } catch (Exception ex) {
+                    Logger.getLogger(ITtestPanel.class.getName()).log(Level.SEVERE, null, ex);
+                }
 
                 final String resultLocalPath = localPath;
                 SwingUtilities.invokeLater(new Runnable() {
