@@ -115,6 +115,12 @@ public class ComponentVersion {
                     versionList.add(componentVersion);
                 } catch (Exception e) {
                     logger.log(Level.SEVERE, null, e);
+                } finally {
+                    try {
+                        ownerFile.close();
+                    } catch (IOException e) {
+                        logger.log(Level.SEVERE, null, e);
+                    }
                 }
             }
         }
