@@ -324,6 +324,9 @@ public class StdLogManager {
   private static void deleteStdLogs(String logDir) throws XdngGuiException {
     // Only files directly in logDir are checked; subdirectories are not searched.
     File[] files = new File(logDir).listFiles();
+    if (files == null) {
+        return;
+    }
     
     for (File file : files) {
         if (Utils.isLogFile(file)) {
