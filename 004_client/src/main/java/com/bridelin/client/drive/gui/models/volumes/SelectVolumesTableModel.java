@@ -87,7 +87,9 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 		} catch (ServiceException ex) {
 			Logger.getLogger(SelectVolumesTableModel.class.getName()).log(Level.SEVERE, null, ex);
 		}
-		volumeManager.addListener(this);
+		if (volumeManager != null) {
+			volumeManager.addListener(this);
+		}
 	}
 
 	public void unregisterFromVolumeManager() {
