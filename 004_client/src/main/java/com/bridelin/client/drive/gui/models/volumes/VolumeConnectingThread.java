@@ -254,6 +254,14 @@ public class VolumeConnectingThread extends Thread
 					volumeHandler.unmount( ds.isForced() );
 					vs.setUnmounted( true );
 				}
+				else if(returnValue != 1)
+				{
+					throw ex;
+				}
+			}
+			else
+			{
+				throw ex;
 			}
 		}
 	}
@@ -298,7 +306,7 @@ public class VolumeConnectingThread extends Thread
 						}
 						catch(FsApiException ex2)
 						{
-							logger.log(Level.SEVERE, null, ex2);
+							throwServiceEx(Resources.StringId.msgExcCannotMountVolume, ex2);
 						}
 						vs.setMounted( true );
 					}
@@ -405,6 +413,7 @@ public class VolumeConnectingThread extends Thread
 			 * User cancelled remote connecting, only log it.
 			 */
 			logger.log ( Level.INFO, "User has cancelled remote connecting", ex );
+			return;
 		}
 		catch(FsApiException ex)
 		{
@@ -419,7 +428,7 @@ public class VolumeConnectingThread extends Thread
 		{
 			throw new ServiceException( "Unexpected exception." , ex );
 		}
-		// Reached after a user cancel as well as on success. After a cancel the flag stays false
+		// Reached only on success. After a cancel the flag stays false
 		// and run() ends without any error.
 		vs.setConnected( true );
 	}
