@@ -24,7 +24,7 @@ public class VolumeIndexedStorage {
                 String l1Name = o1.volumeHandler.getVolumeSettings().getName().getValue();
                 String l2Name = o2.volumeHandler.getVolumeSettings().getName().getValue();
                if (l1Name == null) {
-                    return 1;
+                    return l2Name == null ? 0 : 1;
                 }
 
                 if (l2Name == null) {
