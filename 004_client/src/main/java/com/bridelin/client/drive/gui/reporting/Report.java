@@ -52,7 +52,7 @@ public class Report implements ReportUICallbacks {
     public String password = null;
     public boolean disableUpload = false;
     public boolean disableSendEmailAutomatically = false;
-    private boolean inProgress = false;
+    private volatile boolean inProgress = false;
 
     /**
      * Report construction parameters.
@@ -402,8 +402,9 @@ public class Report implements ReportUICallbacks {
                                     showErrorMsg(Resources.getString(StringId.msgReportSendFailed), ex.getCause() != null ? ex.getCause() : ex);
                                 }
                                 // After a successful upload an email is opened unless that is
-                                // disabled; after a failed upload the fallback dialog is shown.
-                                if (uploadSuccessful && !disableSendEmailAutomatically) {
+                                // disabled or no recipient is set; after a failed upload the
+                                // fallback dialog is shown.
+                                if (uploadSuccessful && !disableSendEmailAutomatically && emailEnabled) {
                                     openEmail();
                                 } else if (uploadSuccessful == false) {
                                     showSendFailedDialog();
