@@ -42,6 +42,8 @@ public class ThreadCollector implements ReportCollector
         }
         
         writer.close();
+        if (writer.checkError())
+        { throw new ReportException("Writing "+OUTPUT_FILE_NAME+" failed.", new IOException("Write error")); } //TODO: Localize?
     }
 
     @Override
