@@ -814,6 +814,11 @@ public class Resources
         final String charsToEscape = "" + beginKey + endKey + separator;
         String msg = ex.getMessage();
 
+        if (msg == null)
+        {
+            return msg;
+        }
+
         int beginIdx = msg.indexOf(beginKey);
         // A '[' directly followed by another '[' disables translation. The length check keeps
         // charAt in range when '[' is the last character.
@@ -831,7 +836,7 @@ public class Resources
         }
 
         String toTranslate = null;
-        if (endIdx != -1 && beginIdx != -1)
+        if (endIdx != -1 && beginIdx != -1 && endIdx > beginIdx)
         {
             toTranslate = msg.substring(beginIdx + 1, endIdx);
         }
