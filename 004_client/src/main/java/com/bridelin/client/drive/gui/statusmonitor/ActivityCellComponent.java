@@ -168,9 +168,12 @@ public class ActivityCellComponent extends javax.swing.JPanel
             stopButton.setIcon( stopButtonIcon );
             stopButton.setPressedIcon( stopButtonPressedIcon );
             stopButton.setContentAreaFilled(true);
+            stopButton.setEnabled(true);
         } else {
             stopButton.setIcon( null );
+            stopButton.setPressedIcon( null );
             stopButton.setContentAreaFilled(false);
+            stopButton.setEnabled(false);
         }
     }
     
@@ -285,7 +288,8 @@ public class ActivityCellComponent extends javax.swing.JPanel
         // Uses whichever icon the label currently holds. When no image is found for this event,
         // the previous icon is kept.
         int maxTextWidth = descriptionLabelWidth
-                - descriptionLabel.getIconTextGap() - descriptionLabel.getIcon().getIconWidth();
+                - descriptionLabel.getIconTextGap()
+                - (descriptionLabel.getIcon() != null ? descriptionLabel.getIcon().getIconWidth() : 0);
 
 
         FontMetrics fontMetrics = descriptionLabel.getFontMetrics(descriptionLabel.getFont());
