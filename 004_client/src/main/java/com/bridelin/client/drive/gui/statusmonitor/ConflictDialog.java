@@ -532,6 +532,7 @@ private void initComponents() {
                 }
 
             } else {
+                savePath = null;
                 finish = true;
             }
 
