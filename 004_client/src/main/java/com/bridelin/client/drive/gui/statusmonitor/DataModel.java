@@ -272,8 +272,8 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
     /**
      * Keeps the filtered list in step with one item. A matching item's row is replaced in place, a
      * row that no longer matches is removed at once, and a new matching item is appended. Row
-     * updates and inserts are not fired here; they are recorded in shh and flushed later by
-     * updateTableRows.
+     * updates and inserts are recorded in shh and flushed by updateTableRows, which also runs
+     * right before a removal so pending rows keep their positions.
      */
     private void updateFilteredItemsWithItem(StatusItem item, final ShovelHelperContainer shh) {
         long id = item.getId();
@@ -304,6 +304,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
                     // removeItem and getValueAt.
                     synchronized (DataModel.this) {
                         logger.log(Level.INFO, "Item " + id + ": removed from filters - doesn't match filter anymore");
+                        updateTableRows(shh);
                         filteredItemsList.remove(pos);
                         filteredItemsHash.remove(id);
 
@@ -324,12 +325,8 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
             }
 
             // update the table model
-            if (shh.updateIndex1 != -1) {
-                ++shh.updateIndex1;
-                ++shh.updateIndex2;
-            }
-            // addIndex1 starts at -1, so after two added rows it is 1 and the flush reports rows
-            // 0..1 as inserted.
+            // addIndex1 starts at -1, so after two added rows it is 1 and the flush reports the
+            // last two rows as inserted.
             ++shh.addIndex1;
         }
     }
@@ -342,7 +339,14 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
         // Make sure the status monitor metadata won't grow too much -
         // keep at most MAX_SIZE entries, removing the oldest ones.
         while (itemsList.size() > MAX_SIZE) {
-            removeItem(itemsList.get(0));
+            StatusItem oldest = itemsList.get(0);
+            synchronized (DataModel.this) {
+                int pos = filteredItemsList.indexOf(oldest);
+                removeItem(oldest);
+                if (pos > -1) {
+                    fireTableRowsDeleted(pos, pos);
+                }
+            }
         }
     }
 
@@ -358,7 +362,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
         }
 
         if (shh.addIndex1 != -1) {
-            fireTableRowsInserted(0, shh.addIndex1);
+            fireTableRowsInserted(filteredItemsList.size() - 1 - shh.addIndex1, filteredItemsList.size() - 1);
             shh.addIndex1 = -1;
         }
 
@@ -389,8 +393,14 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
                 if (item != null) {
                     logCurrentlyProcessedItem(item);
-                    updateAllItemsWithItem(item);
-                    updateFilteredItemsWithItem(item, shh);
+                    // Under the model lock, like removeItem, changeFilter and the volume scan.
+                    synchronized (DataModel.this) {
+                        updateAllItemsWithItem(item);
+                        updateFilteredItemsWithItem(item, shh);
+                    }
+                    if (itemsList.size() > MAX_SIZE) {
+                        updateTableRows(shh);
+                    }
                     clearItems();
                 }
                 // Row notifications are batched and sent at most once per 100 ms. They go out on
@@ -565,9 +575,11 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
     public synchronized void removeCorrectlyFinishedItems() {
         List<StatusItem> removeEvents = new ArrayList<StatusItem>(itemsList.size());
 
-        for (StatusItem event : itemsList) {
-            if (event.isSuccessful()) {
-                removeEvents.add(event);
+        synchronized (itemsList) {
+            for (StatusItem event : itemsList) {
+                if (event.isSuccessful()) {
+                    removeEvents.add(event);
+                }
             }
         }
         for (int i = 0;
@@ -663,15 +675,17 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
                 StatusMonitorFrame.getInstance().closeInfoDialogsForVolumeName(volumeName);
 
                 // mark all operations for this drive as having failed
-                for (StatusItem item : allItemsHash.values()) {
-                    FsEvent event = item.getEvent();
-                    if (event.isSourceVolumeHandler(vh)) {
-                        StatusItem newItem = new StatusItem(event);
-                        newItem.markAsFailed();
-                        try {
-                            queue.put(newItem);
-                        } catch (InterruptedException ex) {
-                            logger.log(Level.SEVERE, null, ex);
+                synchronized (DataModel.this) {
+                    for (StatusItem item : allItemsHash.values()) {
+                        FsEvent event = item.getEvent();
+                        if (event.isSourceVolumeHandler(vh)) {
+                            StatusItem newItem = new StatusItem(event);
+                            newItem.markAsFailed();
+                            try {
+                                queue.put(newItem);
+                            } catch (InterruptedException ex) {
+                                logger.log(Level.SEVERE, null, ex);
+                            }
                         }
                     }
                 }
@@ -713,7 +727,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
      * Comparing with == is enough for an enum. The filtered list is rebuilt and the whole table
      * refreshed.
      */
-    public void changeFilter(Filter filter) {
+    public synchronized void changeFilter(Filter filter) {
         if (filter != this.filter) {
             this.filter = filter;
             filterData(filter);
@@ -723,14 +737,20 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
     }
 
     /**
-     * Rebuilds the filtered list in the same order as itemsList.
+     * Rebuilds the filtered list in the same order as itemsList, and the filtered map with it.
      */
     private void filterData(Filter filter) {
         filteredItemsList.clear();
+        filteredItemsHash.clear();
 
-        for (StatusItem statusItem : itemsList) {
-            if (isItemMatchingFilter(filter, statusItem)) {
-                filteredItemsList.add(statusItem);
+        synchronized (itemsList) {
+            for (StatusItem statusItem : itemsList) {
+                if (isItemMatchingFilter(filter, statusItem)) {
+                    filteredItemsList.add(statusItem);
+                    if (!statusItem.isFinished()) {
+                        filteredItemsHash.put(statusItem.getId(), statusItem);
+                    }
+                }
             }
         }
     }
