@@ -255,10 +255,10 @@ public class ProgressAlertDialog extends CustomizedFrame {
 					}
 					long currentTime = System.currentTimeMillis();
 					// Up to 10 updates per second
-					if (currentTime - lastUpdateTime > 100) {
-						// lastUpdateTime is shared by all items, so a new item whose first update
-						// lands within 100 ms of another's gets no panel until a later call.
-						// Finished items skip this check.
+					if (currentTime - lastUpdateTime > 100
+							|| !mapOfPanels.containsKey(statusItem.getId())) {
+						// lastUpdateTime is shared by all items; an item without a panel gets
+						// one at once. Finished items skip this check.
 						updateItem(statusItem);
 						lastUpdateTime = currentTime;
 					}
@@ -273,26 +273,19 @@ public class ProgressAlertDialog extends CustomizedFrame {
 	public void displaySmallOperationsNotification() {
 		// The dismiss time is reset only when the panel is newly added; repeated calls just reopen
 		// the window.
-		if (!mapOfPanels.containsKey(SMALL_OPERATION_PANEL_ID)) {
-			dialogWasDissmisedTime = 0;
-			final ProgressAlertPanel tmpPanel = new ProgressAlertPanel();
-			mapOfPanels.put(SMALL_OPERATION_PANEL_ID, tmpPanel);
-			final String s = Resources.getString(Resources.StringId.msgMultipleOperationsInProgres, Resources.getAppName());
-			tmpPanel.setValues(s, -1.0);
-
-			SwingUtilities.invokeLater(new Runnable() {
-				public void run() {
+		SwingUtilities.invokeLater(new Runnable() {
+			public void run() {
+				if (!mapOfPanels.containsKey(SMALL_OPERATION_PANEL_ID)) {
+					dialogWasDissmisedTime = 0;
+					final ProgressAlertPanel tmpPanel = new ProgressAlertPanel();
+					mapOfPanels.put(SMALL_OPERATION_PANEL_ID, tmpPanel);
+					final String s = Resources.getString(Resources.StringId.msgMultipleOperationsInProgres, Resources.getAppName());
+					tmpPanel.setValues(s, -1.0);
 					fixWindowSize();
-					open();
 				}
-			});
-		} else {
-			SwingUtilities.invokeLater(new Runnable() {
-				public void run() {
-					open();
-				}
-			});
-		}
+				open();
+			}
+		});
 	}
 
 	/**
