@@ -384,7 +384,13 @@ public class StatusMonitorFrame extends CustomizedFrame implements FsEventListen
 	 */
 	public void showNextInfoDialog() {
 
-		InfoEvent infoEvent = popNextInfoEvent();
+		InfoEvent infoEvent;
+		synchronized (infoEventQueue) {
+			infoEvent = popNextInfoEvent();
+			if (infoEvent == null) {
+				dialogDisplayed = false;
+			}
+		}
 		if (infoEvent != null) {
 
 			WindowAdapter closeListener = new WindowAdapter() {
@@ -401,8 +407,6 @@ public class StatusMonitorFrame extends CustomizedFrame implements FsEventListen
 			dialogDisplayed = true;
 			dialog.showDialog2(this);
 
-		} else{
-			dialogDisplayed = false;
 		}
 	}
 
@@ -420,10 +424,13 @@ public class StatusMonitorFrame extends CustomizedFrame implements FsEventListen
 				break;
 			}
 			default:{
+				boolean showNow;
 				synchronized (infoEventQueue) {
 					infoEventQueue.add(infoEvent);
+					showNow = !dialogDisplayed;
+					dialogDisplayed = true;
 				}
-				if (!dialogDisplayed) {
+				if (showNow) {
 					showNextInfoDialog();
 				}
 				break;
