@@ -9,7 +9,6 @@ import java.awt.geom.Rectangle2D;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
-import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
@@ -36,7 +35,6 @@ public class ITUsableVolumesJTable extends JTable{
 
 		SelectVolumesTableModel model = new SelectVolumesTableModel();
 		this.setModel(model);
-		((AbstractTableModel)this.getModel()).addTableModelListener(this);
 		// Columns are fetched by view index, so the model must supply at least four columns or
 		// getColumn throws.
 		TableColumn statusColumn = this.getColumnModel().getColumn(1);
