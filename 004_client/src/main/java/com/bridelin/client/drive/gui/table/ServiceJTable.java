@@ -12,7 +12,6 @@ import java.awt.geom.Rectangle2D;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
-import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableModel;
 import javax.swing.table.TableRowSorter;
@@ -39,7 +38,6 @@ public class ServiceJTable extends JTable {
 		this.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		ServiceTableModel model = new ServiceTableModel();
 		this.setModel(model);
-		((AbstractTableModel)this.getModel()).addTableModelListener(this);
 		// Columns are fetched by view index, so the model must supply at least three columns.
 		TableColumn statusColumn = this.getColumnModel().getColumn(1);
 		TableColumn nameColumn = this.getColumnModel().getColumn(0);
