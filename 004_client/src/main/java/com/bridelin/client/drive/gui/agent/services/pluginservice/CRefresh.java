@@ -24,13 +24,13 @@ public class CRefresh extends Command {
 			throw new IllegalArgumentException("context cannot be null");
 		}
 
-		// The status setters write straight into context, so returning context below carries the
-		// status set through the wrapper.
+		// The status setters write straight into context; an error text reaches it only through
+		// toContext.
 		CommandContextWrapper workingCon = new CommandContextWrapper(context);
 
 		if (null == workingCon.getPathArray() || workingCon.getPathArray().size() < 1) {
 			workingCon.setToFormatError("PathArray is not valid");
-			return context;
+			return workingCon.toContext();
 		}
 
 		// Paths are refreshed in order. The first path that yields no node stops the loop, so
@@ -39,7 +39,7 @@ public class CRefresh extends Command {
 			NodeWrapper node = NodeWrapper.createInstance(nodePath);
 			if (null == node) {
 				workingCon.setToError(String.format("cannot obtain DirectoryApi for %s", nodePath));
-				return context;
+				return workingCon.toContext();
 			}
 
 			node.refresh();
