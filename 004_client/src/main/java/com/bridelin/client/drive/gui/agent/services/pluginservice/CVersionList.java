@@ -31,6 +31,10 @@ public class CVersionList extends Command {
         // status.
         VersioningInvokeContext versioningInvokeContext = VersioningInvokeContext.getVersioningInvokeContext(context);
         if (versioningInvokeContext.hasMultipleNodes()) throw new IllegalStateException("This operation can be applied only on one node.");
+        if (versioningInvokeContext.getNodes()[0] == null) {
+            versioningInvokeContext.getContextWrapper().setToError("Invalid file");
+            return versioningInvokeContext.getContextWrapper().toContext();
+        }
 
         // A null version list skips the dialog but the command still reports Ok.
         Version[] versionList = versioningInvokeContext.getNodes()[0].getVersionsList();
