@@ -690,6 +690,7 @@ public class ConflictDialog extends CustomizedFrame implements ActionListener {
                     finish = true;
                 }
             } else {
+                savePath = null;
                 finish = true;
             }
         } while (!finish);
