@@ -158,7 +158,7 @@ public class ServiceEditDialog extends CustomizedDialog<IVolumeSettings_T> {
             }
 
             // now we split path by the principal properties so we can decode the rest separately
-            String[] parts = path.split(princPropertyRegex);
+            String[] parts = path.split(princPropertyRegex, -1);
 
             StringBuilder decodedPathContainingPrincProps = new StringBuilder();
             // now we merge it together but decoding split parts
@@ -926,12 +926,16 @@ private void disableFolderFilePreviewChanged(java.awt.event.ActionEvent evt) {//
 }//GEN-LAST:event_disableFolderFilePreviewChanged
 
 /**
- * Any key release marks the password as typed. A change in length ticks the save box, and an empty
- * field unticks it. After the mask, lastPasswordLength is Integer.MAX_VALUE, so the first
- * keystroke always ticks it. Keys that keep the length, such as arrows, leave a manual untick
- * alone.
+ * Any key release that leaves something other than the mask marks the password as typed. A
+ * change in length ticks the save box, and an empty field unticks it. After the mask,
+ * lastPasswordLength is Integer.MAX_VALUE, so the first keystroke always ticks it. Keys that keep
+ * the length, such as arrows, leave a manual untick alone.
  */
 private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_passwordFieldKeyReleased
+        if (wasSavePassword && DUMMY_PASSWORD.equals(String.valueOf(passwordField.getPassword()))) {
+            passwordChanged = false;
+            return;
+        }
         passwordChanged = true;
         if(passwordField.getPassword() != null && passwordField.getPassword().length>0) {           
             int pswdLen = passwordField.getPassword().length;
