@@ -148,6 +148,9 @@ public class Log4jManager {
             // Only files directly inside the directory are checked. Rotated siblings such as
             // "app.log.1" match Utils.isLogFile and are removed here.
             File[] files = dir.listFiles();
+            if (files == null) {
+                continue;
+            }
             for (File file : files) {
                 // set is checked to avoid second call to delete with equal path
                 // this removes problems with handle on deleted file
