@@ -311,6 +311,11 @@ public class VolumeConnectingThread extends Thread
 						vs.setMounted( true );
 					}
 				}
+				// A decline leaves the volume connected, so the disconnect still failed.
+				if(returnValue != 1)
+				{
+					throwServiceEx(Resources.StringId.msgExcCannotDisconnectRemoteServer, ex);
+				}
 			}
 			else
 			{
