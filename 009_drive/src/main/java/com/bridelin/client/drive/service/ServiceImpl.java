@@ -34,7 +34,7 @@ public class ServiceImpl implements Service
 	private static Logger logger = Logger.getLogger(ServiceImpl.class.getName());
 
 	private IpcRoot ipcRoot;
-	private IpcServer ipcServer;
+	private volatile IpcServer ipcServer;
 	private final Object ipcLock = new Object();
 	private Thread ipcServerThread;
 
@@ -52,11 +52,12 @@ public class ServiceImpl implements Service
 	{
 		synchronized (ipcLock)
 		{
-			if (ipcServer != null)
+			IpcServer server = ipcServer;
+			if (server != null)
 			{
 				try
 				{
-					ipcServer.stop();
+					server.stop();
 					ipcServer = null;
 				}
 				catch (MessageTransportException ex)
