@@ -68,7 +68,11 @@ public class ManifestUtils {
                 jarLocation = loc.toURI();
             }
             JarFile jarFile = new JarFile(new File(jarLocation));
-            manifest = jarFile.getManifest();
+            try {
+                manifest = jarFile.getManifest();
+            } finally {
+                jarFile.close();
+            }
             if (manifest != null) {
                 attrs = manifest.getMainAttributes();
             }
