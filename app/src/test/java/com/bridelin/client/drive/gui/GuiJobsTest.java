@@ -30,6 +30,7 @@ import com.bridelin.client.ipc.ProxyObject;
 import com.bridelin.client.ipc.generated.XdAgentRemoteClassFactoryLoader;
 import com.bridelin.client.ipc.transport.IpcClient;
 import com.bridelin.client.ipc.transport.IpcRoot;
+import com.bridelin.client.drive.gui.statusmonitor.DataModel;
 
 import java.awt.Frame;
 import java.awt.Rectangle;
@@ -43,12 +44,15 @@ import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.event.TableModelEvent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -583,5 +587,49 @@ public class GuiJobsTest {
         assertTrue(Main.prepareForExitFinalize(false, false));
         assertThrows(Exception.class, () -> control.isClientRunning());
         assertNotNull(service.getUsers().getCurrentUser(), "the service keeps running");
+    }
+
+    private static FsEvent statusEvent(long id, int status) {
+        return (FsEvent) Proxy.newProxyInstance(GuiJobsTest.class.getClassLoader(), new Class<?>[] {FsEvent.class},
+                (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getType": return 3;
+                        case "getStatus": return status;
+                        case "getId": return id;
+                        case "getSourceNodeName": case "getVolumeName": return "f" + id;
+                        case "getSourceNodePath": return "/f" + id;
+                        case "hashCode": return System.identityHashCode(p);
+                        case "equals": return p == a[0];
+                    }
+                    Class<?> r = m.getReturnType();
+                    return r == boolean.class ? false : r == long.class ? 0L : r == int.class ? 0 : r == String.class ? "" : null;
+                });
+    }
+
+    @Test
+    @Order(3)
+    void aPendingItemShownByAFilterChangeKeepsOneRow() throws Exception {
+        DataModel model = new DataModel();
+        BlockingQueue<TableModelEvent> changes = new LinkedBlockingQueue<>();
+        model.addTableModelListener(changes::add);
+        onEdt(() -> {
+            model.changeFilter(DataModel.Filter.FAILED);
+            return null;
+        });
+        changes.clear();
+        model.eventFired(statusEvent(4801, 1));   // pending: hidden by the filter
+        model.eventFired(statusEvent(4802, 8));   // failed: shown
+        assertNotNull(changes.poll(20, TimeUnit.SECONDS), "the failed item was not shown");
+        assertEquals(1, model.getRowCount());
+
+        onEdt(() -> {
+            model.changeFilter(DataModel.Filter.ALL);
+            return null;
+        });
+        assertEquals(2, model.getRowCount());
+        changes.clear();
+        model.eventFired(statusEvent(4801, 3));   // the pending item progresses
+        assertNotNull(changes.poll(20, TimeUnit.SECONDS), "the update was not shown");
+        assertEquals(2, model.getRowCount(), "the pending item got a second row");
     }
 }

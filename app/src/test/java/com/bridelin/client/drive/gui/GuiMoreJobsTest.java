@@ -34,11 +34,13 @@ import java.nio.file.Paths;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.JTextPane;
 import javax.swing.SwingUtilities;
+import javax.swing.JDialog;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -302,6 +304,56 @@ public class GuiMoreJobsTest {
             if (again != null) {
                 SwingUtilities.invokeAndWait(again::dispose);
             }
+        }
+    }
+
+    // The quit asks whether to force the unmount of a busy volume; closing that question counts as "No".
+    @Test
+    void closingTheForceUnmountQuestionAtQuitLeavesABusyVolumeMounted() throws Exception {
+        ServiceTestHost.linkXmnt();
+        VolumeHandler vh = volume("gui-quit");
+        try {
+            vh.connectRemote(null);
+            String mountPoint = vh.mount(null);
+            // As MountJobsTest.aBusyVolumeRefusesAnUnforcedUnmount: a write through the driver keeps the volume busy.
+            Path file = new File(DriveTestHost.root(), "gui-quit-busy.txt").toPath();
+            Files.write(file, "busy".getBytes(StandardCharsets.UTF_8));
+            Process put = new ProcessBuilder(new File(DriveTestHost.repo(), "stubs/bin/fsi").getPath(), mountPoint,
+                    "put", file.toString(), "/busy.txt").redirectErrorStream(true).start();
+            put.getInputStream().readAllBytes();
+            assertEquals(0, put.waitFor());
+            assertTrue(vh.isBusy(), "the volume is not busy after a write");
+
+            // As the tray's Exit does after the user confirmed quitting.
+            CompletableFuture<Boolean> quit = CompletableFuture.supplyAsync(() -> {
+                try {
+                    return Main.prepareForExitFinalize(false, true);
+                } catch (Exception ex) {
+                    throw new RuntimeException(ex);
+                }
+            });
+            String yes = Resources.getString(StringId.txtYes);
+            JDialog question = null;
+            long end = System.currentTimeMillis() + 30000;
+            while (question == null && System.currentTimeMillis() < end) {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && find(w, yes) != null) {
+                        question = (JDialog) w;
+                    }
+                }
+                Thread.sleep(50);
+            }
+            assertNotNull(question, "the force-unmount question did not show");
+            JDialog asked = question;
+            // The user closes the question with the window's close box instead of choosing an option.
+            onEdt(() -> {
+                asked.dispatchEvent(new WindowEvent(asked, WindowEvent.WINDOW_CLOSING));
+                return null;
+            });
+            assertFalse(quit.get(60, TimeUnit.SECONDS), "the quit went on although the question was closed");
+            assertTrue(vh.isMounted(), "the busy volume was force-unmounted although the question was closed");
+        } finally {
+            remove(vh);
         }
     }
 }

@@ -9,6 +9,11 @@ import com.bridelin.client.drive.gui.statusmonitor.ResolvingEventQueue.Resolutio
 import com.bridelin.client.drive.gui.update.NewAppVersionResolver;
 import com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent;
 import com.sun.net.httpserver.HttpServer;
+import com.bridelin.client.drive.gui.dialog.ServerUrlEditDialog;
+import com.bridelin.client.drive.gui.agent.VolumeImpl;
+import com.bridelin.client.drive.gui.models.volumes.VolumeConnectingThread;
+import com.bridelin.client.drive.service.exception.ServiceException;
+import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
 
 import java.awt.Window;
 import java.io.File;
@@ -25,11 +30,15 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
+import java.lang.reflect.Field;
+import java.util.function.BiFunction;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
+import javax.swing.JTextField;
+import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.Test;
 
@@ -232,5 +241,111 @@ public class GuiRulesTest {
         }
         assertNotNull(dir, "repository not found above " + System.getProperty("user.dir"));
         return dir;
+    }
+
+    @Test
+    void aFailedEventOfATypeWithoutItsOwnTextStillGetsTheConflictDialog() throws Exception {
+        ResolvingFsEvent upload = event("file1", new ArrayList<>());
+        // Updating a lock's extended info failed; only retry is offered.
+        ResolvingFsEvent lockInfo = (ResolvingFsEvent) Proxy.newProxyInstance(GuiRulesTest.class.getClassLoader(),
+                new Class<?>[] {ResolvingFsEvent.class}, (p, m, a) -> m.getName().equals("getType") ? Integer.valueOf(21)
+                        : m.getName().equals("isRetryEnabled") ? Boolean.TRUE : m.invoke(upload, a));
+        ResolvingEventQueue queue = new ResolvingEventQueue();
+        ConflictDialog dialog = onEdt(() -> queue.resolve(lockInfo));
+        assertNotNull(dialog, "the failed event is shown");
+        assertNotNull(find(dialog, Resources.getString(Resources.StringId.btnRetry)), "the user can retry it");
+    }
+
+    /** Two principal properties side by side at the end of the server folder are both kept. */
+    @Test
+    void serverFolderKeepsAdjacentTrailingPrincipalProperties() throws Exception {
+        String saved = onEdt(() -> {
+            ServerUrlEditDialog dialog = new ServerUrlEditDialog((java.awt.Frame) null, false);
+            try {
+                for (String[] field : new String[][] {{"txtServer", "http://example.test"},
+                        {"txtServerFolder", "/docs/#{user:name}#{group:staff}"}}) {
+                    Field f = ServerUrlEditDialog.class.getDeclaredField(field[0]);
+                    f.setAccessible(true);
+                    ((JTextField) f.get(dialog)).setText(field[1]);
+                }
+                ServerUrlEditDialog.StringWrapper url = new ServerUrlEditDialog.StringWrapper(null);
+                assertTrue(dialog.setValues(url));
+                return url.getString();
+            } finally {
+                dialog.dispose();
+            }
+        });
+        assertEquals("http://example.test/docs/#{user:name}#{group:staff}", saved);
+    }
+
+    /** A stand-in: answers from answers (a Throwable is thrown), else false/0 or a nested stand-in. */
+    private static Object standIn(Class<?> type, BiFunction<String, Object[], Object> answers) {
+        return Proxy.newProxyInstance(GuiRulesTest.class.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {
+            Object r = answers.apply(m.getName(), a);
+            if (r instanceof Throwable) {
+                throw (Throwable) r;
+            }
+            if (r != null) {
+                return r;
+            }
+            Class<?> t = m.getReturnType();
+            return t == boolean.class ? Boolean.FALSE : t == int.class ? 0 : t == long.class ? 0L
+                    : t.isInterface() ? standIn(t, answers) : null;
+        });
+    }
+
+    // An agent's unmount of a volume that cannot be unmounted (busy) fails, as does the forced one.
+    @Test
+    void anAgentUnmountThatFailsIsReportedAsFailed() {
+        VolumeHandler busy = (VolumeHandler) standIn(VolumeHandler.class, (name, a) ->
+                name.equals("isMounted") ? Boolean.TRUE
+                : name.equals("unmount") ? new ServiceException("the volume is in use") : null);
+        VolumeImpl volume = new VolumeImpl(busy);
+        assertThrows(RuntimeException.class, volume::unmount);
+        assertThrows(RuntimeException.class, volume::forceUnmount);
+    }
+
+    // An error whose message is null (or has ']' before '[') is still shown when a manual connect fails.
+    @Test
+    void aConnectErrorIsShownWhateverItsMessage() throws Exception {
+        assertEquals("a ] b [ c", Resources.translateException(new Exception("a ] b [ c")));
+        VolumeHandler failing = (VolumeHandler) standIn(VolumeHandler.class, (name, a) ->
+                name.equals("connectRemote") ? new ServiceException((String) null) : null);
+        VolumeConnectingThread connect = new VolumeConnectingThread(VolumeConnectingThread.ConnectOperation.CONNECT,
+                failing, null, VolumeConnectingThread.ShellOperationAfterConnect.DONOTHING);
+        connect.start();
+        answer(Resources.getString(Resources.StringId.btnOk));
+        assertTrue(connect.waitForFinish(0));
+        assertNotNull(connect.getError());
+    }
+
+    private static JDialog showingChooser(Window other) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            for (Window w : Window.getWindows()) {
+                if (w != other && w instanceof JDialog && w.isShowing()
+                        && GuiJobsTest.findType(((JDialog) w).getContentPane(), JFileChooser.class) != null) {
+                    return (JDialog) w;
+                }
+            }
+            Thread.sleep(50);
+        }
+        return fail("no file chooser showing");
+    }
+
+    @Test
+    void saveAsCancelledAfterRefusingToOverwriteSavesNothing() throws Exception {
+        File existing = new File(Files.createTempDirectory("save-as").toFile(), "report.txt");
+        Files.writeString(existing.toPath(), "keep me");
+        CompletableFuture<File> chosen = new CompletableFuture<>();
+        SwingUtilities.invokeLater(() -> chosen.complete(ConflictDialog.saveAs(null, false, existing.getPath())));
+
+        JDialog first = showingChooser(null);
+        SwingUtilities.invokeAndWait(((JFileChooser) GuiJobsTest.findType(first.getContentPane(), JFileChooser.class))::approveSelection);
+        answer(Resources.getString(Resources.StringId.txtNo));      // don't replace report.txt
+        JDialog again = showingChooser(first);
+        SwingUtilities.invokeAndWait(((JFileChooser) GuiJobsTest.findType(again.getContentPane(), JFileChooser.class))::cancelSelection);
+
+        assertNull(chosen.get(20, TimeUnit.SECONDS), "the refused file was returned for saving");
     }
 }
