@@ -41,6 +41,8 @@ public abstract class CustomizedFrame extends JFrame implements BoundsConstraine
 
     private WindowPositionHolder windowPositionHolder = null;
 
+    private HierarchyListener raiseListener = null;
+
     /**
      * Static, so it is shared by all frames: while one online-help launch is running, every other
      * frame's request is ignored. Read and written only while holding
@@ -204,11 +206,11 @@ public abstract class CustomizedFrame extends JFrame implements BoundsConstraine
         final CustomizedFrame dialog = this;
         // Because setVisible sends ANCESTOR_ADDED and ANCESTOR_REMOVED,
         // let's add a listener to listen to them and call toFront.
-        dialog.addHierarchyListener(new HierarchyListener() {
+        dialog.removeHierarchyListener(raiseListener);
+        dialog.addHierarchyListener(raiseListener = new HierarchyListener() {
             public void hierarchyChanged(HierarchyEvent hierarchyEvent) {
                 // Reacts only to showing changes of this frame itself, not of its children.
                 if ((hierarchyEvent.getChangeFlags() & HierarchyEvent.SHOWING_CHANGED) == HierarchyEvent.SHOWING_CHANGED && (hierarchyEvent.getChanged().equals(dialog))) {
-                    dialog.removeHierarchyListener(this);
                     // Deferred until the showing change has been processed. isShowing is checked
                     // again because the frame may have been hidden meanwhile.
                     SwingUtilities.invokeLater(new Runnable() {

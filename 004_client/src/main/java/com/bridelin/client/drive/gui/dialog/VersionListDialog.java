@@ -136,7 +136,7 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
 
     private VersionListParams versionListParams = null;
     private FileSpecificDialogCloseListener closeListener = null;
-    private boolean hierarchyListenerAdded = false;
+    private HierarchyListener raiseListener = null;
     
     private VersionListTableModel versionListTableModel = null;
 
@@ -342,9 +342,8 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
     public void showDialog()
     {
         final VersionListDialog frame = this;
-        if(!hierarchyListenerAdded) {
-        hierarchyListenerAdded = true;
-        this.addHierarchyListener(new HierarchyListener()
+        this.removeHierarchyListener(raiseListener);
+        this.addHierarchyListener(raiseListener = new HierarchyListener()
         {
             public void hierarchyChanged(HierarchyEvent hierarchyEvent) 
             {
@@ -375,7 +374,6 @@ private void btnSaveAsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIR
                 }
             }
         });
-        }
 
         javax.swing.SwingUtilities.invokeLater(
             new Runnable(){
