@@ -48,6 +48,7 @@ import org.junit.jupiter.api.Test;
 import static com.bridelin.client.drive.gui.GuiJobsTest.findType;
 import static com.bridelin.client.drive.gui.GuiJobsTest.onEdt;
 import static com.bridelin.client.drive.gui.GuiRulesTest.answer;
+import static com.bridelin.client.drive.gui.GuiRulesTest.asking;
 import static com.bridelin.client.drive.gui.GuiRulesTest.find;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -332,19 +333,7 @@ public class GuiMoreJobsTest {
                     throw new RuntimeException(ex);
                 }
             });
-            String yes = Resources.getString(StringId.txtYes);
-            JDialog question = null;
-            long end = System.currentTimeMillis() + 30000;
-            while (question == null && System.currentTimeMillis() < end) {
-                for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && find(w, yes) != null) {
-                        question = (JDialog) w;
-                    }
-                }
-                Thread.sleep(50);
-            }
-            assertNotNull(question, "the force-unmount question did not show");
-            JDialog asked = question;
+            JDialog asked = asking(Resources.getString(StringId.txtYes));
             // The user closes the question with the window's close box instead of choosing an option.
             onEdt(() -> {
                 asked.dispatchEvent(new WindowEvent(asked, WindowEvent.WINDOW_CLOSING));

@@ -127,20 +127,21 @@ public class GuiRulesTest {
 
     /** Waits for a showing modal dialog and presses its button with the given text. */
     public static void answer(String buttonText) throws Exception {
+        SwingUtilities.invokeAndWait(find(asking(buttonText), buttonText)::doClick);
+    }
+
+    /** Waits for a showing modal dialog with a button of the given text. */
+    public static JDialog asking(String buttonText) throws Exception {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal()) {
-                    JButton b = find(w, buttonText);
-                    if (b != null) {
-                        SwingUtilities.invokeAndWait(b::doClick);
-                        return;
-                    }
+                if (w instanceof JDialog && w.isShowing() && ((JDialog) w).isModal() && find(w, buttonText) != null) {
+                    return (JDialog) w;
                 }
             }
             Thread.sleep(50);
         }
-        fail("no dialog with button " + buttonText);
+        return fail("no dialog with button " + buttonText);
     }
 
     public static JButton find(java.awt.Container c, String text) {
