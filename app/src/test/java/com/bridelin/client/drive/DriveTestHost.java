@@ -23,11 +23,15 @@ import com.bridelin.client.jconf.loaderstorer.helper.XmlFileGenericNodePersister
 import com.bridelin.stubs.host.MacHost;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
 /**
@@ -60,6 +64,18 @@ public final class DriveTestHost {
             WDConnectionProvider.register();
         }
         return root;
+    }
+
+    /** Runs stubs/bin/fsi on the mount point and returns its output. */
+    public static String fsi(String mountPoint, String... command) throws Exception {
+        List<String> cmd = new ArrayList<>(Arrays.asList(new File(repo(), "stubs/bin/fsi").getPath(), mountPoint));
+        cmd.addAll(Arrays.asList(command));
+        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+        byte[] out = p.getInputStream().readAllBytes();
+        assertTrue(p.waitFor(60, TimeUnit.SECONDS), "fsi did not end");
+        String text = new String(out, StandardCharsets.UTF_8);
+        assertEquals(0, p.exitValue(), "fsi " + String.join(" ", command) + ": " + text);
+        return text;
     }
 
     /** The repository: the first folder upwards from the working folder that holds stubs/bin. */

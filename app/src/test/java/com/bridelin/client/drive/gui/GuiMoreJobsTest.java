@@ -319,10 +319,7 @@ public class GuiMoreJobsTest {
             // As MountJobsTest.aBusyVolumeRefusesAnUnforcedUnmount: a write through the driver keeps the volume busy.
             Path file = new File(DriveTestHost.root(), "gui-quit-busy.txt").toPath();
             Files.write(file, "busy".getBytes(StandardCharsets.UTF_8));
-            Process put = new ProcessBuilder(new File(DriveTestHost.repo(), "stubs/bin/fsi").getPath(), mountPoint,
-                    "put", file.toString(), "/busy.txt").redirectErrorStream(true).start();
-            put.getInputStream().readAllBytes();
-            assertEquals(0, put.waitFor());
+            DriveTestHost.fsi(mountPoint, "put", file.toString(), "/busy.txt");
             assertTrue(vh.isBusy(), "the volume is not busy after a write");
 
             // As the tray's Exit does after the user confirmed quitting.

@@ -32,10 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -79,16 +77,8 @@ class MountJobsTest {
         }
     }
 
-    /** Runs stubs/bin/fsi on the mount point and returns its output. */
     private static String fsi(String... command) throws Exception {
-        List<String> cmd = new ArrayList<>(Arrays.asList(new File(DriveTestHost.repo(), "stubs/bin/fsi").getPath(), mountPoint));
-        cmd.addAll(Arrays.asList(command));
-        Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-        byte[] out = p.getInputStream().readAllBytes();
-        assertTrue(p.waitFor(60, TimeUnit.SECONDS), "fsi did not end");
-        String text = new String(out, StandardCharsets.UTF_8);
-        assertEquals(0, p.exitValue(), "fsi " + String.join(" ", command) + ": " + text);
-        return text;
+        return DriveTestHost.fsi(mountPoint, command);
     }
 
     @Test

@@ -125,13 +125,7 @@ class NodeWrapperTest {
     }
 
     private static String fsi(String... command) throws Exception {
-        List<String> args = new ArrayList<>(List.of(new File(DriveTestHost.repo(), "stubs/bin/fsi").getPath(), mountPoint));
-        args.addAll(List.of(command));
-        Process p = new ProcessBuilder(args).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(p.waitFor(60, TimeUnit.SECONDS));
-        assertEquals(0, p.exitValue(), out);
-        return out;
+        return DriveTestHost.fsi(mountPoint, command);
     }
 
     /** Writes the file through the mount, as an application does, and waits for its upload. */
