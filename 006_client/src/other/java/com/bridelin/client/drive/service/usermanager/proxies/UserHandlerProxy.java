@@ -398,7 +398,7 @@ public class UserHandlerProxy extends com.bridelin.client.ipc.ProxyObject implem
 
         // The three accepted names are IPCException and the two declared checked exceptions,
         // IOException and StopLoadingStoringException. An exception reply naming any other type
-        // returns normally.
+        // is rethrown as IPCException.
         if(returnMessage != null && returnMessage.getType() == com.bridelin.client.ipc.transport.messages.MessageType.Exception) 
         {
             // exceptions
@@ -419,6 +419,7 @@ public class UserHandlerProxy extends com.bridelin.client.ipc.ProxyObject implem
                 // not rethrown.
                 throw (com.bridelin.client.jconf.api.exception.StopLoadingStoringException)new com.bridelin.client.jconf.api.exception.StopLoadingStoringException(((com.bridelin.client.ipc.transport.messages.MessageException)returnMessage).getInfo());
             }//if
+            throw new com.bridelin.client.ipc.IPCException(((com.bridelin.client.ipc.transport.messages.MessageException)returnMessage).getInfo());
         
         }//if
         
