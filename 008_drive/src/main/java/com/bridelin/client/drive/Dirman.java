@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -188,7 +189,7 @@ public class Dirman {
 		// it.
 		loadFilters();
 
-		trees = new ArrayList<>();
+		trees = new CopyOnWriteArrayList<>();
 		volumes = new ArrayList<>();
         
         // Leftover storage flagged for cleanup is deleted before storage is opened; if that
@@ -376,9 +377,9 @@ public class Dirman {
 	                catch (Exception e) {
 	                    logger.log(Level.SEVERE, "Cannot get filename for node " + nodeId, e);
 	                }
-	                // Snapshots without a usable node name get file0000, file0001 and so on. The
+	                // Snapshots without a usable or free node name get file0000, file0001 and so on. The
 	                // counter runs across all trees, so these names never repeat within one run.
-	                if (saveFilename == null || saveFilename.isEmpty()) {
+	                while (saveFilename == null || saveFilename.isEmpty() || new File(getRecoveryDirectory(), saveFilename).exists()) {
 	                    saveFilename = String.format("file%04d", distinctFileIndex++);
 	                }
 	                String saveFullPath = getRecoveryDirectory().getAbsolutePath() + File.separator + saveFilename;
@@ -527,11 +528,11 @@ public class Dirman {
 				} //includes variable shortcut
 			} //root != null
 			else { //server root url is not set
-				if (URLUtils.isParentUrl(connectionSettings.getConnectionUrlFull(), connectionUrlFull)) {
+				if (URLUtils.isParentUrl(thisConnSettings.getConnectionUrlFull(), connectionUrlFull)) {
 					return t;
 				}
 
-				if (URLUtils.isParentUrl(connectionUrlFull, connectionSettings.getConnectionUrlFull())) {
+				if (URLUtils.isParentUrl(connectionUrlFull, thisConnSettings.getConnectionUrlFull())) {
 					return t;
 				}
 
