@@ -57,17 +57,17 @@ public class CachedFileChunkList {
 
     /**
      * Saves the data from the cache into a data store. Performs a
-     * listModified=false.
+     * listModified=false when the store succeeds.
      *
      * @param store the FileContentStore to store information into
      */
     public void save(FileContentStore store) {
         try {
             store.storeChunkList(chunkList, fileId);
+            listModified = false;
         } catch (CacheException ex) {
             Logger.getLogger(CachedFileChunkList.class.getName()).log(Level.SEVERE, null, ex);
         }
-        listModified = false;
     }
 
     /**
@@ -221,7 +221,9 @@ public class CachedFileChunkList {
     private boolean canMergeChunks(CachedFileChunk existingChunk,
                 long newChunkOffset, long newChunkLength, ChunkStatus newChunkStatus, Timestamp newChunkTimestamp) {
         return (existingChunk.getStatus().equals(newChunkStatus)
-                && existingChunk.getTimestamp().compare(newChunkTimestamp))
+                && (existingChunk.getTimestamp() == null
+                        ? newChunkTimestamp == null
+                        : existingChunk.getTimestamp().compare(newChunkTimestamp)))
                 || isChunkFullyOverlapped(existingChunk, newChunkOffset, newChunkLength);
     }
 
@@ -448,6 +450,11 @@ public class CachedFileChunkList {
             }
         }
 
+        // A range starting at or past the end of the last chunk holds no cached bytes.
+        if (offset >= chunk.getOffset() + chunk.getLength()) {
+            return FileContentStatus.missing;
+        }
+
         //Initializing status
         ChunkStatus status;
         // Starting in a gap before the chunk means the range begins with missing bytes.
@@ -482,7 +489,12 @@ public class CachedFileChunkList {
 
                 if (status.equals(chunk.getStatus())) {
                     if (i.hasNext()) {
+                        long previousChunkEndPos = chunk.getOffset() + chunk.getLength();
                         chunk = i.next();
+                        // A gap between the chunks holds missing bytes.
+                        if (chunk.getOffset() > previousChunkEndPos && !status.equals(ChunkStatus.missing)) {
+                            return FileContentStatus.indeterminate;
+                        }
                     } else {
                         //Range exceeds the last chunk, some data are missing from the file
                         if (status.equals(ChunkStatus.missing)) {
@@ -539,12 +551,12 @@ public class CachedFileChunkList {
 
         //Looking for the first matching entry
         for (; i < chunkList.size(); i++) {
-            // Skips chunks ending before the range start. A chunk ending exactly at offset still
+            // Skips chunks ending at or before the range start. The first chunk ending past offset
             // stops the search.
             chunk = chunkList.get(i);
 
             //The new chunk matches
-            if (lastEndPos <= chunk.getOffset() + chunk.getLength()) {
+            if (lastEndPos < chunk.getOffset() + chunk.getLength()) {
                 break;
             }
         }
