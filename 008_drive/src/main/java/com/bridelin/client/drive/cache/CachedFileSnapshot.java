@@ -126,6 +126,14 @@ public class CachedFileSnapshot implements FileSnapshot {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        int hash = 7;
+        hash = 53 * hash + (int) (this.nodeId ^ (this.nodeId >>> 32));
+        hash = 53 * hash + (this.snapshotId != null ? this.snapshotId.hashCode() : 0);
+        return hash;
+    }
+
     /**
      *
      * @return the cached file name
