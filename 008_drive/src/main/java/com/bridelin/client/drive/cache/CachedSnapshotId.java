@@ -24,4 +24,9 @@ public class CachedSnapshotId implements SnapshotId{
 		&& getClass() == obj.getClass() 
 		&& getWrappedLongId() == ((CachedSnapshotId)obj).getWrappedLongId();
 	}
+
+	@Override
+	public int hashCode() {
+		return (int)(snapshotWrappedLongId ^ (snapshotWrappedLongId >>> 32));
+	}
 }
