@@ -209,8 +209,14 @@ public class CachedFileHandler implements CachedFile {
                         }
                     } catch (FileNotFoundException ex) {
                         logger.log(Level.SEVERE, null, ex);
+                        if (info.status != FileContentStatus.downloadInProgress) {
+                            throw new CacheException(ex);
+                        }
                     } catch (IOException ex) {
                         logger.log(Level.SEVERE, null, ex);
+                        if (info.status != FileContentStatus.downloadInProgress) {
+                            throw new CacheException(ex);
+                        }
                     }
                 }
             } finally {
