@@ -36,8 +36,11 @@ public class NodeDataList {
     }
 
     public boolean remove(NodeData node) {
-           size.addAndGet(-1*node.getSize());
-           return nodeList.remove(node);
+           if (nodeList.remove(node)) {
+               size.addAndGet(-1*node.getSize());
+               return true;
+           }
+           return false;
     }
     
     public long getSize(){
