@@ -100,7 +100,7 @@ public class Pruning extends Thread {
      */
     public void updateFileNodeInCache(NodeData fileNodeInCache, boolean disableCaching) throws CachePruningException {
         synchronized (lock) {
-            if(fileNodeInCache.getType().equals(NodeData.NodeType.fileNode) && this.treesCachedNodesData.updateCachedFileSize(fileNodeInCache,disableCaching)){
+            if(fileNodeInCache.getType().equals(NodeData.NodeType.fileNode) && this.treesCachedNodesData != null && this.treesCachedNodesData.updateCachedFileSize(fileNodeInCache,disableCaching)){
                 checkCacheSize();
             }
         }
@@ -173,21 +173,33 @@ public class Pruning extends Thread {
                     try {
                         logger.log(Level.INFO, "Cache pruning started");
                         // Stops when getSize falls below the limit or getNode returns null.
-                        while (treesCachedNodesData.getSize() >= enabledCacheSize) {
+                        while (true) {
                             // A skipped candidate is counted as undeleted, which moves that tree's
                             // cursor to its next node.
-                            NodeData nodeData = treesCachedNodesData.getNode();
+                            NodeData nodeData;
+                            synchronized (lock) {
+                                if (treesCachedNodesData.getSize() < enabledCacheSize) {
+                                    break;
+                                }
+                                nodeData = treesCachedNodesData.getNode();
+                            }
                             if (nodeData == null) {
                                 break;
                             } else if (nodeData.getDownloadTime() != null && nodeData.getDownloadTime().getTime() + getCachedFileRetentionTime() >= new Date().getTime()) {
                                 //file should be skipped due to timeout set by user property
-                                treesCachedNodesData.increaseUndeletedCounter(nodeData);
+                                synchronized (lock) {
+                                    treesCachedNodesData.increaseUndeletedCounter(nodeData);
+                                }
                                 logger.log(Level.CONFIG, "SKIPPED PRUNING DUE TO TIMEOUT: " + nodeData.getName());
                             }else if (callback.tryPruneNode(nodeData)) {
-                                treesCachedNodesData.removeCachedNodeData(nodeData);
+                                synchronized (lock) {
+                                    treesCachedNodesData.removeCachedNodeData(nodeData);
+                                }
                                 logger.log(Level.CONFIG, "PRUNNED: " + nodeData.getName());
                             } else {
-                                treesCachedNodesData.increaseUndeletedCounter(nodeData);
+                                synchronized (lock) {
+                                    treesCachedNodesData.increaseUndeletedCounter(nodeData);
+                                }
                                 logger.log(Level.CONFIG, "SKIPPED PRUNING: " + nodeData.getName());
                             }
                         }
@@ -199,7 +211,10 @@ public class Pruning extends Thread {
                         try {
                             // Rebuilt after every pass so that sizes and offsets are reloaded from
                             // storage.
-                            this.treesCachedNodesData = new TreesCachedNodesData(cacheStorage);
+                            TreesCachedNodesData rebuilt = new TreesCachedNodesData(cacheStorage);
+                            synchronized (lock) {
+                                this.treesCachedNodesData = rebuilt;
+                            }
                         } catch (CacheException ex) {
                             logger.log(Level.SEVERE, null, ex);
                         }
