@@ -2567,8 +2567,10 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 	 */
 	public synchronized void releaseTree() {
 		
-		// Also called from finalize. It only releases the stores and does not unmount.
+		// Also called from finalize. It only releases the stores and the autolock timer and does
+		// not unmount.
 		this.releaseCacheStorage();
+		autoLockContext.getAutolockTimer().cancel();
 	}
 
 	@Override
