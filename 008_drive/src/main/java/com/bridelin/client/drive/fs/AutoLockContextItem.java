@@ -239,7 +239,9 @@ public class AutoLockContextItem {
                 tmpOwningVolume = (FsVolume) fsCtx.getVolume();
             }
         } else {
-            owningVolumes.add((FsVolume) fsCtx.getVolume());
+            synchronized (owningVolumes) {
+                owningVolumes.add((FsVolume) fsCtx.getVolume());
+            }
             addToLockingProcessNameSet(procName);
             // Locks are taken node first, then normalUnlockSyncLock, the same order as in
             // lockNode() and DelayedUnlockTimerTask.run(). A new open cancels a pending delayed
@@ -446,7 +448,9 @@ public class AutoLockContextItem {
             }
             // tmpOwningVolume, noted in lockNode(), becomes an owning volume only here, never on
             // the postponed path.
-            owningVolumes.add(tmpOwningVolume);
+            synchronized (owningVolumes) {
+                owningVolumes.add(tmpOwningVolume);
+            }
         }
         
         // The refresh also starts for OTHER_LOCKED or MANUAL_LOCKED status, but RefreshTimerTask
@@ -756,7 +760,7 @@ public class AutoLockContextItem {
                             delayedUnlockTimerTaskLogger.log(Level.FINE, "DelayedUnlockTimerTask: NodeWas local - cancelling");
                             autoLockCtx.remove(nodePath);
                             cancel();
-                            unlockOnQuitAppInProgress = false;
+                            normalUnlockInProgress = false;
                             return;
                         }
                         try {
@@ -789,8 +793,12 @@ public class AutoLockContextItem {
                             // exception. The item is cleared only after a successful unlock or
                             // once attemptsToUnlock reaches UNLOCK_MAX_ATTEMPTS.
                             if (succsesUnlock || attemptsToUnlock >= UNLOCK_MAX_ATTEMPTS) {
-                                setLockStatus(LockStatus.NOT_LOCKED);
-                                autoLockCtx.remove(nodePath);
+                                if (getLockStatus() == LockStatus.AUTO_LOCKED) {
+                                    setLockStatus(LockStatus.NOT_LOCKED);
+                                }
+                                if (getLockStatus() != LockStatus.MANUAL_LOCKED) {
+                                    autoLockCtx.remove(nodePath);
+                                }
                                 // Inside this task, cancel() resolves to the task's own override,
                                 // not AutoLockContextItem.cancel(). It stops only this task, which
                                 // is why the context entry is removed explicitly just above.
