@@ -229,6 +229,8 @@ public class FsVolume implements Volume, InternalFsEventListener, InternalInfoEv
                 // mount.
                 if (!started) {
                     tree.unmount(this, true);
+                    tree.unregisterEventListener((InternalInfoEventListener) this);
+                    tree.unregisterEventListener((InternalFsEventListener) this);
 
                     // The root node is removed only while the tree stays mounted for other
                     // volumes. root may still be null if the lookup failed.
