@@ -550,7 +550,8 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 			// A root path of length 1 is just "/" and is not stripped. Example: root path "/base"
 			// and full path "/base/a/b" give "/a/b".
 			if (normalizedServerRootPath.length() > 1) {
-				serverPathWithoutBaseUrlPath = fullNormalizedServerPath.replace(normalizedServerRootPath, "");
+				serverPathWithoutBaseUrlPath = fullNormalizedServerPath.startsWith(normalizedServerRootPath)
+					? fullNormalizedServerPath.substring(normalizedServerRootPath.length()) : fullNormalizedServerPath;
 			} else {
 				serverPathWithoutBaseUrlPath = fullNormalizedServerPath;
 			}
@@ -1241,7 +1242,9 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 			this.ensurePathAccessibility(fsContext, serverPathToNode);
 			// The volume is recorded only after its path was ensured, so a failure there leaves it
 			// out of the volume list.
-			volumes.add(v);
+			synchronized (mountLock) {
+				volumes.add(v);
+			}
 			if (needToCacheServerURL) {
 				// remember the resolved url of the volume
 				try {
@@ -1774,8 +1777,10 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 			logger.log(Level.SEVERE, "Storing tree info failed: " + ex.getMessage(), ex);
 		}
 		
-		this.postponedQueue = new PostponedOperationQueue();
-		this.postponedQueue.start();
+		if (this.postponedQueue == null) {
+			this.postponedQueue = new PostponedOperationQueue();
+			this.postponedQueue.start();
+		}
 
 		connection = newConnection;
 
@@ -1956,9 +1961,8 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 				}
 			}
 			volumes.remove(v);
+			return volumes.isEmpty();
 		}
-
-		return volumes.isEmpty();
 	}
 
 	/**
