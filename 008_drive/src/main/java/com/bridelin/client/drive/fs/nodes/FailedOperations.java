@@ -100,6 +100,7 @@ public class FailedOperations {
      */
     public RenameOperation getMatchingRenameOp(FsNode toRename, FsDirectory targetDir,
                                                String targetName) {
+        synchronized (opLog) {
         List<LogEntry> renameOps = opLog.get(OperationType.RENAME);
         RenameOperation operation = null;
         long renameExpirationTimeout = getExirationTimeForOpType(OperationType.RENAME);
@@ -122,12 +123,14 @@ public class FailedOperations {
             }
         }
         return operation;
+        }
     }
     
     /**
      * Matches by node identity; returns null if no unexpired GETFILE entry exists.
      */
     public GetFileOperation getMatchingGetFileOp(FsNode node) {
+        synchronized (opLog) {
         List<LogEntry> renameOps = opLog.get(OperationType.GETFILE);
         GetFileOperation operation = null;
         long renameExpirationTimeout = getExirationTimeForOpType(OperationType.GETFILE);
@@ -146,12 +149,14 @@ public class FailedOperations {
             }
         }
         return operation;
+        }
     }
     
     /**
      * Matches on the directory name only, whatever its parent directory.
      */
     public MakeDirOperation getMatchingMakeDirOp(String name) {
+        synchronized (opLog) {
         List<LogEntry> renameOps = opLog.get(OperationType.MAKEDIR);
         MakeDirOperation operation = null;
         long renameExpirationTimeout = getExirationTimeForOpType(OperationType.MAKEDIR);
@@ -170,6 +175,7 @@ public class FailedOperations {
             }
         }
         return operation;
+        }
     }
     
     
