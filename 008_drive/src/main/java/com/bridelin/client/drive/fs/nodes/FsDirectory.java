@@ -1969,8 +1969,8 @@ public class FsDirectory extends FsNode implements Directory
                         nodeInfo.setId(tree.getNewNodeId());
                         nodeInfo.setParentNodeId(nodeData.getId());
                         nodeInfo.setName(child.getName());
-                        this.setLastModifiedDate(child.getLastModifiedDate());
-                        this.setCreateDate(child.getCreationDate());
+                        nodeInfo.setLastModifiedDate(child.getLastModifiedDate());
+                        nodeInfo.setCreateDate(child.getCreationDate());
                         nodeInfo.setSize(child.getSize());
                         try
                         {
@@ -2692,8 +2692,8 @@ public class FsDirectory extends FsNode implements Directory
             {
                 removeChild(newNode);
                 tree.notifyNodeRemoved(this, newNode);
-                throw ex;
             }
+            throw ex;
         }
     }
 }
