@@ -780,6 +780,7 @@ public class FsFile extends FsNode implements File {
                         logger.log(Level.SEVERE, ex.getMessage(), ex);
                     }
                     if (!lockOp.isSuccessfullyLocked()) {
+                        countCloses(fsCtx, mode);
                         throw FsApiException.getTranslatedException(
                                 "Attempt to lock failed: " + this, lockOp.getException());
                     }
@@ -1969,7 +1970,7 @@ public class FsFile extends FsNode implements File {
 						&& !isOpened()
 						&& !isBlocked()
 						&& !isDataWritten()
-						&& !uploadPending && getCacheFile() != null) {
+						&& !uploadPending && scheduledUpload == null && getCacheFile() != null) {
 					getCacheFile().delete();
 					nodeData.setLastUsedCacheSize(0);
 					returnValue = true;
@@ -2375,11 +2376,23 @@ public class FsFile extends FsNode implements File {
 				throw new FsApiException("Could not create file " + saveFile + ".", ex);
 			}
 
-			final GetVersionOperation op = tree.createGetVersion(this, fsCtx, ((VersionResourceImpl) versionResource).getRemoteResource(), saveFile, fos);
-			synchronized (getOperationList()) {
-				getOperationList().add(op);
-				tree.addOperation(op);
-				i++;
+			boolean queued = false;
+			try {
+				final GetVersionOperation op = tree.createGetVersion(this, fsCtx, ((VersionResourceImpl) versionResource).getRemoteResource(), saveFile, fos);
+				synchronized (getOperationList()) {
+					getOperationList().add(op);
+					tree.addOperation(op);
+					i++;
+				}
+				queued = true;
+			} finally {
+				if (!queued) {
+					try {
+						fos.close();
+					} catch (java.io.IOException ex) {
+						logger.log(Level.WARNING, "Could not close file " + saveFile + ".", ex);
+					}
+				}
 			}
 		}
 	}
