@@ -1944,7 +1944,7 @@ implements Node
 	public final boolean isUnderneathByPath(String remotePathOther)
 	{
 		// Trailing slashes and backslashes are ignored, and the other path must be a strictly
-		// shorter prefix. For example, "/a/b/c" under "/a/b/" gives true, while equal paths or an
+		// shorter prefix ending at a separator. For example, "/a/b/c" under "/a/b/" gives true, while equal paths or an
 		// empty path of this node give false.
 		String remotePathThis = StringUtils.trimStringRight(getRemotePath(), "\\/");
 		remotePathOther = StringUtils.trimStringRight(remotePathOther, "\\/");
@@ -1954,7 +1954,8 @@ implements Node
 			return false;
 		} else 
 		{
-			if (remotePathThis.startsWith(remotePathOther))
+			if (remotePathThis.startsWith(remotePathOther)
+					&& (remotePathOther.length() == 0 || "\\/".indexOf(remotePathThis.charAt(remotePathOther.length())) >= 0))
 					return true;
 			return false;
 		}
@@ -2833,7 +2834,7 @@ implements Node
 				}
 				
 				child.delete(true, postponedDeleteOperationTimeout, fsCtx);
-			} else if (child instanceof FsDirectory && nodeBeingMoved instanceof FsDirectory)
+			} else if (child instanceof FsDirectory && childNodeBeingMoved instanceof FsDirectory)
 			{
 				resolvePostponedMoveDelete(childNodeBeingMoved, child, fsCtx, postponedDeleteOperationTimeout); 
 			}
