@@ -28,8 +28,8 @@ public class CopyOperation extends RemoteOperationBase {
     Timestamp newTimestamp = null;
 
     public CopyOperation(RemoteConnection connection, FsContext context, FsNode source, FsNode destination, boolean overwrite) {
-        // The destination, not the source, is given to the base class as this operation's node.
-        super(connection, context, destination);
+        // The source is given to the base class as this operation's node.
+        super(connection, context, source);
         this.source = source;
         this.destination = destination;
         this.overwrite = overwrite;
@@ -46,10 +46,10 @@ public class CopyOperation extends RemoteOperationBase {
         // succeeded.
         this.succeeded = true;
         try {
-            // The download time is stamped on the operation's node. A failure only logs a warning.
-            getNode().setDownloadTime(new Date());
+            // The download time is stamped on the destination. A failure only logs a warning.
+            this.destination.setDownloadTime(new Date());
         } catch (FsApiException ex) {
-            Logger.getLogger(CopyOperation.class.getName()).log(Level.WARNING, "Error while setting download time for :" + getNode().getName(), ex);
+            Logger.getLogger(CopyOperation.class.getName()).log(Level.WARNING, "Error while setting download time for :" + this.destination.getName(), ex);
         }
         // fetch attributes when the copy left the destination without a timestamp
         if (destinationRi.getTimestamp() == null) {
@@ -59,7 +59,7 @@ public class CopyOperation extends RemoteOperationBase {
                 // failed.
                 newTimestamp = destinationRi.getTimestamp();
             } catch (RemoteProtocolException ex) {
-                Logger.getLogger(CopyOperation.class.getName()).log(Level.WARNING, "Getting attributes failed :" + getNode().getName(), ex);
+                Logger.getLogger(CopyOperation.class.getName()).log(Level.WARNING, "Getting attributes failed :" + this.destination.getName(), ex);
             }
         }
         return true;
