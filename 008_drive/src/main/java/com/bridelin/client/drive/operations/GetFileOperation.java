@@ -162,7 +162,12 @@ public class GetFileOperation extends RemoteOperationBase {
             // closeFile() only closes a file that open() succeeded on.
             file.open();
             // no remote file activity should occur during downloading
-            file.setStatus(FileContentStatus.downloadInProgress);
+            try {
+                file.setStatus(FileContentStatus.downloadInProgress);
+            } catch (CacheException ex) {
+                file.close();
+                throw ex;
+            }
             opened = true;
         }
 
