@@ -318,6 +318,7 @@ public abstract class OperationQueue<T extends OperationBase>
                             // The entry is removed even when perform throws. Otherwise the op
                             // would keep blocking its dependents and keep isBusy() true.
                             internalRemovoFromProcessMap(Thread.currentThread());
+                            list.notifyAll();
                         }
                         updateCounters();
                         op = null;
