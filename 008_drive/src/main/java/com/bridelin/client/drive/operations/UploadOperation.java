@@ -269,6 +269,7 @@ public class UploadOperation extends RemoteOperationBase
 
 			if (lock != null)
 			{
+				raFile.setLength(0);
 				out = new FileOutputStream(raFile.getFD());
 				int size = 1024;
 				byte[] data = new byte[size];
