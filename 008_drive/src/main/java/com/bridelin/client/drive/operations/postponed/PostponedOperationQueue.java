@@ -203,10 +203,9 @@ public class PostponedOperationQueue extends OperationQueue<PostponedOperationBa
             if (op.cancelOperationImpl()) {
                 ScheduledFuture<Boolean> future = timerCallbackFutures.get(op);
                 if (future != null) {
-                    // The timer is interrupted, and its entry is removed only if the cancel
-                    // succeeds.
-                    if (future.cancel(true))
-                        timerCallbackFutures.remove(op);
+                    // The timer is interrupted, and its entry is removed.
+                    future.cancel(true);
+                    timerCallbackFutures.remove(op);
                 }
                 this.internalRemoveOp(op);
                 list.notifyAll();
@@ -334,6 +333,7 @@ public class PostponedOperationQueue extends OperationQueue<PostponedOperationBa
                 }
             }
             }
+            timerHelper.shutdownNow();
         }
     }
 
