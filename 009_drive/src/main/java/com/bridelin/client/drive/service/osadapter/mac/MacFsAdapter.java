@@ -90,7 +90,7 @@ import org.apache.commons.codec.net.URLCodec;
  */
 public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatcher {
 
-    private boolean isStopped = false;
+    private volatile boolean isStopped = false;
 
     private MacFsiMsgDispatcher msgDispatcher; // for receiving calls (dispatch) in the FSADapter
 
@@ -132,11 +132,13 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
     public void stopTask() {
         // Only the first call closes the connection. run's finally block skips its own close once
         // this has set isStopped.
-        if (!isStopped) {
-            isStopped = true;
-            // close this ourselves
-            if (connection != null) {
-                connection.close();
+        synchronized (this) {
+            if (!isStopped) {
+                isStopped = true;
+                // close this ourselves
+                if (connection != null) {
+                    connection.close();
+                }
             }
         }
     }
@@ -1212,11 +1214,13 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             }
         } finally {
             // If stopTask already closed the connection, it is not closed a second time here.
-            if (!isStopped) {
-                connection.close();
+            synchronized (this) {
+                if (!isStopped) {
+                    connection.close();
+                }
+                // isStopped is always true when leaving the fs adapter
+                isStopped = true;
             }
-            // isStopped is always true when leaving the fs adapter
-            isStopped = true;
         }
     }
 
