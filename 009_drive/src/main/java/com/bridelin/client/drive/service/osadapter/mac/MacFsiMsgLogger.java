@@ -138,7 +138,7 @@ class MacFsiMsgLogger implements MacFsiMsgDispatcher {
                 sb.append("'");
             } else if (fieldClass.equals(Date.class)) {
                 sb.append("'");
-                sb.append(dateFormat.format((Date) fieldValue));
+                sb.append(((SimpleDateFormat) dateFormat.clone()).format((Date) fieldValue));
                 sb.append("'");
             } else if (fieldClass.isArray()) {
                 // on ne tente meme pas de logger
@@ -155,7 +155,7 @@ class MacFsiMsgLogger implements MacFsiMsgDispatcher {
                     Object element = array.get(i);
                     sb.append("{\n\t");
                     convertFsiFieldValueToString(null, componentType, element, sb);
-                    if ((i > 0) && (i < array.size() - 1)) {
+                    if (i < array.size() - 1) {
                         sb.append(",\n\t");
                     }
                     sb.append("}\n");
