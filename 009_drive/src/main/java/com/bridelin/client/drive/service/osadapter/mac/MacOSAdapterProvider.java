@@ -741,7 +741,9 @@ public class MacOSAdapterProvider implements OsAdapterProvider {
                 // disable listener
                 final IoctlProvider ioctlProvider = map.get(vh);
                 if (ioctlProvider != null) {
-                    ioctlProvider.stop();
+                    if (ioctlProvider.stop() == 0) {
+                        ioctlProvider.executor.shutdown();
+                    }
                 }
             }
             // remove from repository
