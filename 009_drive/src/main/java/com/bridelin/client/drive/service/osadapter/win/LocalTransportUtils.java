@@ -242,6 +242,9 @@ public class LocalTransportUtils {
 
             SdlHeader ioctlHeader = ioctlTransport.receiveHeader(ioctlDis);
             byte[] completeResponse = ioctlTransport.receiveBody(ioctlHeader, ioctlDis);
+            if (completeResponse == null) {
+                throw new IOException("Incomplete IOCTL protocol body.");
+            }
 
             ByteArrayInputStream is = new ByteArrayInputStream(completeResponse);
             DataInputStream dis = new DataInputStream(is);
