@@ -64,8 +64,8 @@ class ProcessInfoCache {
         }
 
         /**
-         * Each drop to zero adds to cleanUpCounter. Only the node that raises the counter from 0
-         * starts cleanUpTimer and marks itself as in cleanup.
+         * Each drop to zero adds to cleanUpCounter and marks the node as in cleanup. Only the node
+         * that raises the counter from 0 starts cleanUpTimer.
          */
         int releaseRef() {
             int refCount = refs.decrementAndGet();
@@ -73,8 +73,8 @@ class ProcessInfoCache {
                 int cleanUp = cleanUpCounter.getAndIncrement();
                 if (cleanUp == 0) {
                     cleanUpTimer = Calendar.getInstance().getTime();
-                    cleanupInProgress = true;
                 }
+                cleanupInProgress = true;
             }
             accessed();
             return refCount;
@@ -110,7 +110,9 @@ class ProcessInfoCache {
                 Long key = entry.getKey();
                 if (procInfo.retiredSince(threshold)) {
                     it.remove();
-                    cleanUpCounter.getAndDecrement();
+                    if (procInfo.cleanupInProgress) {
+                        cleanUpCounter.getAndDecrement();
+                    }
                 }
             }
         }
