@@ -52,7 +52,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     static final char DOS_QM = '>';
     static final char DOS_DOT = '"';
     private static final Logger log = Logger.getLogger(WinFsAdapter.class.getName());
-    private boolean isStopped = false;
+    private volatile boolean isStopped = false;
     private LocalTransportUtils ltUtils = null;
 
     /**
@@ -113,13 +113,15 @@ class WinFsAdapter extends AbstractFsAdapter {
     }
 
     public void stopTask() {
-        if (!isStopped) {
-            // Set before closing, so run treats the resulting read failure as a normal stop and
-            // does not close again.
-            isStopped = true;
-            if (this.connection != null) {
-                this.connection.close();
+        synchronized (this) {
+            if (!isStopped) {
+                // Set before closing, so run treats the resulting read failure as a normal stop and
+                // does not close again.
+                isStopped = true;
+                if (this.connection != null) {
+                    this.connection.close();
 
+                }
             }
         }
     }
@@ -228,10 +230,12 @@ class WinFsAdapter extends AbstractFsAdapter {
             }
         } finally {
             // Skips a second close when stopTask has already closed the connection.
-            if (!isStopped) {
-                connection.close();
+            synchronized (this) {
+                if (!isStopped) {
+                    connection.close();
+                }
+                isStopped = true;
             }
-            isStopped = true;
         }
 
     }
@@ -536,7 +540,16 @@ class WinFsAdapter extends AbstractFsAdapter {
                     if ((resp.action == 3) && (newN instanceof com.bridelin.client.drive.fs.api.File)) {
                         //Truncating existed file                            
                         com.bridelin.client.drive.fs.api.File f = (com.bridelin.client.drive.fs.api.File) newN;
-                        f.trunc(fsCtx, 0);
+                        try {
+                            f.trunc(fsCtx, 0);
+                        } catch (FsApiException ex) {
+                            try {
+                                newN.close(fsCtx, openMode);
+                            } catch (FsApiException closeEx) {
+                                log.log(Level.SEVERE, "WinFsAdapter.create close failed", closeEx);
+                            }
+                            throw ex;
+                        }
                     }
 
                     handleFileAttributes(fsCtx, newN, rq.fileAttributes);
@@ -955,6 +968,11 @@ class WinFsAdapter extends AbstractFsAdapter {
                 }
             }
             old = states;
+        }
+        for (int j = 0; j < N; j++) {
+            if (states[j] && pattern.charAt(j) == '*') {
+                states[j + 1] = true;
+            }
         }
         return states[N];
     }
