@@ -69,7 +69,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         String userSID;
         String domainSID;
     }
-    private boolean isStopped = false;
+    private volatile boolean isStopped = false;
     private LocalTransportConnection connection = null;
     private Service service = null;
     private LocalTransportUtils ltUtils = null;
@@ -98,10 +98,12 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     public void stopTask() {
         // Idempotent. isStopped is set before closing so that run logs the resulting pipe failure
         // at INFO.
-        if (!isStopped) {
-            isStopped = true;
-            if (connection != null) {
-                connection.close();
+        synchronized (this) {
+            if (!isStopped) {
+                isStopped = true;
+                if (connection != null) {
+                    connection.close();
+                }
             }
         }
     }
@@ -229,10 +231,12 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         } finally {
             // If stopTask already closed the connection it is not closed twice. Either way the
             // adapter ends up stopped.
-            if (!isStopped) {
-                connection.close();
+            synchronized (this) {
+                if (!isStopped) {
+                    connection.close();
+                }
+                isStopped = true;
             }
-            isStopped = true;
         }
     }
 
@@ -408,6 +412,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         String uncComponents[] = WinOSAdapterProvider.getUncPathComponents(unc);
 
         if (uncComponents == null
+                || uncComponents.length < 2
                 || WinOSAdapterProvider.getUncServerFields(uncComponents[0]) == null) {
             status = 14;
         }
@@ -541,7 +546,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                 if (uncComponents != null) {
                     serverComponents = WinOSAdapterProvider.getUncServerFields(uncComponents[0]);
                 }
-                if (serverComponents == null) {
+                if (serverComponents == null || uncComponents.length < 2) {
                     status = 4;
                 } else {
                     volumeName = uncComponents[1];
@@ -681,9 +686,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                 level = TreeLevel.shareLevel;
             }
             remotePathComponents = WinOSAdapterProvider.getUncPathComponents(req.netResource.remoteName);
-            if (remotePathComponents.length == 1) {
+            if (remotePathComponents != null && remotePathComponents.length == 1) {
                 level = TreeLevel.shareLevel;
-            } else if (remotePathComponents.length > 1) {
+            } else if (remotePathComponents != null && remotePathComponents.length > 1) {
                 status = 4;
             }
         }
@@ -714,7 +719,8 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             }
         } else if (level == TreeLevel.shareLevel) {
             VolumeHandler[] volumes = user.getVolumeManager().list();
-            String[] serverFields = WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]);
+            String[] serverFields = remotePathComponents != null
+                    ? WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]) : null;
             if (serverFields == null) {
                 status = 4;
             }
@@ -847,7 +853,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                             break;
                         }
                     }
-                    if (!volFound) {
+                    if (!volFound && status == 0) {
                         status = 4;
                     }
                 }
