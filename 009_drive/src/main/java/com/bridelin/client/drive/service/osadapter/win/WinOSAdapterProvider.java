@@ -451,6 +451,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
         private synchronized int stop() {
             if (--counter == 0) {
                 volume.getVolume().unregisterTreeNotificationListener(this);
+                executor.shutdown();
             }
             return counter;
         }
@@ -1090,8 +1091,9 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
                         if (state == 1) {
                             break;
                         }
+                        Thread.sleep(SLEEP_TIME);
                     }
-                    doLoadService = (state == 4) || (state == 5);
+                    doLoadService = (state == 1) || (state == 4) || (state == 5);
                     break;
                 case 3:
                     doWaitForService = true;
