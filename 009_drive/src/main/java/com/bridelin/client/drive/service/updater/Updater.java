@@ -207,6 +207,11 @@ public class Updater
 	{
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setNamespaceAware(true);
+		factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		factory.setXIncludeAware(false);
+		factory.setExpandEntityReferences(false);
 		Element root = factory.newDocumentBuilder().parse(new ByteArrayInputStream(content)).getDocumentElement();
 		if (!"config".equals(root.getLocalName()) || !JCONF_NS.equals(root.getNamespaceURI()))
 		{
