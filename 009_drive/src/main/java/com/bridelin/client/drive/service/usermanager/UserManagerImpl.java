@@ -277,7 +277,7 @@ public class UserManagerImpl implements UserManager {
         }
     }
 
-    public UserHandlerImpl getCurrentUser() throws
+    public synchronized UserHandlerImpl getCurrentUser() throws
             CannotRestoreCacheServiceException, CorruptedCacheServiceException, ServiceException {
 
         UserSettings currentUserData = getCurrentUserSettings();
