@@ -33,7 +33,7 @@ public class GuiCallbackManagerImpl implements GuiCallbackRegistrar, GuiCallback
      */
     private final LinkedList<IntellinkGuiCallback> itCallbacks = new LinkedList<IntellinkGuiCallback>();
     @Override
-    public void registerIntellinkGuiCallback(IntellinkGuiCallback callback) {
+    public synchronized void registerIntellinkGuiCallback(IntellinkGuiCallback callback) {
         // addFirst makes the newest registration the active one. An older callback becomes active
         // again once every newer one is unregistered.
         this.itCallbacks.addFirst(callback);
@@ -82,13 +82,13 @@ public class GuiCallbackManagerImpl implements GuiCallbackRegistrar, GuiCallback
     private final FsEventResolverGuiCallbackDefaultImpl defaultFsEventResolver;
     
     @Override
-    public void registerFsEventResolverGuiCallback(FsEventResolverGuiCallback listener){
+    public synchronized void registerFsEventResolverGuiCallback(FsEventResolverGuiCallback listener){
         // add appends, so the earliest registered resolver stays in use until it is removed.
         fsEventResolvers.add(listener);
     }
     
     @Override
-    public boolean unregisterFsEventResolverGuiCallback(FsEventResolverGuiCallback listener){
+    public synchronized boolean unregisterFsEventResolverGuiCallback(FsEventResolverGuiCallback listener){
         // Removes the first equal entry and returns false if the listener was never registered.
         return fsEventResolvers.remove(listener);
     } 
