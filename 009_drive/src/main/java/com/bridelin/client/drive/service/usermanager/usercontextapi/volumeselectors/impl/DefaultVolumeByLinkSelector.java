@@ -277,10 +277,12 @@ public class DefaultVolumeByLinkSelector extends
             String serverRootPath = parsedServerRootUrl.getServerPath();
             String normalizedServerRootPath =
                     StringUtils.normalizePathOrUrl(serverRootPath);
-            // String.replace removes every occurrence of the root path, not only a leading one.
+            // Only a leading occurrence of the root path is removed.
             // Example: full path "/dav/home/x" with root path "/dav" gives "/home/x".
             String serverPathWithoutBaseUrlPath =
-                    fullNormalizedServerPath.replace(normalizedServerRootPath, "");
+                    fullNormalizedServerPath.startsWith(normalizedServerRootPath)
+                    ? fullNormalizedServerPath.substring(normalizedServerRootPath.length())
+                    : fullNormalizedServerPath;
             return serverPathWithoutBaseUrlPath;
         } catch (MalformedURLException ex) {
             throw new ServiceException("Could not parse base url.", ex);
