@@ -25,7 +25,7 @@ class WindowsConsts extends CommonConsts {
 
     @Override
     public String getIpcServiceAddress() {
-        // Stays null when the logon session id cannot be read. The failure is not logged, so
+        // Stays null when the logon session id cannot be read. The failure is logged, and
         // callers must handle a null address.
         String address = null;
         try {
@@ -33,6 +33,7 @@ class WindowsConsts extends CommonConsts {
             long luid = SysUtils.Win.getLogonSessionId(0);
             address = String.format("pipe://xdservice%1$016x", luid);
         } catch (ClientUtilsNativeException ex) {
+            Logger.getLogger(WindowsConsts.class.getName()).log(Level.SEVERE, "cannot get logon session id for service address", ex);
         }
 
         return address;
@@ -92,6 +93,7 @@ class WindowsConsts extends CommonConsts {
             // session end in the same 16-digit suffix.
             address = String.format("pipe://xdagent%1$016x", luid);
         } catch (ClientUtilsNativeException ex) {
+            Logger.getLogger(WindowsConsts.class.getName()).log(Level.SEVERE, "cannot get logon session id for agent address", ex);
         }
 
         return address;
