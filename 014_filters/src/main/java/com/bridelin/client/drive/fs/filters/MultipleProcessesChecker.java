@@ -26,7 +26,7 @@ public class MultipleProcessesChecker extends ProcessChecker {
         if (processNameToCheck != null) {
             // Stops at the first match, so a name listed twice costs nothing extra.
             for (String processName : processes) {
-                if (processNameToCheck.compareToIgnoreCase(processName) == 0) {
+                if (processNameToCheck.equalsIgnoreCase(processName)) {
                     result = true;
                     break;
                 }
