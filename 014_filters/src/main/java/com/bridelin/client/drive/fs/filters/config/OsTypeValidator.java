@@ -27,7 +27,7 @@ public class OsTypeValidator implements IBeforeValueChangeListener<OsTypeValidat
 		// matches() requires the whole text to match, not a part of it. The value is checked
 		// through its toString form.
 		if (!pattern.matcher(newValue.toString()).matches()) {
-            throw new OsTypeInvalidException("" + newValue + "is not any of allowed values(given by pattern '"
+            throw new OsTypeInvalidException("" + newValue + " is not any of allowed values(given by pattern '"
                                              + pattern.toString() + "')");
         }
 	}
