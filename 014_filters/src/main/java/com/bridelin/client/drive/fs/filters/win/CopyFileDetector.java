@@ -248,9 +248,17 @@ public class CopyFileDetector implements AppFilterContent {
         Date deadBoundary = calendar.getTime();
         while(i.hasNext()) {
             Map.Entry<File, BuildDigestFileInfo> entry = i.next();
-            if (deadBoundary.after(entry.getValue().lastAccess))
+            if (deadBoundary.after(entry.getValue().lastAccess)) {
+                forgetReader(entry.getKey());
                 i.remove();
+            }
         }
+    }
+
+    private void forgetReader(File file) {
+        String name = toSearchableFilename(file.getName());
+        if (readersByFilename.get(name) == file)
+            readersByFilename.remove(name);
     }
 
     @Override
@@ -272,7 +280,7 @@ public class CopyFileDetector implements AppFilterContent {
             info.updateDigest(cc, Node.OpenMode.READ);
             // The first file read under a name is kept. Lookups use the lowercased name, so case
             // is ignored.
-            if(!readersByFilename.containsKey(CopyFileDetector.toSearchableFilename(file.getName())))
+            if(info.mode == Node.OpenMode.READ && !readersByFilename.containsKey(CopyFileDetector.toSearchableFilename(file.getName())))
                 readersByFilename.put(CopyFileDetector.toSearchableFilename(file.getName()), file);
         }
     }
@@ -451,11 +459,12 @@ public class CopyFileDetector implements AppFilterContent {
     }
 
     @Override
-    public boolean preDelete(FsContext fc, Node node, DeleteContext dc) {
+    public synchronized boolean preDelete(FsContext fc, Node node, DeleteContext dc) {
         // Dropping the build entry keeps a deleted file from being matched later.
         if (node instanceof File) {
             File file = (File)node;
             if(nodes.containsKey(file)) {
+                forgetReader(file);
                 nodes.remove(file);
             }
         }
