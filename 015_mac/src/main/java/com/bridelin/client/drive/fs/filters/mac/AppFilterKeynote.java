@@ -351,8 +351,7 @@ public class AppFilterKeynote implements AppFilter {
             return true;
         }
         if (renamed instanceof Node && !renamed.getParentNode().isLocal()) {
-            // Excludes the temporary index from this step only. The next step still sets it remote
-            // unless it is in QuickLook.
+            // Excludes the temporary index from this step. The next step also leaves it local.
             if (renamed.isLocal() && !renamed.getName().equals(INDEX_TEMP_FILE_NAME)) {
                 renameCtx.setRenamedNodeLocalFlag(false);
                 renameCtx.setProcessed(this);
@@ -361,7 +360,9 @@ public class AppFilterKeynote implements AppFilter {
 
         Node parent = renamed.getParentNode();
         // a local node in a remote directory becomes remote unless it belongs to the local part of QuickLook
-        if (renamed.isLocal() && !renamed.getParentNode().isLocal()) {
+        // or is the temporary index
+        if (renamed.isLocal() && !renamed.getParentNode().isLocal()
+                && !renamed.getName().equals(INDEX_TEMP_FILE_NAME)) {
             if (parent != null && parent.getName().equals(QUICKLOOK_DIR_NAME)
                     && isLocalInQuickLook(renamed.getName())) {
                 renameCtx.setRenamedNodeLocalFlag(true);
