@@ -184,9 +184,9 @@ public class AppFilterMsExcel implements AppFilter {
         // a local temp or lock file renamed to a regular name becomes remote
         if (n.isLocal()) {
             if (oldName.startsWith("~$") || checkTemp(oldName) || oldName.startsWith("._~$")) {
-                // Only a new name starting with "~$" keeps the file local. Any other name,
-                // including one starting with "._~$", makes it remote.
-                if (!n.getName().startsWith("~$")) {
+                // A new name starting with "~$" or "._~$" keeps the file local. Any other name
+                // makes it remote.
+                if (!n.getName().startsWith("~$") && !n.getName().startsWith("._~$")) {
                     renameCtx.setRenamedNodeLocalFlag(false);
                     renameCtx.setProcessed(this);
                 }
