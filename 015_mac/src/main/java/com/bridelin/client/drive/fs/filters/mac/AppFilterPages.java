@@ -364,7 +364,7 @@ public class AppFilterPages implements AppFilter {
             Node parent = renamed.getParentNode();
             // Repeats the condition above and decides the flag again. QuickLook names other than
             // the previews stay local, and everything else loses the flag.
-            if (renamed.isLocal() && !renamed.getParentNode().isLocal()) {
+            if (renamed.isLocal() && !renamed.getParentNode().isLocal() && !renamed.getName().equals(INDEX_TEMP_FILE_NAME)) {
 
                 if (parent != null && parent.getName().equals(QUICKLOOK_DIR_NAME) && isLocalInQuickLook(renamed.getName())) {
                     renameCtx.setRenamedNodeLocalFlag(true);
