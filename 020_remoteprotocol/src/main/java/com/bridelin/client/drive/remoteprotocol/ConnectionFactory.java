@@ -86,6 +86,7 @@ public class ConnectionFactory {
                         if ("ticket".equals(propVal[0])) {
                             if (propVal.length == 1) {return false;} // Possibly empty value - we do not want to use share credentials for this resource
                             if (propVal[1].startsWith("t_")) {return false;}
+                            return true;
                         }
                     }
 
