@@ -178,7 +178,11 @@ class LocalConnection implements RemoteConnection {
      */
     private boolean deleteDirContent(File dir) {
         boolean retVal = true;
-        for (File f : dir.listFiles()) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return false;
+        }
+        for (File f : children) {
             if (f.isDirectory()) {
                 retVal &= deleteDirContent(f);
             } else {
@@ -344,6 +348,7 @@ class LocalConnection implements RemoteConnection {
             throw new NotFoundException(path);
         } catch (IOException ex) {
             Logger.getLogger(LocalConnection.class.getName()).log(Level.SEVERE, ex.getMessage(), ex);
+            throw new RemoteProtocolException("Error reading file.", ex);
         } finally {
             ops.remove(op);
             try {
@@ -378,6 +383,9 @@ class LocalConnection implements RemoteConnection {
             f = new File(path);
             // createNewFile returns false when the file already exists. An overwrite therefore
             // keeps the resource's creation date.
+            if (f.getParentFile() != null && !f.getParentFile().exists()) {
+                throw new FileNotFoundException(path);
+            }
             existed = !f.createNewFile();
             if (!f.canWrite()) {
                 throw new ForbiddenException("Cannot write: " + path);
