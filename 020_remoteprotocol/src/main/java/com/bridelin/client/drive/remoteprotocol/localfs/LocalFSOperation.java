@@ -19,7 +19,7 @@ public class LocalFSOperation implements Operation {
      */
     private final long id = lastId.incrementAndGet();
 
-    private boolean methodAborted;
+    private volatile boolean methodAborted;
 
     private final OperationType type;
 
