@@ -94,7 +94,10 @@ public class Item
       {
          throw new DriveException(e);
       }
-      parent.flushChildren();
+      if (parent != null)
+      {
+         parent.flushChildren();
+      }
    }
 
    public Item[] getChildren() throws DriveException
