@@ -223,8 +223,11 @@ public class Shell {
             RemoteResource newr = current.getDrive().getConnection().getChildResource(current.getResource(),f);
             File file = new File(f);
             FileInputStream fi = new FileInputStream(file);
-            current.getDrive().getConnection().putContent(newr,fi,file.length(),null,null);
-            fi.close();
+            try {
+                current.getDrive().getConnection().putContent(newr,fi,file.length(),null,null);
+            } finally {
+                fi.close();
+            }
             // Drops the cached child list so the new resource shows up on the next listing.
             current.flushChildren();
         }catch(RemoteProtocolException e) {
@@ -245,8 +248,11 @@ public class Shell {
             Item item = evalPath(f);
             File file = new File(f);
             FileInputStream fi = new FileInputStream(file);
-            current.getDrive().getConnection().putContent(item.getResource(),fi,file.length(),null,null);
-            fi.close();
+            try {
+                current.getDrive().getConnection().putContent(item.getResource(),fi,file.length(),null,null);
+            } finally {
+                fi.close();
+            }
             current.flushChildren();
         }catch(RemoteProtocolException e) {
             throw new DriveException(e);
@@ -266,16 +272,23 @@ public class Shell {
             Item item = evalPath(f);
             File file = new File(f);
             FileInputStream fi = new FileInputStream(file);
-            Timestamp t= current.getDrive().getConnection().putContent(item.getResource(),fi,file.length(),null,null);
-            fi.close();
+            Timestamp t;
+            try {
+                t= current.getDrive().getConnection().putContent(item.getResource(),fi,file.length(),null,null);
+            } finally {
+                fi.close();
+            }
             current.flushChildren();
 
             // The first stream has already been read to the end and closed, so the file is opened
             // again for the second upload.
             file = new File(f);
             fi = new FileInputStream(file);
-            t = current.getDrive().getConnection().putContentIfTimestampMatches(item.getResource(), fi, file.length(), t,null,null);
-            fi.close();
+            try {
+                t = current.getDrive().getConnection().putContentIfTimestampMatches(item.getResource(), fi, file.length(), t,null,null);
+            } finally {
+                fi.close();
+            }
             current.flushChildren();
         }catch(RemoteProtocolException e) {
             throw new DriveException(e);
@@ -636,6 +649,10 @@ try {
             ras[0] = new WDAttribute();
             int n = arguments.length;
             if(arguments != null && n >= 6) {
+                if(current==null) {
+                    logInfo("not connected");
+                    return true;
+                }
                 try {
                     ras[0].setName(String.join(" ", java.util.Arrays.copyOfRange(arguments, 2, n - 3)));
                     ras[0].setNamespace(arguments[n - 3]);
