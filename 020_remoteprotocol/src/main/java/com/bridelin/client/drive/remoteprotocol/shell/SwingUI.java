@@ -65,7 +65,11 @@ public class SwingUI implements ShellUI
 
       dialog.setVisible(true);
 
+      Object value = pane.getValue();
       dialog.dispose();
+
+      if (!(value instanceof Integer) || ((Integer) value).intValue() != JOptionPane.OK_OPTION)
+         return null;
 
       return new String(password.getPassword());
    }
@@ -184,9 +188,6 @@ public class SwingUI implements ShellUI
             return;
 
          history_ptr++;
-
-         if (history_ptr == 10)
-            return;
 
          dohistory();
       }
