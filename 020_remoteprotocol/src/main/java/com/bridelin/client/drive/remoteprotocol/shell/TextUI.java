@@ -50,6 +50,7 @@ public class TextUI implements ShellUI
       {
          System.out.print(">");
          String line = in.readLine();
+         if (line == null) break;
 
          try
          {
