@@ -127,8 +127,9 @@ public class OptionsParse {
 
                 NodeList appliestoresources = ((Element) webuilinks.item(i)).getElementsByTagNameNS(ns, "appliestoresources");
                 if (appliestoresources.getLength() > 0) {
-                    // "<D:resourcetype/>" is set only if the first child does not have any children itself
-                    if (!appliestoresources.item(0).getFirstChild().hasChildNodes()) {
+                    // "<D:resourcetype/>" is set only if the first element child does not have any element children itself
+                    Node firstChild = firstElementChild(appliestoresources.item(0));
+                    if (firstChild != null && firstElementChild(firstChild) == null) {
                         link.setAppliestoresources("<D:resourcetype/>");
                     }
                 }
@@ -160,6 +161,15 @@ public class OptionsParse {
             throw new RemoteProtocolException(e);
         }
         return result;
+    }
+
+    private static Node firstElementChild(Node node) {
+        for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child.getNodeType() == Node.ELEMENT_NODE) {
+                return child;
+            }
+        }
+        return null;
     }
 
     /**
