@@ -80,12 +80,13 @@ public class PropFindParse {
     }
 
     /**
-     * Both features are set in a single try.
+     * All three features are set in a single try.
      */
     private static void disableExternalEntities(Digester digester) {
         try {
             digester.setFeature("http://xml.org/sax/features/external-general-entities", false);
             digester.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            digester.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
         } catch (Exception ex) {
             logger.log(Level.FINE, null, ex);
         }
@@ -777,7 +778,7 @@ public class PropFindParse {
             Digester digester = new Digester();
             disableExternalEntities(digester);
 
-            digester.setValidating(true);
+            digester.setValidating(false);
 
             // These patterns match element names as written, so they rely on the response using
             // the D: prefix, and ns-1: for webuiresourceurl.
@@ -883,7 +884,7 @@ public class PropFindParse {
                     new WDTextNodeCreateRule("setPropertyPrincipal"));
             digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:principal/D:all", "setDefaultDAVPrincipalAll");
             digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:principal/D:authenticated", "setDefaultDAVPrincipalAuthenticated");
-            digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:principal/d:unauthenticated", "setDefaultDAVPrincipalUnauthenticated");
+            digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:principal/D:unauthenticated", "setDefaultDAVPrincipalUnauthenticated");
             digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:principal/D:self", "setDefaultDAVPrincipalSelf");
             digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:inherited", "setIsInheritedTrue");
             digester.addCallMethod("D:multistatus/D:response/D:propstat/D:prop/D:acl/D:ace/D:protected", "setIsProtectedTrue");
