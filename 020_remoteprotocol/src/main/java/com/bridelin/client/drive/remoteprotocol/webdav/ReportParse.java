@@ -19,6 +19,7 @@ import javax.xml.parsers.ParserConfigurationException;
 import org.apache.commons.digester.Digester;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.SAXException;
 
@@ -172,13 +173,16 @@ public class ReportParse {
                 // Only the first prop element of each search property is read.
                 NodeList propList = searchPropertyElement.getElementsByTagNameNS("DAV:", "prop");
                 if (propList.getLength() > 0){
-                    // The first child node of that prop supplies the property's local name and
+                    // The first child element of that prop supplies the property's local name and
                     // namespace URI.
                     NodeList propChildNodes = propList.item(0).getChildNodes();
-                    if (propChildNodes.getLength() > 0) {
-                        propInfo = new PrincipalSearchPropertyInfo();
-                        propInfo.property = propChildNodes.item(0).getLocalName();
-                        propInfo.namespace = propChildNodes.item(0).getNamespaceURI();
+                    for (int k = 0; k < propChildNodes.getLength(); k++) {
+                        if (propChildNodes.item(k).getNodeType() == Node.ELEMENT_NODE) {
+                            propInfo = new PrincipalSearchPropertyInfo();
+                            propInfo.property = propChildNodes.item(k).getLocalName();
+                            propInfo.namespace = propChildNodes.item(k).getNamespaceURI();
+                            break;
+                        }
                     }
                 }
 
