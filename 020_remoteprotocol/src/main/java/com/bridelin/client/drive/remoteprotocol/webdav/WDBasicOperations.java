@@ -1026,7 +1026,11 @@ class WDBasicOperations {
         // The result starts with the resource's web UI URL, and the ticket follows after a "-";
         // URL U and ticket T give "U-T". This lookup runs before the password check and the ticket
         // request.
-        result.append(getIntellilink(rr).getWebuiresourceurl());
+        Intellilink link = getIntellilink(rr);
+        if (link == null) {
+            throw new RemoteProtocolException("Could not obtain the web UI link for the resource.");
+        }
+        result.append(link.getWebuiresourceurl());
 
         WDRemoteResource ro = (WDRemoteResource) rr;
         MKTICKETMethod request = new MKTICKETMethod(ro.getURL());
@@ -1077,6 +1081,7 @@ class WDBasicOperations {
             }
         } catch (RemoteProtocolException ex) {
             logger.log(Level.SEVERE, null, ex);
+            throw ex;
         } finally {
             WDEntityUtils.tryToConsumeEntity(request, response);                  
         }
