@@ -219,11 +219,12 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
          * changes
          */
         LocalConnectivityStates(final int cachedIpAddressCount) {
-            ipCounterStates[CACHED] = cachedIpAddressCount;
             for (int i = 0; i < stateUpdated.length; i++) {
                 stateUpdated[i] = false;
                 ipCounterStates[i] = 0;
             }
+            ipCounterStates[CACHED] = cachedIpAddressCount;
+            stateUpdated[CACHED] = cachedIpAddressCount > 0;
         }
 
         /**
@@ -670,7 +671,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                 url = new URL(serverUrlForCookies);
                 for (String cookieString : cookieStringArray) {
                     int firstEqualCharPos = cookieString.indexOf((int) '=');
-                    if (firstEqualCharPos == -1 && firstEqualCharPos < cookieString.length() - 1) {
+                    if (firstEqualCharPos == -1) {
                         throw new RemoteProtocolException("Cookie " + cookieString + " does not have value. The whole cookieList was: " + cookiesList);
                     }
                     // The name ends at the first '=', so the value may itself contain '='.
@@ -1042,7 +1043,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
     private void attachServerRespToException(final HttpResponse response, final com.bridelin.client.drive.remoteprotocol.RemoteProtocolException ex) {
         if ((response.getEntity() != null) && (response.getEntity().getContentLength() != 0)) {
             ContentType contentType = ContentType.get(response.getEntity());
-            if (contentType.getMimeType().regionMatches(true, 0, textMINEType, 0, textMINEType.length())) {
+            if (contentType != null && contentType.getMimeType().regionMatches(true, 0, textMINEType, 0, textMINEType.length())) {
                 InputStreamReader reader = null;
                 Charset charset = contentType.getCharset();
                 StringBuilder builder = new StringBuilder();
@@ -1103,7 +1104,9 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                     ret = new RemoteProtocolException("Multistatus without any error occurs.");
                 }
             } catch (IOException ex) {
+                ret = new RemoteProtocolException("Multistatus response cannot be read.", ex);
             } catch (org.apache.http.HttpException ex) {
+                ret = new RemoteProtocolException("Multistatus response cannot be read.", ex);
             }
         }
 
@@ -1201,8 +1204,11 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                     logger.info("TRYING TO USE TICKET");
                     // A ticket that succeeded before is replayed through its cached cookie instead
                     // of the query parameter.
-                    if (ticketCookie.get(rr.getParams().getTickets().get(i)) != null) {
-                        Cookie c = ticketCookie.get(rr.getParams().getTickets().get(i));
+                    Cookie c;
+                    synchronized (ticketCookie) {
+                        c = ticketCookie.get(rr.getParams().getTickets().get(i));
+                    }
+                    if (c != null) {
                         httpClient.getCookieStore().clear();
                         httpClient.getCookieStore().addCookie(c);
                         addQueryParamsToRequest(privAuthMethod, null);
@@ -1228,7 +1234,9 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                                 // The first cookie set by a successful ticket request is kept in
                                 // the static map. It is keyed by ticket string and shared by all
                                 // connections.
-                                ticketCookie.put(rr.getParams().getTickets().get(i), httpClient.getCookieStore().getCookies().get(0));
+                                synchronized (ticketCookie) {
+                                    ticketCookie.put(rr.getParams().getTickets().get(i), httpClient.getCookieStore().getCookies().get(0));
+                                }
                             }
                             break;
                         }
@@ -1242,7 +1250,9 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                     WDEntityUtils.tryToConsumeEntity(privAuthMethod, response);
                     httpClient.getCookieStore().clear();
                     if (cookies.length > 0) {
-                        httpClient.getCookieStore().addCookie(cookies[0]);
+                        for (Cookie savedCookie : cookies) {
+                            httpClient.getCookieStore().addCookie(savedCookie);
+                        }
                     }
                 }
             }
@@ -1321,7 +1331,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
             String versionNumber = serverIdParts[serverIdParts.length - 1];
             String[] versionNumberParts = versionNumber.split("\\.");
             try {
-                if (Integer.parseInt(versionNumberParts[0]) >= 7 && Integer.parseInt(versionNumberParts[1]) >= 2) {
+                if (Integer.parseInt(versionNumberParts[0]) > 7 || (Integer.parseInt(versionNumberParts[0]) == 7 && Integer.parseInt(versionNumberParts[1]) >= 2)) {
                     this.supportsPasswordProtectedTickets = true;
                 }
             } catch (Exception ex) {
@@ -2081,6 +2091,8 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                         // Syntax error in the regular expression
                         logger.error("Error during principal property pattern compilation.", ex);
                         throw new RemoteProtocolException("Error during principal property pattern compilation.", ex);
+                    } finally {
+                        WDEntityUtils.tryToConsumeEntity(pM, response);
                     }
                 }
             }
