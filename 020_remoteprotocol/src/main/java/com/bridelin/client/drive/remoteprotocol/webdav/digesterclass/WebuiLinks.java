@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 /**
  * Turns each stored WebuiLink into an absolute link URL for a given resource, keyed by display
@@ -102,7 +103,7 @@ public class WebuiLinks implements UILinks {
     private String getServerPath(String baseURL) {
         try {
             URL url = new URL(baseURL);
-            return baseURL.replaceFirst(url.getProtocol() + "://" + url.getAuthority(), "");
+            return baseURL.replaceFirst(Pattern.quote(url.getProtocol() + "://" + url.getAuthority()), "");
         } catch (MalformedURLException ex) {
             logger.log(Level.SEVERE, null, ex);
         }
