@@ -29,7 +29,9 @@ public abstract class CommonInterceptor {
      * @return current time formatted as yyyy-MM-dd'T'HH:mm:ss
      */
     String getCurrentTime() {
-        return dateFormat.format(new Date(System.currentTimeMillis()));
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date(System.currentTimeMillis()));
+        }
     }
 
     /**
