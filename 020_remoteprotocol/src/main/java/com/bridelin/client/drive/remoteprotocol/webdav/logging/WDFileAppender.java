@@ -20,9 +20,10 @@ public class WDFileAppender extends RollingFileAppender implements FlushableAppe
      * @param param Appender used as parent
      */
     public WDFileAppender(String fileName, WDFileAppender param) {
-        // Settings are copied from the pattern; its file name is not, the name comes from fileName
-        // below.
+        // Settings are copied from the pattern; its file name serves only as the base for the name
+        // built from fileName below.
         if (param != null) {
+            setFile(param.getFile());
             setBufferSize(param.getBufferSize());
             setBufferedIO(param.getBufferedIO());
             setEncoding(param.getEncoding());
@@ -95,8 +96,8 @@ public class WDFileAppender extends RollingFileAppender implements FlushableAppe
             }
             file = file + ".log";
         }
-        // Reopen only when the name changes; activateOptions opens the file set above.
-        if (getFile() == null || !getFile().equals(file)) {
+        // Open when no file is open yet or the name changes; activateOptions opens the file set above.
+        if (qw == null || getFile() == null || !getFile().equals(file)) {
             setFile(file);
             activateOptions();
         }
