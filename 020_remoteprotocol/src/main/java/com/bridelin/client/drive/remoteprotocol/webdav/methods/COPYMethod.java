@@ -10,7 +10,7 @@ import org.apache.http.entity.StringEntity;
 
 public class COPYMethod extends WDEntityEnclosingRequestBase{
 	private static final String METHOD_NAME = "COPY";
-	private static Log logger = LogFactory.getLog(DELETEMethod.class);
+	private static Log logger = LogFactory.getLog(COPYMethod.class);
 	private String destinationUrl;
 	private Boolean infinity = true;
 	private boolean overwrite = false;
