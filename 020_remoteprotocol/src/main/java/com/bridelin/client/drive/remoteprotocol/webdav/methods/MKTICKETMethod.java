@@ -13,7 +13,7 @@ import org.apache.http.entity.StringEntity;
  */
 public class MKTICKETMethod extends WDEntityEnclosingRequestBase {
 	private static final String METHOD_NAME = "MKTICKET";
-	private static Log logger = LogFactory.getLog(OPTIONSMethod.class);
+	private static Log logger = LogFactory.getLog(MKTICKETMethod.class);
 	
 	public String getMethod() { return METHOD_NAME; }
 	
