@@ -13,7 +13,7 @@ import org.apache.http.entity.StringEntity;
  */
 public class PROPPATCHMethod extends WDEntityEnclosingRequestBase {
 	private static final String METHOD_NAME = "PROPPATCH";
-	private static Log logger = LogFactory.getLog(OPTIONSMethod.class);
+	private static Log logger = LogFactory.getLog(PROPPATCHMethod.class);
 
 	public String getMethod() { return METHOD_NAME; }
 	
