@@ -59,6 +59,7 @@ import com.bridelin.client.utils.StringUtils;
 import com.bridelin.client.utils.URLUtils;
 import com.bridelin.client.utils.net.NetUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -173,11 +174,12 @@ class WDConnection implements RemoteConnection {
         private int retryCount = 0;
 
         LocalConnectivityStates(int cachedIpAddressCount) {
-            ipCounterStates[CACHED] = cachedIpAddressCount;
             for (int i = 0; i < stateUpdated.length; i++) {
                 stateUpdated[i] = false;
                 ipCounterStates[i] = 0;
             }
+            ipCounterStates[CACHED] = cachedIpAddressCount;
+            stateUpdated[CACHED] = cachedIpAddressCount > 0;
         }
 
         /**
@@ -485,6 +487,7 @@ class WDConnection implements RemoteConnection {
 
     public void setConnectTimeout(int connectionEstablishTimeout) {
         this.connectionEstablishTimeout = connectionEstablishTimeout;
+        httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, connectionEstablishTimeout * 1000);
     }
 
     /**
@@ -578,12 +581,11 @@ class WDConnection implements RemoteConnection {
             for (String cookieString : cookieStringArray) { //Parsing cookies.
                 //Parse cookie name and its value.
                 int firstEqualCharPos = cookieString.indexOf('=');
-                if ((firstEqualCharPos == -1) &&
-                        (firstEqualCharPos < cookieString.length() -1)) {
+                if (firstEqualCharPos == -1) {
                     throw new RemoteProtocolException("Cookie " + cookieString + " does not have value." +
                                " The whole cookieList was: " + cookiesList);
                 }
-                final String name = cookieString.substring(0, firstEqualCharPos);
+                final String name = cookieString.substring(0, firstEqualCharPos).trim();
                 final String value = cookieString.substring(firstEqualCharPos + 1);
                 BasicClientCookie cookie = new BasicClientCookie(name, value);
                 //Domain of cookie is set to domain of server.
@@ -1076,8 +1078,11 @@ class WDConnection implements RemoteConnection {
             for (int i = 0; i < rr.getParams().getTickets().size(); i++) {
                 try {
                     logger.info("TRYING TO USE TICKET");
-                    if (ticketCookie.get(rr.getParams().getTickets().get(i)) != null) {
-                        Cookie c = ticketCookie.get(rr.getParams().getTickets().get(i));
+                    Cookie c;
+                    synchronized (ticketCookie) {
+                        c = ticketCookie.get(rr.getParams().getTickets().get(i));
+                    }
+                    if (c != null) {
 
                         // A cached session cookie replaces the ticket query. The null list leaves
                         // the request URI unchanged.
@@ -1106,7 +1111,9 @@ class WDConnection implements RemoteConnection {
                     } else if (httpClient.getCookieStore().getCookies() != null && httpClient.getCookieStore().getCookies().size() > 0) {
                         // Cached only when the server set a cookie. The first cookie in the store
                         // is taken.
-                        ticketCookie.put(rr.getParams().getTickets().get(i), httpClient.getCookieStore().getCookies().get(0));
+                        synchronized (ticketCookie) {
+                            ticketCookie.put(rr.getParams().getTickets().get(i), httpClient.getCookieStore().getCookies().get(0));
+                        }
                     }
 
                     break;
@@ -1116,11 +1123,11 @@ class WDConnection implements RemoteConnection {
                 } finally {
                     //Consume entity.
                     WDEntityUtils.tryToConsumeEntity(request, response);
-                    // Runs after every attempt, successful or not. Only the first of the saved
-                    // cookies is put back.
+                    // Runs after every attempt, successful or not. All of the saved
+                    // cookies are put back.
                     httpClient.getCookieStore().clear();
-                    if (cookies.length > 0) {
-                        httpClient.getCookieStore().addCookie(cookies[0]);
+                    for (Cookie savedCookie : cookies) {
+                        httpClient.getCookieStore().addCookie(savedCookie);
                     }
                 }
 
@@ -1703,11 +1710,13 @@ class WDConnection implements RemoteConnection {
                 } catch (Exception ex) {
                     logger.error("Unknown error in webuilinks", ex);
                 }
-            } else { // if not Bridelin, no cookie value is used
+            } else if (wUILocales.get(loc) != null) { // if not Bridelin, no cookie value is used
                 wUILocales.get(loc).setCookieValue(null);
             }
 
-            wUILocales.get(loc).setBaseURL(baseURL);
+            if (wUILocales.get(loc) != null) {
+                wUILocales.get(loc).setBaseURL(baseURL);
+            }
 
             return wUILocales.get(loc);
         } catch (RemoteProtocolException ex) {
@@ -1794,11 +1803,12 @@ class WDConnection implements RemoteConnection {
 
                         //Get properties' values and create resulting URL format
                         String principalProperty, property;
+                        byte[] body = EntityUtils.toByteArray(response.getEntity());
                         for (int i = 0; i < princPropsList.size(); i++) {
                             principalProperty = princPropsList.get(i);
                             if (principalProperty.startsWith("#{") && principalProperty.endsWith("}")) {
                                 principalProperty = principalProperty.substring(2, principalProperty.length() - 1); //Cut '#{' and '}' symbols from property
-                                property = PropFindParse.parsePrincipalProperty(principalProperty, response.getEntity().getContent());
+                                property = PropFindParse.parsePrincipalProperty(principalProperty, new ByteArrayInputStream(body));
                                 // A placeholder the principal's PROPFIND response doesn't contain
                                 // aborts the whole substitution.
                                 if (property == null) {
@@ -1814,6 +1824,8 @@ class WDConnection implements RemoteConnection {
                     } catch (PatternSyntaxException ex) {
                         logger.error("Error during principal property pattern compilation.", ex);
                         throw new RemoteProtocolException("Error during principal property pattern compilation.", ex);
+                    } finally {
+                        WDEntityUtils.tryToConsumeEntity(pM, response);
                     }
                 }
             }
