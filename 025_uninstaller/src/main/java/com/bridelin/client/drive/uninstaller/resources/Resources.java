@@ -232,7 +232,11 @@ public class Resources {
             currentLocale = Locale.US;
             logger.log(Level.SEVERE, null, ex);
         } catch (UninstallerException ex) {
-            // For this failure currentLocale keeps the value set by an earlier call.
+            // For this failure currentLocale keeps the value set by an earlier call, or US when
+            // none was set.
+            if (currentLocale == null) {
+                currentLocale = Locale.US;
+            }
             logger.log(Level.SEVERE, null, ex);
         }
 
