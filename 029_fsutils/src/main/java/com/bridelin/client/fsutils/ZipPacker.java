@@ -51,8 +51,7 @@ public class ZipPacker {
 			throw new IllegalStateException("Zip stream is closed");
 		
 		// A top-level entry uses only the file name. Nested entries are joined with
-		// File.separator, for example "docs" + "a.txt" gives "docs/a.txt" where the separator is
-		// '/'.
+		// '/', for example "docs" + "a.txt" gives "docs/a.txt".
 		zipStream.putNextEntry(new ZipEntry(path == null ? file.getName() : appendPath(path, file.getName())));
 		
 		FileInputStream in = null;
@@ -81,10 +80,10 @@ public class ZipPacker {
 		java.io.File[] files = folder.listFiles();
 		String fullPath = path == null ? folder.getName() : appendPath(path, folder.getName());
 		
-		// An empty folder is written as a bare entry ending in the separator so it still appears
+		// An empty folder is written as a bare entry ending in '/' so it still appears
 		// in the archive.
 		if(files.length == 0)
-			zipStream.putNextEntry(new ZipEntry(fullPath + java.io.File.separator));
+			zipStream.putNextEntry(new ZipEntry(fullPath + "/"));
 		else
 			for(java.io.File file : files)
 				if(file.isFile())
@@ -113,11 +112,11 @@ public class ZipPacker {
 	}
 	
 	/**
-	 * For example, appendPath("a", "b") gives "a/b" on systems whose separator is '/'.
+	 * For example, appendPath("a", "b") gives "a/b".
 	 */
 	private static String appendPath(String el1, String el2) {
 		StringBuilder builder = new StringBuilder(el1);
-		builder.append(java.io.File.separator);
+		builder.append('/');
 		builder.append(el2);
 		
 		return builder.toString();
