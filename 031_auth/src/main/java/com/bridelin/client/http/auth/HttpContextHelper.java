@@ -40,7 +40,7 @@ public class HttpContextHelper
                 {
                         host = route.getProxyHost();
                 }
-                if ( proxy || host == null )
+                if ( !proxy || host == null )
                 {
                         host = route.getTargetHost();
                 }
