@@ -27,7 +27,7 @@ public class RecipientList {
 	/**
 	 * Stop flag.
 	 */
-	private boolean stop = false;
+	private volatile boolean stop = false;
 
 	/**
 	 * Constructor
