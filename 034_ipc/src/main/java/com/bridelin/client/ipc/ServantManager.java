@@ -165,9 +165,14 @@ public class ServantManager {
 		} else if (object.countOfReferencesIPC() == count) {
 			Object servantObject = object.getIPCWrappedObject();
 			referencesList.remove(id);
-			// Removes the entries for every interface of this wrapped object, not only the one for
-			// this id.
-			idList.remove(servantObject);
+			// Removes only the entry for this id; the wrapped object stays listed while other
+			// interfaces still have servants.
+			Map<Class, Long> idByInterface = idList.get(servantObject);
+			if (idByInterface != null) {
+				idByInterface.values().remove(id);
+				if (idByInterface.isEmpty())
+					idList.remove(servantObject);
+			}
 			
 			java.util.logging.Logger.getLogger(ServantManager.class.getName()).log(Level.INFO, "Object " + id + " released");
 		}
@@ -208,10 +213,16 @@ public class ServantManager {
 
 	@Deprecated
 	public int countOfReferencesForRemoteObject(Remotable argument) {
-		Servant servant = referencesList.get(idList.get(argument));
-		if (servant == null)
+		Map<Class, Long> idByInterface = idList.get(argument);
+		if (idByInterface == null)
 			return 0;
-		return servant.countOfReferencesIPC();
+		int count = 0;
+		for (Long id : idByInterface.values()) {
+			Servant servant = referencesList.get(id);
+			if (servant != null)
+				count += servant.countOfReferencesIPC();
+		}
+		return count;
 	}
 
 	@Deprecated
