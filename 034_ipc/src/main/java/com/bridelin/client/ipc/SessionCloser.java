@@ -42,8 +42,8 @@ public class SessionCloser extends Thread {
 		//wait for cleaning up
 		// session will receive release messages (counters of objects) and other response messages
 		while (waitTime < maxWaitTime	//wait for responce
-				&& session.getRecipientList().getRecipientCount() != 0	//all invoked methods repliaed
-				&& ! session.isAllTasksFinished() )	//all tasks finished
+				&& (session.getRecipientList().getRecipientCount() != 0	//all invoked methods repliaed
+				|| ! session.isAllTasksFinished()) )	//all tasks finished
 		{
 			try {
 				Thread.sleep(closeCheckPeriod);
@@ -64,7 +64,7 @@ public class SessionCloser extends Thread {
 		session.setState(Session.SessionState.CLOSED);
 		session.stopReading();
 		IPCException ex = null;
-		if ((session.getRecipientList().getRecipientCount() != 0) && (!session.isAllTasksFinished()) ) {
+		if ((session.getRecipientList().getRecipientCount() != 0) || (!session.isAllTasksFinished()) ) {
 			ex = new IPCException("Session closed before all tasks ends.");
 			Logger.getLogger(Session.class.getName()).log(Level.WARNING, null, ex);
 		}
@@ -99,8 +99,8 @@ public class SessionCloser extends Thread {
 			//wait for cleaning up
 			while (waitTime < maxWaitTime	//wait for responce
 					&& session.getState() != Session.SessionState.CLOSED		//receive closing responce
-					&& session.getRecipientList().getRecipientCount() != 0	//all invoked methods repliaed
-					&& ! session.isAllTasksFinished() )	//all tasks finished
+					&& (session.getRecipientList().getRecipientCount() != 0	//all invoked methods repliaed
+					|| ! session.isAllTasksFinished()) )	//all tasks finished
 			{
 				try {
 					Thread.sleep(closeCheckPeriod);
