@@ -34,7 +34,7 @@ public abstract class IpcClient extends IpcContext
     public Object getObject(String name, Class interfaceClass)
     {
         // Fails with IPCException while the session is not connected.
-        if(!session.isConnected())
+        if(session == null || !session.isConnected())
         {
             throw new IPCException("Can't get root object. Client is not connected.");
         }
