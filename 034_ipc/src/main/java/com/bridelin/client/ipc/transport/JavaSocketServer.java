@@ -76,6 +76,13 @@ public class JavaSocketServer extends IpcServer {
                 /** If it wasn't closing the server (normal close operation), throw and exception.*/
                 throw new MessageTransportException(ex);
             }
+        } finally {
+            if (serverSocket != null) {
+                try {
+                    serverSocket.close();
+                } catch (IOException closeEx) {
+                }
+            }
         }
         
     }
