@@ -33,12 +33,14 @@ public class LocalSocketClient extends IpcClient
   @Override
   public void connect() throws MessageTransportException
   {
+    LocalSocketConnection clientSocket = new LocalSocketConnection();
+    boolean started = false;
     try
     {
-      LocalSocketConnection clientSocket = new LocalSocketConnection();
       clientSocket.connect(file);
       
       startNewSession(new SynchronousMessageReaderSender( new LocalSocketChannel(clientSocket)));
+      started = true;
     }
     catch (IPCException ex)
     {
@@ -47,6 +49,13 @@ public class LocalSocketClient extends IpcClient
     catch (IOException ex)
     {
       throw new MessageTransportException(ex);
+    }
+    finally
+    {
+      if (!started)
+      {
+        clientSocket.close();
+      }
     }
   }
 }
