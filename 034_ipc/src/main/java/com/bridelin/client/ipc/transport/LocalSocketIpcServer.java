@@ -81,6 +81,7 @@ public class LocalSocketIpcServer extends IpcServer
       if( listening )
       {
         //we received an error even though we were not supposed to stop listening. report this as an error.
+        serverSocket.close();
         throw new MessageTransportException(ex);
       }
     }
