@@ -61,6 +61,8 @@ public class PipeServer extends IpcServer {
                     synchronized(this) {
                         // Cleared as soon as connect returns, so stopListening() never closes a
                         // channel that now carries a session.
+                        if(!accepted && connectingPipeServerChannel == pipeServerChannel)
+                            pipeServerChannel.close();
                         connectingPipeServerChannel = null;
                     }
                     
