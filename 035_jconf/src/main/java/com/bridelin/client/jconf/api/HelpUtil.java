@@ -11,8 +11,8 @@ public class HelpUtil
 	 */
 	public static String quoteRegEx(String regExInLiteralForm)
 	{
-		// The Java literal yields two backslash characters before Q and before E, so "a.b" becomes
-		// the text \\Qa.b\\E.
-		return "\\\\Q" + regExInLiteralForm + "\\\\E";
+		// The Java literal yields one backslash character before Q and before E, so "a.b" becomes
+		// the text \Qa.b\E.
+		return "\\Q" + regExInLiteralForm + "\\E";
 	}
 }
