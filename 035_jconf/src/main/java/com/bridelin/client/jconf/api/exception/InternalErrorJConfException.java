@@ -46,7 +46,7 @@ public class InternalErrorJConfException extends RuntimeException implements IJC
 	}
 
 	public String getMessage() {
-		return super.getMessage() + "\n---\n" + toString();
+		return (super.getMessage() == null ? "" : super.getMessage() + "\n---\n") + toString();
 	}
 
 	public int getCode() {
