@@ -220,7 +220,7 @@ extends AbstractNodePart<ElementListPart>
 		GenericNode.checkReadOnly();
 		
 		owner.getListenerPart().signalNonAtomic(new ListenerPart.SignalElementIsGoingToBeRemovedCommand(owner, element));
-		synchronized (this)
+		synchronized (owner)
 		{
 			owner.getListenerPart().signalAtomic(new ListenerPart.SignalElementIsGoingToBeRemovedCommand(owner, element));
 			owner.getListPart().removeListElementInternal(element, true);
