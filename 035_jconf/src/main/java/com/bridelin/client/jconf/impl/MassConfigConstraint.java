@@ -248,12 +248,12 @@ public class MassConfigConstraint
         ILoadStoreCapableGenericNode gnItemToRemove = (ILoadStoreCapableGenericNode) itemToRemove;
         if (gnItemToRemove.getDelItemLock() < getLevelOfChange()) {
             String path = "UNKNOWN";
-            path = gnList.getPath(null);
+            path = gnItemToRemove.getPath(null);
             throw new MassLockJConfException(
                     4001,
                     "Node '"
                             + path
-                            + "' has delLock = "
+                            + "' has delItemLock = "
                             + gnItemToRemove.getDelItemLock()
                             + ", which could not be overriden on level " + getLevelOfChange());
         }
