@@ -83,7 +83,7 @@ public class TransactionPart extends AbstractNodePart<TransactionPart>
 			return cret;
 		}
 
-		public int value()
+		public synchronized int value()
 		{
 			return counter;
 		}
