@@ -141,10 +141,13 @@ public class ConfigTransaction implements IConfigTransaction {
             // A static lock shared by all transactions, so only one transaction at a time clones
             // its nodes.
             ConfigTransactionContext.lockTransactionExclusive();
-            ConfigTransactionContext.getThreadsConfigTransactionContext().setCloningForTransaction(true);
-            addNodesToTransactionMap();
-            ConfigTransactionContext.getThreadsConfigTransactionContext().setCloningForTransaction(false);
-            ConfigTransactionContext.unlockTransactionExclusive();
+            try {
+                ConfigTransactionContext.getThreadsConfigTransactionContext().setCloningForTransaction(true);
+                addNodesToTransactionMap();
+            } finally {
+                ConfigTransactionContext.getThreadsConfigTransactionContext().setCloningForTransaction(false);
+                ConfigTransactionContext.unlockTransactionExclusive();
+            }
         } finally {
             slidingTransactionEpilog();
         }
