@@ -802,7 +802,10 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 		Element root = getRootOfXmlAccordingToFileIncAtr(xmlEl);
 		Element foundXmlEl = findXmlElementUsingConfigNodePath(root, nodePath);
-		loadNode(foundXmlEl, node);
+		if (foundXmlEl != null) {
+
+		    loadNode(foundXmlEl, node);
+		}
 	    } catch (JConfException ex) {
 
 		notifyAboutError(2, ex);
@@ -999,7 +1002,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 		node.setAddLock(MassConfigConstraint.getInstance().getLevelOfChange());
 	    }
-	    if (locks.contains("delete")) {
+	    if (locks.replace("deleteItem", "").contains("delete")) {
 
 		node.setDelLock(MassConfigConstraint.getInstance().getLevelOfChange());
 	    }
@@ -1096,7 +1099,10 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 		    Element root = getRootOfXmlAccordingToFileIncAtr(xmlEl);
 		    Element foundXmlEl = findXmlElementUsingConfigNodePath(root, listType.substring(1));
-		    loadNode(foundXmlEl, template);
+		    if (foundXmlEl != null) {
+
+			loadNode(foundXmlEl, template);
+		    }
 		} else {
 
 		    if (listType.charAt(0) == '%') {
