@@ -96,10 +96,10 @@ public class XmlHelper {
 			// external entities are not resolved
 			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			if(doSchemaValidation) setSchemaToFactory(factory);
 			builder = factory.newDocumentBuilder();
                         if(doSchemaValidation)
                         {
-                            setSchemaToFactory(factory);
                             builder.setErrorHandler(new Validator());
                         }
 
