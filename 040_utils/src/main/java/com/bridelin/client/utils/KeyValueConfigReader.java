@@ -70,11 +70,14 @@ public class KeyValueConfigReader {
         if (exists) {
             // A shared lock over the whole file blocks while a writer holds its exclusive lock, so
             // a half-written file is never parsed.
-            FileLock sharedLock = fis.getChannel().lock(0, Long.MAX_VALUE, true);
+            FileLock sharedLock = null;
             try {
+                sharedLock = fis.getChannel().lock(0, Long.MAX_VALUE, true);
                 load(fis);
             } finally {
-                sharedLock.release();
+                if (sharedLock != null) {
+                    sharedLock.release();
+                }
                 fis.close();
             }
         }
