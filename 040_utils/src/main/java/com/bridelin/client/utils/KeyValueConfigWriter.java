@@ -48,13 +48,21 @@ public class KeyValueConfigWriter extends KeyValueConfigReader {
         // "rw" creates the file if it is missing. Both streams share this descriptor and its file
         // position.
         raf = new RandomAccessFile(configFile, "rw");
-        fis = new FileInputStream(raf.getFD());
-        fos = new FileOutputStream(raf.getFD());
+        boolean loaded = false;
+        try {
+            fis = new FileInputStream(raf.getFD());
+            fos = new FileOutputStream(raf.getFD());
 
-        // The lock is taken before reading and kept until commit() or cancel(). No other process
-        // can change the file between this read and the rewrite.
-        exclusiveLock = raf.getChannel().lock();
-        load(fis);
+            // The lock is taken before reading and kept until commit() or cancel(). No other process
+            // can change the file between this read and the rewrite.
+            exclusiveLock = raf.getChannel().lock();
+            load(fis);
+            loaded = true;
+        } finally {
+            if (!loaded) {
+                close();
+            }
+        }
     }
 
     /**
