@@ -69,7 +69,9 @@ public class URLUtils {
       * @return true iff all characters in string are in US-ASCII character set
       */
      public static boolean isPureAscii(String v) {
-        return asciiEncoder.canEncode(v);
+        synchronized (asciiEncoder) {
+            return asciiEncoder.canEncode(v);
+        }
      }
 
      /**
