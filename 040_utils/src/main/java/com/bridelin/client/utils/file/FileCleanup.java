@@ -171,9 +171,10 @@ public class FileCleanup {
             } else {
                 // When a path cannot be deleted, it is renamed to free its original name. cleared
                 // becomes false only when this rename also fails.
-                if (pathToDelete.renameTo(getRenamedName((String)pathNameToDelete))) {
+                File renamedPath = getRenamedName((String)pathNameToDelete);
+                if (pathToDelete.renameTo(renamedPath)) {
                     deleteList.remove(pathNameToDelete);
-                    deleteList.add(pathToDelete.getAbsolutePath());
+                    deleteList.add(renamedPath.getAbsolutePath());
                 } else {
                     cleared = false;
                 }
