@@ -273,8 +273,8 @@ public class GuiUtils
     {
         if (withExtButtons)
         {
-            // This branch needs a non-null parent, because showAsModal adds listeners to it and
-            // disables it.
+            // With a non-null parent, showAsModal adds listeners to it and disables it; without
+            // one, the frame is simply shown.
             final JFrame frame = new JFrame();
             frame.setContentPane(panel);
             frame.setTitle(windowTitle);
@@ -305,7 +305,14 @@ public class GuiUtils
             frame.setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
             // Make window modal
-            showAsModal(frame, parent);
+            if (parent == null)
+            {
+                frame.setVisible(true);
+            }
+            else
+            {
+                showAsModal(frame, parent);
+            }
         }
 
         else
@@ -431,8 +438,11 @@ public class GuiUtils
         {
             public void windowDeiconified(WindowEvent e)
             {
-                frame.setExtendedState(Frame.NORMAL);
-                owner.setEnabled(false);
+                if (frame.isDisplayable())
+                {
+                    frame.setExtendedState(Frame.NORMAL);
+                    owner.setEnabled(false);
+                }
                 owner.removeWindowListener(this);
             }
         });
