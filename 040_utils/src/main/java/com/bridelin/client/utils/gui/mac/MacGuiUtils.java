@@ -36,6 +36,7 @@ public class MacGuiUtils implements SystemSpecificGuiUtils {
 	 * Assignment of Java-KeyCodes to macOs virtual keycodes
 	 */
 	private static final int[][] KEY_CODE_TABLE = { //
+			{ KeyEvent.VK_A, 0x00 }, //
 			{ KeyEvent.VK_S, 0x01 }, //
 			{ KeyEvent.VK_D, 0x02 }, //
 			{ KeyEvent.VK_F, 0x03 }, //
