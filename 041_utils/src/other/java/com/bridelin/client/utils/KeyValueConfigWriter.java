@@ -38,7 +38,15 @@ public class KeyValueConfigWriter extends KeyValueConfigReader {
             exclusiveLock = raf.getChannel().lock();
         } catch (IOException ex) {
         }
-        load(fis);
+        boolean loaded = false;
+        try {
+            load(fis);
+            loaded = true;
+        } finally {
+            if (!loaded) {
+                close();
+            }
+        }
 
     }
     /**
@@ -58,6 +66,9 @@ public class KeyValueConfigWriter extends KeyValueConfigReader {
                 pw.println(entry.getKey() + "=" + entry.getValue());
             }
             pw.flush();
+            if (pw.checkError()) {
+                throw new IOException("Error while writing config file");
+            }
      
         } finally {
         }
