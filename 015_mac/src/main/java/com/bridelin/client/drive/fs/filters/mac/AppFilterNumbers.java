@@ -404,7 +404,7 @@ public class AppFilterNumbers implements AppFilter
 				// This runs after the block above and can set the flag back to true for local-only
 				// QuickLook names. The parent null check here comes after getParentNode() has
 				// already been used.
-				if (renamed.isLocal() && !renamed.getParentNode().isLocal())
+				if (renamed.isLocal() && !renamed.getParentNode().isLocal() && !renamed.getName().equals(INDEX_TEMP_FILE_NAME))
 				{
 					if (parent != null && parent.getName().equals(QUICKLOOK_DIR_NAME) && isLocalInQuickLook(renamed.getName()))
 					{
