@@ -37,8 +37,14 @@ public class PipeClient extends IpcClient {
         boolean accepted = pipeServerChannel.connect(pipeName, false);
         // If the connection is not accepted, the method returns without starting a session and
         // without throwing.
-        if(accepted)
-            startNewSession(new SynchronousMessageReaderSender(pipeServerChannel));
+        if(accepted) {
+            try {
+                startNewSession(new SynchronousMessageReaderSender(pipeServerChannel));
+            } catch(RuntimeException ex) {
+                pipeServerChannel.close();
+                throw ex;
+            }
+        }
     }
    
     
