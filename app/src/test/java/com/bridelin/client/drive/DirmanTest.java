@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -154,6 +155,13 @@ class DirmanTest {
 
         dirman.clearUnmountedTreesCache();
         assertFalse(cached.exists());
+    }
+
+    @Test
+    void volumesOfTwoFoldersOfOneServerGetTheirOwnTrees() throws Exception {
+        FsVolume first = start().createVolume("FolderA", new ConnectionSettings.Builder("http://localhost/dav/a/").userName("user").build());
+        FsVolume second = dirman.createVolume("FolderB", new ConnectionSettings.Builder("http://localhost/dav/b/").userName("user").build());
+        assertNotEquals(first.getConfiguration().getTreeId(), second.getConfiguration().getTreeId());
     }
 
     @Test

@@ -216,6 +216,22 @@ class FsVolumeTest {
     }
 
     @Test
+    void volumeOnAFolderNamedLikeTheServerRootStarts() throws Exception {
+        // The share's server root path ("/dav") also begins the folder's name ("davx").
+        String url = DriveTestHost.dav("BRIDELIN_DAV_URL");
+        String name = Paths.get(URI.create(url).getPath()).getFileName() + "x";
+        Files.createDirectory(data.resolve(name));
+        String folder = url + base + "/volumeOnAFolderNamedLikeTheServerRootStarts/" + name + "/";
+        FsVolume named = dirman.createVolume("Named", DriveTestHost.connectionSettings(folder));
+        try {
+            DriveTestHost.connect(config, named, folder);
+            assertTrue(named.isStarted());
+        } finally {
+            named.stop(true);
+        }
+    }
+
+    @Test
     void nodesAreBrowsedAndResolvedByIdAndPath() throws Exception {
         Directory sub = dir.createDirectory(ctx, "sub");
         File file = write(sub, "c.txt", "c");
@@ -296,6 +312,14 @@ class FsVolumeTest {
         assertEquals("moved.txt", file.getName());
         assertThrows(AlreadyExistsException.class, () -> file.rename(ctx, dir, "taken.txt", false));
         assertThrows(AccessDeniedException.class, () -> dir.rename(ctx, target, "inside", false));
+    }
+
+    @Test
+    void folderMovesIntoASiblingWhoseNameBeginsWithItsName() throws Exception {
+        Directory moved = dir.createDirectory(ctx, "a");
+        Directory sibling = dir.createDirectory(ctx, "ab");
+        moved.rename(ctx, sibling, "a", false);
+        await(() -> Files.isDirectory(data.resolve("ab/a")));
     }
 
     @Test

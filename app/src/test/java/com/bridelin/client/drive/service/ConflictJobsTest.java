@@ -139,6 +139,8 @@ public class ConflictJobsTest {
             event = events.poll(20, TimeUnit.SECONDS);
             assertNotNull(event, "no event to resolve");
             Path copy = new java.io.File(DriveTestHost.root(), name + "-s.txt").toPath();
+            // Saved over a longer file the user chose to overwrite: nothing of it may remain.
+            Files.writeString(copy, "an older and longer file");
             assertTrue(event.saveAs(copy.toString()));
             assertEquals("aside", Files.readString(copy));
             assertEquals("changed on the server", onServer(name, "s.txt"));

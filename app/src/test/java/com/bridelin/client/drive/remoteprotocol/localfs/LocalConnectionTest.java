@@ -2,7 +2,9 @@ package com.bridelin.client.drive.remoteprotocol.localfs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.bridelin.client.drive.remoteprotocol.ConflictException;
 import com.bridelin.client.drive.remoteprotocol.ConnectionFactory;
 import com.bridelin.client.drive.remoteprotocol.RemoteConnection;
 import com.bridelin.client.drive.remoteprotocol.RemoteResource;
@@ -52,6 +54,16 @@ class LocalConnectionTest {
 
         con.delete(con.getChildResource(sub, "b.txt"), null);
         assertFalse(Files.exists(tmp.resolve("sub/b.txt")));
+    }
+
+    @Test
+    void putIntoMissingFolderIsAConflict() throws Exception {
+        LocalConnectionProvider.register();
+        String url = tmp.toUri().toString();
+        RemoteConnection con = ConnectionFactory.createConnection(url, ConnectionFactory.createConnectionParameters(url));
+        RemoteResource f = con.getResource(tmp.resolve("gone/a.txt").toString());
+        byte[] b = "local".getBytes(StandardCharsets.UTF_8);
+        assertThrows(ConflictException.class, () -> con.putContent(f, new ByteArrayInputStream(b), b.length, null, null));
     }
 
     private static List<String> names(RemoteConnection con, RemoteResource dir) throws Exception {

@@ -85,6 +85,16 @@ class TextUITest {
         return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }
 
+    /**
+     * Commands piped in without a closing "quit": the shell ends when its input ends.
+     */
+    @Test
+    void endOfInputEndsTheShell() throws Exception {
+        String out = run(Arrays.<String>asList(), "help");
+        assertEquals(0, exitCode, out);
+        assertFalse(out.contains("Exception"), out);
+    }
+
     @Test
     void basicSession() throws Exception {
         Files.write(work.resolve("a+b.txt"), "plus content".getBytes(StandardCharsets.UTF_8));

@@ -54,6 +54,24 @@ class WDParsingTest {
     }
 
     @Test
+    void indentedPrincipalSearchPropertySetNamesItsProperties() throws Exception {
+        String body = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
+                + "<D:principal-search-property-set xmlns:D=\"DAV:\">\n"
+                + "  <D:principal-search-property>\n"
+                + "    <D:prop>\n"
+                + "      <D:displayname/>\n"
+                + "    </D:prop>\n"
+                + "    <D:description xml:lang=\"en\">Full name</D:description>\n"
+                + "  </D:principal-search-property>\n"
+                + "</D:principal-search-property-set>\n";
+        List<PrincipalSearchPropertyInfo> set = ReportParse.parsePrincipalSearchPropertySet(
+                new java.io.ByteArrayInputStream(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        assertEquals(1, set.size());
+        assertEquals("displayname", set.get(0).property);
+        assertEquals("DAV:", set.get(0).namespace);
+    }
+
+    @Test
     void decodeKeepsPlus() throws Exception {
         assertEquals("a+b c+d.txt", WDURICoder.decode("a+b%20c%2Bd.txt"));
         assertEquals("a+b c+d.txt", WDURICoder.decode("a+b%20c%2Bd.txt", "UTF-8"));

@@ -135,6 +135,18 @@ class ConfigurationImplTest {
     }
 
     @Test
+    void adminNodePathNotFoundIsReportedAndStartGoesOn() throws Exception {
+        ConfigTestHost.writeUpdateFile(Constants.getAdminConfigFilePath(),
+                "<globalSettings><Collaboration gen:nodepath=\"NoSuchNode\"><ConcurrentAccessPolicy><gen:value>DENY</gen:value>"
+                + "</ConcurrentAccessPolicy></Collaboration></globalSettings>");
+
+        ConfigurationImpl.init();
+
+        assertEquals("DENY", global().getCollaboration().getConcurrentAccessPolicy().getValue());
+        assertEquals(1, ConfigurationImpl.getErrorHandler().getConfigLoadingErrorReport().length);
+    }
+
+    @Test
     void unloadableAdminFileIsReportedAndStartGoesOn() throws Exception {
         Files.writeString(Path.of(Constants.getAdminConfigFilePath()),
                 "<gen:config xmlns:gen=\"http://www.bridelin.com/jconf/schema\" gen:version=\"0\"><xdconfig/></gen:config>");
