@@ -163,7 +163,7 @@ public class OptionsParse {
         return result;
     }
 
-    private static Node firstElementChild(Node node) {
+    static Node firstElementChild(Node node) {
         for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child.getNodeType() == Node.ELEMENT_NODE) {
                 return child;

@@ -84,9 +84,9 @@ public class PropFindParse {
      */
     private static void disableExternalEntities(Digester digester) {
         try {
-            digester.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            digester.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            digester.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            for (String feature : EXTERNAL_ENTITY_FEATURES) {
+                digester.setFeature(feature, false);
+            }
         } catch (Exception ex) {
             logger.log(Level.FINE, null, ex);
         }

@@ -175,14 +175,11 @@ public class ReportParse {
                 if (propList.getLength() > 0){
                     // The first child element of that prop supplies the property's local name and
                     // namespace URI.
-                    NodeList propChildNodes = propList.item(0).getChildNodes();
-                    for (int k = 0; k < propChildNodes.getLength(); k++) {
-                        if (propChildNodes.item(k).getNodeType() == Node.ELEMENT_NODE) {
-                            propInfo = new PrincipalSearchPropertyInfo();
-                            propInfo.property = propChildNodes.item(k).getLocalName();
-                            propInfo.namespace = propChildNodes.item(k).getNamespaceURI();
-                            break;
-                        }
+                    Node prop = OptionsParse.firstElementChild(propList.item(0));
+                    if (prop != null) {
+                        propInfo = new PrincipalSearchPropertyInfo();
+                        propInfo.property = prop.getLocalName();
+                        propInfo.namespace = prop.getNamespaceURI();
                     }
                 }
 

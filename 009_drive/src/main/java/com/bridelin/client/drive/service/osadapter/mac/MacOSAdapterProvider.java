@@ -509,6 +509,7 @@ public class MacOSAdapterProvider implements OsAdapterProvider {
 
                 // unregister listener when nobody listen anymore
                 volume.getVolume().unregisterTreeNotificationListener(this);
+                executor.shutdown();
             }
 
             return counter;
@@ -741,9 +742,7 @@ public class MacOSAdapterProvider implements OsAdapterProvider {
                 // disable listener
                 final IoctlProvider ioctlProvider = map.get(vh);
                 if (ioctlProvider != null) {
-                    if (ioctlProvider.stop() == 0) {
-                        ioctlProvider.executor.shutdown();
-                    }
+                    ioctlProvider.stop();
                 }
             }
             // remove from repository
