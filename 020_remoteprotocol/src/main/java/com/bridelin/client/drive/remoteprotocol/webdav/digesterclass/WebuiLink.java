@@ -124,32 +124,32 @@ public class WebuiLink {
 
     @Override
     public String toString() {
-        String vysl = "";
+        String result = "";
 
         // Null or empty fields are left out. replacingString is never printed.
         if (getWebuiurl() != null && getWebuiurl().length() > 0) {
-            vysl += "\n WEBUI URI: " + getWebuiurl();
+            result += "\n WEBUI URI: " + getWebuiurl();
         }
 
         if (getDefaultdisplay() != null && getDefaultdisplay().length() > 0) {
-            vysl += "\n DEFAULT DISPLAY: " + getDefaultdisplay();
+            result += "\n DEFAULT DISPLAY: " + getDefaultdisplay();
         }
 
         if (getId() != null && getId().length() > 0) {
-            vysl += "\n ID: " + getId();
+            result += "\n ID: " + getId();
         }
 
         if (getAppliestoresources() != null && getAppliestoresources().length() > 0) {
-            vysl += "\n APPLIES TO RESOURCES: " + getAppliestoresources();
+            result += "\n APPLIES TO RESOURCES: " + getAppliestoresources();
         }
 
         if (getHrefprefix() != null && getHrefprefix().length() > 0) {
-            vysl += "\n HREF PREFIX: " + getHrefprefix();
+            result += "\n HREF PREFIX: " + getHrefprefix();
         }
 
-        vysl += "\n";
+        result += "\n";
 
-        return vysl;
+        return result;
     }
 
     /**

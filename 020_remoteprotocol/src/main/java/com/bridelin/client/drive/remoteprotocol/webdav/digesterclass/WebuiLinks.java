@@ -37,16 +37,16 @@ public class WebuiLinks implements UILinks {
 
     @Override
     public String toString() {
-        String vysl = "";
+        String result = "";
 
         for (Object object : webuilink) {
             if (object instanceof WebuiLink) {
-                vysl += (WebuiLink) object;
+                result += (WebuiLink) object;
             }
         }
 
 
-        return vysl;
+        return result;
     }
 
     @Override
