@@ -2,28 +2,28 @@ package com.bridelin.client.drive.remoteprotocol;
 
 public class UserNamePasswordCredentialsHelper implements UserNamePasswordCredentials {
 
-    private final String usernameName;
+    private final String userName;
     private final String password;
     private final String currentSystemUsername;
 
-    public UserNamePasswordCredentialsHelper(String usernameName, String password) {
+    public UserNamePasswordCredentialsHelper(String userName, String password) {
         // Leaves the system user name null, so getCurrentSystemUsername returns null for objects
         // built this way.
-        this(usernameName, password, null);
+        this(userName, password, null);
     }
 
     /**
      * All three values are kept as passed, including null. None of them is checked.
      */
-    public UserNamePasswordCredentialsHelper(String usernameName, String password, String currentSystemUsername) {
-        this.usernameName = usernameName;
+    public UserNamePasswordCredentialsHelper(String userName, String password, String currentSystemUsername) {
+        this.userName = userName;
         this.password = password;
         this.currentSystemUsername = currentSystemUsername;
     }
 
     @Override
     public String getUserName() {
-        return usernameName;
+        return userName;
     }
 
     @Override
