@@ -1622,8 +1622,8 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
             httpClient.getParams().setParameter(ConnRoutePNames.DEFAULT_PROXY, proxyHost);
             // Proxy credentials are stored only when both user name and password are given.
             if (proxySettings.getProxyUserName() != null && proxySettings.getProxyPassword() != null) {
-                UserNamePasswordCredentials usernameCredenitCredentials = new UserNamePasswordCredentialsHelper(proxySettings.getProxyUserName(), proxySettings.getProxyPassword(), null);
-                setCredentials(usernameCredenitCredentials, proxyHost);
+                UserNamePasswordCredentials proxyCredentials = new UserNamePasswordCredentialsHelper(proxySettings.getProxyUserName(), proxySettings.getProxyPassword(), null);
+                setCredentials(proxyCredentials, proxyHost);
             }
         }
     }
