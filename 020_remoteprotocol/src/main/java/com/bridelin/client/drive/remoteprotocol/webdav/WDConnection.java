@@ -843,10 +843,9 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
     boolean handleLocalConnectivityChanges(final LocalConnectivityStates ipAddressStates) {
         // Recovery is off when no settings exist or the recovery timeout is 0 or less. In that
         // case no error is ever turned into LocalConnectivityLostException.
-        boolean result = timeoutsSettings != null
+        return timeoutsSettings != null
                 && timeoutsSettings.getLocalConnectivityRecoveryTimeout() > 0
                 && isLocalConnectivityChanged(ipAddressStates);
-        return result;
     }
 
     /*
@@ -1696,8 +1695,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
      */
     @Override
     public RemoteResource getResource(final String path) throws com.bridelin.client.drive.remoteprotocol.RemoteProtocolException {
-        WDRemoteResource rs = new WDRemoteResource(this, path);
-        return rs;
+        return new WDRemoteResource(this, path);
     }
 
     @Override
@@ -1705,8 +1703,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
         WDRemoteResource p = (WDRemoteResource) parent;
         // Names are joined with a single '/' and are not encoded here.
         String path = p.getPath() + "/" + name;
-        WDRemoteResource rs = new WDRemoteResource(this, path);
-        return rs;
+        return new WDRemoteResource(this, path);
     }
 
     /**
