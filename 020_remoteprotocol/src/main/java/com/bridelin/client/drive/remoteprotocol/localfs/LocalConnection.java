@@ -233,8 +233,7 @@ class LocalConnection implements RemoteConnection {
     public RemoteResource getResource(final String path) throws RemoteProtocolException {
         // No file access happens here. A missing path is first reported by later calls such as
         // updateResource or list.
-        LocalFsRemoteResource rs = new LocalFsRemoteResource(path);
-        return rs;
+        return new LocalFsRemoteResource(path);
     }
 
     @Override
@@ -242,8 +241,7 @@ class LocalConnection implements RemoteConnection {
         LocalFsRemoteResource p = (LocalFsRemoteResource) parent;
         // For example, parent path "docs" and name "a.txt" give "docs/a.txt".
         String path = p.getPath() + "/" + name;
-        LocalFsRemoteResource rs = new LocalFsRemoteResource(path);
-        return rs;
+        return new LocalFsRemoteResource(path);
     }
     
     @Override
