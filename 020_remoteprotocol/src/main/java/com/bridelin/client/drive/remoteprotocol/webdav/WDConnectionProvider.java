@@ -41,8 +41,7 @@ public class WDConnectionProvider implements ConnectionProvider {
     public RemoteConnection createConnection(String url, ConnectionInitParameters params) throws RemoteProtocolException {
         // The cast throws ClassCastException unless params is a WDConnectionInitParameters, such
         // as one from createConnectionParameters.
-        WDConnection connection = new WDConnection(url, (WDConnectionInitParameters)params);   
-        return  connection;
+        return new WDConnection(url, (WDConnectionInitParameters)params);
     }
 
     /** registers with ConnectionFactory for the supported protocols
