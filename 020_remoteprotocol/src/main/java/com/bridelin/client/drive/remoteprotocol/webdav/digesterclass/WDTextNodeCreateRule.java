@@ -138,8 +138,7 @@ public class WDTextNodeCreateRule extends NodeCreateRule {
         }
 
         StringBuffer buffer = stringWriter.getBuffer();
-        String result = buffer.toString();
 
-        return result;
+        return buffer.toString();
     }
 }
