@@ -71,8 +71,7 @@ public class OptionsParse {
             transformer.transform(ds, new StreamResult(stringWriter));
         }
         StringBuffer buffer = stringWriter.getBuffer();
-        String result = buffer.toString();
-        return result;
+        return buffer.toString();
     }
 
     /**
