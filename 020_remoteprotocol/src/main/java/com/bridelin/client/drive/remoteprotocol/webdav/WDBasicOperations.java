@@ -841,8 +841,7 @@ class WDBasicOperations {
             serializer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
             serializer.transform(domSource, streamResult);
 
-            String res = sw.getBuffer().toString();
-            return res;
+            return sw.getBuffer().toString();
         } catch (ParserConfigurationException e) {
             throw new RemoteProtocolException(e);
         } catch (TransformerConfigurationException e) {
