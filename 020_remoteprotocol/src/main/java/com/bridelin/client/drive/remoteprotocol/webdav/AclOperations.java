@@ -227,14 +227,12 @@ public class AclOperations {
 	public DAVResourceUsersPrivileges getSharingInfo(RemoteResource rr) throws RemoteProtocolException
 	{
 		
-		DAVResourceUsersPrivileges rup = new DAVResourceUsersPrivileges(
+		return new DAVResourceUsersPrivileges(
 				getACL(rr),
 				getSupportedPrivilegesSet(rr),
 				getDisplayNamesForPrincipals(rr),
 				getACLRestriction()
 				);
-		
-		return rup;
 	}
 	
 	/**
