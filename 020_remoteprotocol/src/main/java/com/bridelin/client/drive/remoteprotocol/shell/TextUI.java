@@ -24,9 +24,7 @@ public class TextUI implements ShellUI
       System.out.print(msg + ":");
       try
       {
-         String out = in.readLine();
-
-         return out;
+         return in.readLine();
       }
       catch (IOException e)
       {
