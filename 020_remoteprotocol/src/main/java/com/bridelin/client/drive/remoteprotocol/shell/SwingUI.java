@@ -76,9 +76,7 @@ public class SwingUI implements ShellUI
 
    public String getValue(String msg)
    {
-      String s = JOptionPane.showInputDialog(frame, msg + ":", "Enter Value", JOptionPane.PLAIN_MESSAGE);
-
-      return s;
+      return JOptionPane.showInputDialog(frame, msg + ":", "Enter Value", JOptionPane.PLAIN_MESSAGE);
    }
 
    public void quit()
