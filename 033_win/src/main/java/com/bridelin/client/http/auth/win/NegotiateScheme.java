@@ -191,9 +191,9 @@ public class NegotiateScheme extends AuthSchemeBase {
         } catch (SspiException ex) {
             logger.log(Level.SEVERE, null, ex);
             // SSPI codes for denied logon, unknown credentials and missing credentials
-            if ( (ex.getNativeCode() == -2146893044) ||
-                 (ex.getNativeCode() == -2146893043) ||
-                 (ex.getNativeCode() == -2146893042) ) {
+            if ( (ex.getNativeCode() == SspiException.SEC_E_LOGON_DENIED) ||
+                 (ex.getNativeCode() == SspiException.SEC_E_UNKNOWN_CREDENTIALS) ||
+                 (ex.getNativeCode() == SspiException.SEC_E_NO_CREDENTIALS) ) {
                 throw new InvalidCredentialsException("Wrong credentials.", ex);
             } else {
                 throw new AuthenticationException("Unexpected exception while authenticating.", ex);
