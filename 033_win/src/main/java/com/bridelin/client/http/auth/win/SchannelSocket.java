@@ -626,7 +626,7 @@ public class SchannelSocket extends RedirectedSocket {
         // needs. A result of 0 here means no body is expected, which counts as a protocol error.
         if (ret >= 0) {
             result = this.schannel.decrypt(inboundData, plainData, missingData);
-            if (result == 0) {
+            if (result == SspiSchannel.RESULT_COMPLETE) {
                 throw new SSLProtocolException("Missing SSL message body.");
             }
             ret = missingData.value;
@@ -739,8 +739,7 @@ public class SchannelSocket extends RedirectedSocket {
                     result = this.schannel.decrypt(inboundData, plainTextData, missingData);
                 } catch (SspiException ex)
                 {
-                    // 590615 is SEC_I_CONTEXT_EXPIRED
-                    if (ex.getNativeCode() == 590615) {
+                    if (ex.getNativeCode() == SspiException.SEC_I_CONTEXT_EXPIRED) {
                         // The SSL connection has ended. The only thing we can do at this point is shutdown the
                         // connection.
                         plainTextData.getSize();
@@ -756,14 +755,14 @@ public class SchannelSocket extends RedirectedSocket {
 
                 // 2 is a renegotiation request. Any result other than 0 leads to another pass that
                 // reads a new record.
-                if (result == 2) {
+                if (result == SspiSchannel.RESULT_RENEGOTIATE) {
                     // A request for a re-negotiation. After, we need to reset the
                     // read blob mark, since there may be data in it. 
                     this.sslRenegotiate(inboundData);
                     // Cleared so the next pass starts a new header at the start of the blob.
                     inboundData.reset();
                 }
-            } while (result != 0); // While no data
+            } while (result != SspiSchannel.RESULT_COMPLETE); // While no data
 
             // The last block should have put some data out here.
             if (readBytes > 0) {
