@@ -26,9 +26,9 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
   /**
    * The id is the servant id sent with every call from this proxy.
    */
-  public IAppsThatKeepFileClosedWhileEditing_TProxy(Session paramSession, Long paramLong)
+  public IAppsThatKeepFileClosedWhileEditing_TProxy(Session session, Long objectId)
   {
-    super(paramSession, paramLong);
+    super(session, objectId);
   }
   
   /**
@@ -42,123 +42,123 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method Object getValue(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getValue");
-    localMessageMethodCall.setServantId(getIPCId());
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getValue");
+    call.setServantId(getIPCId());
     
     // The session maps thread ids to recipient ids. When the calling thread already has an entry,
     // its id is set as the receiver of this call. Otherwise the message goes out without a
     // receiver id.
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    Object localObject = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    Object result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       // IPCException is thrown here without a throws clause on the method, so it is unchecked.
       // Callers of every method in this class can receive it, even those declaring only
       // JConfException.
-      throw new IPCException(localInterruptedException);
+      throw new IPCException(ex);
     }
     finally
     {
       // Runs in finally so the recipient registered for this call is released on both paths, a
       // reply or an interrupt. Moving it into the try would leak one registration for each
       // interrupted call.
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
     // A null reply skips all decoding and the method returns null, the same as a remote null
     // value.
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
           // If the returned value cannot be decoded, the error is only logged and the method
           // returns null.
-          localObject = ((MessageReturnValue)localMessage).getArgs().popObject(getIPCSession());
+          result = ((MessageReturnValue)message).getArgs().popObject(getIPCSession());
         }
-        catch (MessageTransportException localMessageTransportException)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
+      } else if (message.getType() == MessageType.Exception) {
         // Remote exceptions are matched by their full class name as a string. Renaming or moving
         // IPCException would silently stop this match, and the call would then return null instead
         // of throwing. Any other remote exception type also falls through to a null return.
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return localObject;
+    return result;
   }
   
   /**
    * Sends v to the remote servant as the new value. A remote IPCException or JConfException is
    * rethrown locally. Any other reply returns normally.
    */
-  public void setValue(Object paramObject)
+  public void setValue(Object v)
     throws JConfException
   {
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method void setValue(Object v). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
+    MessageMethodCall call = new MessageMethodCall();
     // The suffix after the underscore names the parameter type, so the remote side can tell
     // overloads apart. addNewListElement and addNewListElement_string show this. The string must
     // match the servant's naming exactly.
-    localMessageMethodCall.setMethodName("setValue_Object");
+    call.setMethodName("setValue_Object");
     try
     {
-      localMessageMethodCall.getArgs().pushObject(getIPCSession(), paramObject);
+      call.getArgs().pushObject(getIPCSession(), v);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
     // Only an exception reply matters for a void call. A normal reply and a null reply both return
     // without effect.
-    if ((localMessage != null) && 
-      (localMessage.getType() == MessageType.Exception))
+    if ((message != null) && 
+      (message.getType() == MessageType.Exception))
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
       // setValue declares JConfException, so a remote JConfException is rethrown as a local one
       // carrying the remote info text.
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) {}
@@ -174,119 +174,119 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T getParent(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getParent");
-    localMessageMethodCall.setServantId(getIPCId());
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getParent");
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IDirmanSettings_T localIDirmanSettings_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IDirmanSettings_T result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
           // Decoded through the session as an interface, not as a plain object as getValue does.
-          localIDirmanSettings_T = (IDirmanSettings_T)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IDirmanSettings_T.class);
+          result = (IDirmanSettings_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IDirmanSettings_T.class);
         }
-        catch (MessageTransportException localMessageTransportException)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return localIDirmanSettings_T;
+    return result;
   }
   
   /**
    * Looks up one list element remotely by the given string. Returns null when nothing is decoded
    * from the reply.
    */
-  public IUbaAppName_T findListElement(String paramString)
+  public IUbaAppName_T findListElement(String desc)
     throws JConfException
   {
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T findListElement(String desc). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("findListElement_string");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("findListElement_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(paramString);
+      call.getArgs().pushStringVal(desc);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IUbaAppName_T localIUbaAppName_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IUbaAppName_T result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          localIUbaAppName_T = (IUbaAppName_T)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
+          result = (IUbaAppName_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
         }
-        catch (MessageTransportException localMessageTransportException2)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException2);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return localIUbaAppName_T;
+    return result;
   }
   
   /**
@@ -294,134 +294,134 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
    * result is decoded as an IUbaAppName_T array, and it is null when there is no reply or it
    * cannot be decoded.
    */
-  public IUbaAppName_T[] findListElementsByRegEx(String paramString)
+  public IUbaAppName_T[] findListElementsByRegEx(String desc)
     throws JConfException
   {
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T[] findListElementsByRegEx(String desc). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("findListElementsByRegEx_string");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("findListElementsByRegEx_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(paramString);
+      call.getArgs().pushStringVal(desc);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IUbaAppName_T[] arrayOfIUbaAppName_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IUbaAppName_T[] result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
           // popInterfaceArray decodes the whole array in one step. A decode failure leaves the
           // result null and does not return a partial array.
-          arrayOfIUbaAppName_T = (IUbaAppName_T[])((MessageReturnValue)localMessage).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
+          result = (IUbaAppName_T[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
         }
-        catch (MessageTransportException localMessageTransportException2)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException2);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return arrayOfIUbaAppName_T;
+    return result;
   }
   
   /**
    * Remote lookup of every list element matching the given description. The result is null under
    * the same conditions as findListElementsByRegEx.
    */
-  public IUbaAppName_T[] findListElementsByDesc(String paramString)
+  public IUbaAppName_T[] findListElementsByDesc(String desc)
     throws JConfException
   {
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T[] findListElementsByDesc(String desc). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("findListElementsByDesc_string");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("findListElementsByDesc_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(paramString);
+      call.getArgs().pushStringVal(desc);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IUbaAppName_T[] arrayOfIUbaAppName_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IUbaAppName_T[] result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          arrayOfIUbaAppName_T = (IUbaAppName_T[])((MessageReturnValue)localMessage).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
+          result = (IUbaAppName_T[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
         }
-        catch (MessageTransportException localMessageTransportException2)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException2);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return arrayOfIUbaAppName_T;
+    return result;
   }
   
   /**
@@ -434,52 +434,52 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T[] getElementsInArray(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getElementsInArray");
-    localMessageMethodCall.setServantId(getIPCId());
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getElementsInArray");
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IUbaAppName_T[] arrayOfIUbaAppName_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IUbaAppName_T[] result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          arrayOfIUbaAppName_T = (IUbaAppName_T[])((MessageReturnValue)localMessage).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
+          result = (IUbaAppName_T[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
         }
-        catch (MessageTransportException localMessageTransportException2)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException2);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return arrayOfIUbaAppName_T;
+    return result;
   }
   
   /**
@@ -491,173 +491,173 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T addNewListElement(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("addNewListElement");
-    localMessageMethodCall.setServantId(getIPCId());
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("addNewListElement");
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IUbaAppName_T localIUbaAppName_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IUbaAppName_T result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          localIUbaAppName_T = (IUbaAppName_T)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
+          result = (IUbaAppName_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
         }
-        catch (MessageTransportException localMessageTransportException2)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException2);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return localIUbaAppName_T;
+    return result;
   }
   
   /**
    * Same as the no-argument overload, but passes the given guid string along with the call.
    */
-  public IUbaAppName_T addNewListElement(String paramString)
+  public IUbaAppName_T addNewListElement(String guid)
     throws JConfException
   {
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T addNewListElement(String guid). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
+    MessageMethodCall call = new MessageMethodCall();
     // Distinct from the no-argument "addNewListElement" sent by the other overload. Swapping the
     // two names would run the wrong overload remotely.
-    localMessageMethodCall.setMethodName("addNewListElement_string");
+    call.setMethodName("addNewListElement_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(paramString);
+      call.getArgs().pushStringVal(guid);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    IUbaAppName_T localIUbaAppName_T = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    IUbaAppName_T result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          localIUbaAppName_T = (IUbaAppName_T)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
+          result = (IUbaAppName_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
         }
-        catch (MessageTransportException localMessageTransportException2)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException2);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+      } else if (message.getType() == MessageType.Exception) {
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-          throw new JConfException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+          throw new JConfException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return localIUbaAppName_T;
+    return result;
   }
   
   /**
    * Asks the remote servant to remove the given element from the list.
    */
-  public void removeListElement(IUbaAppName_T paramIUbaAppName_T)
+  public void removeListElement(IUbaAppName_T t)
     throws JConfException
   {
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method void removeListElement(com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T t). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
+    MessageMethodCall call = new MessageMethodCall();
     // The suffix here is the full interface name of the parameter, not a short type word. Moving
     // or renaming IUbaAppName_T changes the name the servant must expect.
-    localMessageMethodCall.setMethodName("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T");
+    call.setMethodName("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T");
     try
     {
       // The element is sent as an IUbaAppName_T interface reference tied to this session, not by
       // its description. A removal is therefore keyed to the remote object itself.
-      localMessageMethodCall.getArgs().pushInterface(getIPCSession(), IUbaAppName_T.class, paramIUbaAppName_T);
+      call.getArgs().pushInterface(getIPCSession(), IUbaAppName_T.class, t);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if ((localMessage != null) && 
-      (localMessage.getType() == MessageType.Exception))
+    if ((message != null) && 
+      (message.getType() == MessageType.Exception))
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) {}
@@ -672,50 +672,50 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getGenericNode");
-    localMessageMethodCall.setServantId(getIPCId());
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getGenericNode");
+    call.setServantId(getIPCId());
     
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
-    ITransactionalGenericNode localITransactionalGenericNode = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
+    ITransactionalGenericNode result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException ex)
     {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally
     {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage != null)
+    if (message != null)
     {
-      if (localMessage.getType() == MessageType.ReturnValue) {
+      if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          localITransactionalGenericNode = (ITransactionalGenericNode)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          result = (ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         }
-        catch (MessageTransportException localMessageTransportException)
+        catch (MessageTransportException ex)
         {
-          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
-      } else if (localMessage.getType() == MessageType.Exception) {
+      } else if (message.getType() == MessageType.Exception) {
         // getGenericNode declares no checked exception, so only a remote IPCException is rethrown
         // here. A remote JConfException ends in a null return.
-        if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-          throw new IPCException(((MessageException)localMessage).getInfo());
+        if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+          throw new IPCException(((MessageException)message).getInfo());
         }
       }
     }
     if (getIPCId() == -1L) {}
-    return localITransactionalGenericNode;
+    return result;
   }
 }
