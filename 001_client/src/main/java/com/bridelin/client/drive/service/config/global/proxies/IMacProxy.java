@@ -41,55 +41,55 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method Object getValue(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getValue");
-    localMessageMethodCall.setServantId(getIPCId());
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getValue");
+    call.setServantId(getIPCId());
     // If this thread already has a recipient registered in the session, that id is put on the call
     // as its receiver. Otherwise no receiver id is set.
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
     // The recipient is registered before sending and released in the finally below. It is
     // therefore unregistered whether the send returns normally or is interrupted.
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     Object result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
+    catch (InterruptedException ex) {
       // An interrupt while waiting is logged and rethrown as an IPCException. Callers never see
       // InterruptedException itself.
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
     // A null reply is not treated as an error here. The method simply returns null.
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
         // A reply that cannot be decoded is logged, and null is returned instead of an exception.
-        result = ((MessageReturnValue)localMessage).getArgs().popObject(getIPCSession());
+        result = ((MessageReturnValue)message).getArgs().popObject(getIPCSession());
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
       // Only a remote IPCException is rethrown here. Any other exception type in the reply leaves
       // the result null.
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -106,53 +106,53 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method void setValue(Object v). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
+    MessageMethodCall call = new MessageMethodCall();
     // The wire name carries a parameter-type suffix. This string, not the Java method name,
     // identifies the call, and the same scheme is used by every method that takes arguments.
-    localMessageMethodCall.setMethodName("setValue_Object");
+    call.setMethodName("setValue_Object");
     try
     {
       // If the value cannot be marshalled, the failure is only logged and the call is still sent.
-      localMessageMethodCall.getArgs().pushObject(getIPCSession(), value);
+      call.getArgs().pushObject(getIPCSession(), value);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
     // The method returns nothing, so a ReturnValue reply only confirms completion. Only the
     // exception branch affects the caller.
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
       // The local JConfException is rebuilt from the remote info text alone.
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -168,50 +168,50 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.IPlatformSpecific getParent(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getParent");
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getParent");
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IPlatformSpecific result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
         // The popped value is cast to the class passed here, so that class must match the declared
         // return type.
-        result = (IPlatformSpecific)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IPlatformSpecific.class);
+        result = (IPlatformSpecific)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IPlatformSpecific.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -228,45 +228,45 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.IFilesystem getFilesystem(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getFilesystem");
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getFilesystem");
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IFilesystem result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IFilesystem)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IFilesystem.class);
+        result = (IFilesystem)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IFilesystem.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -283,56 +283,56 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode findListElement(String desc). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("findListElement_string");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("findListElement_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(desc);
+      call.getArgs().pushStringVal(desc);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -348,58 +348,58 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(String desc). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("findListElementsByRegEx_string");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("findListElementsByRegEx_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(regex);
+      call.getArgs().pushStringVal(regex);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode[] result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException)  {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex)  {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
         // Arrays come back through popInterfaceArray. A failed decode, a missing reply or an
         // unmapped exception leaves the result null, not an empty array.
-        result = (IGenericNode[])((MessageReturnValue)localMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -412,56 +412,56 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(String desc). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("findListElementsByDesc_string");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("findListElementsByDesc_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(desc);
+      call.getArgs().pushStringVal(desc);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode[] result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IGenericNode[])((MessageReturnValue)localMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -477,45 +477,45 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getElementsInArray");
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getElementsInArray");
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode[] result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IGenericNode[])((MessageReturnValue)localMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -532,48 +532,48 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("addNewListElement");
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("addNewListElement");
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -586,58 +586,58 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(String guid). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
+    MessageMethodCall call = new MessageMethodCall();
     // The string suffix keeps this overload apart from the no-argument addNewListElement, which is
     // sent as plain "addNewListElement".
-    localMessageMethodCall.setMethodName("addNewListElement_string");
+    call.setMethodName("addNewListElement_string");
     try
     {
-      localMessageMethodCall.getArgs().pushStringVal(guid);
+      call.getArgs().pushStringVal(guid);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -653,48 +653,48 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method void removeListElement(com.bridelin.client.jconf.api.IGenericNode el). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("removeListElement_com.bridelin.client.jconf.api.IGenericNode");
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("removeListElement_com.bridelin.client.jconf.api.IGenericNode");
     try
     {
       // The element is sent as an IGenericNode interface argument, not through pushObject.
-      localMessageMethodCall.getArgs().pushInterface(getIPCSession(), IGenericNode.class, el);
+      call.getArgs().pushInterface(getIPCSession(), IGenericNode.class, el);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -709,61 +709,61 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.drive.service.config.global.IMac_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode node, com.bridelin.client.jconf.api.IConfigTransaction t). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
+    MessageMethodCall call = new MessageMethodCall();
     // The wire name lists both parameter types by full name, joined with underscores.
-    localMessageMethodCall.setMethodName("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction");
+    call.setMethodName("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction");
     try
     {
       // Arguments are pushed in parameter order, node first and then t. If pushing node fails, t
       // is never pushed, but the call is still sent.
-      localMessageMethodCall.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
+      call.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
 
-      localMessageMethodCall.getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
+      call.getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
     }
-    catch (MessageTransportException localMessageTransportException)
+    catch (MessageTransportException ex)
     {
-      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, localMessageTransportException);
+      Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IMac_T result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IMac_T)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IMac_T.class);
+        result = (IMac_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IMac_T.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-        throw new JConfException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
+        throw new JConfException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
@@ -780,45 +780,45 @@ public class IMacProxy extends ProxyObject implements IMac
     if (!getIPCSession().isConnected()) {
       throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode getGenericNode(). Client is not connected.");
     }
-    MessageMethodCall localMessageMethodCall = new MessageMethodCall();
-    localMessageMethodCall.setMethodName("getGenericNode");
-    localMessageMethodCall.setServantId(getIPCId());
-    Long localLong = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
-    if (localLong != null) {
-      localMessageMethodCall.setReceiverRecipientId(localLong);
+    MessageMethodCall call = new MessageMethodCall();
+    call.setMethodName("getGenericNode");
+    call.setServantId(getIPCId());
+    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    if (recipientId != null) {
+      call.setReceiverRecipientId(recipientId);
     }
-    Recipient localRecipient = registerRecipientIPC();
-    Message localMessage = null;
+    Recipient recipient = registerRecipientIPC();
+    Message message = null;
     IGenericNode result = null;
     try
     {
-      localMessage = localRecipient.sendMessage(localMessageMethodCall);
+      message = recipient.sendMessage(call);
     }
-    catch (InterruptedException localInterruptedException) {
-      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localInterruptedException);
-      throw new IPCException(localInterruptedException);
+    catch (InterruptedException ex) {
+      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
+      throw new IPCException(ex);
     }
     finally {
-      unregisterRecipientIPC(localRecipient);
+      unregisterRecipientIPC(recipient);
     }
-    if (localMessage == null)
+    if (message == null)
     {
     }
-    else if (localMessage.getType() == MessageType.ReturnValue)
+    else if (message.getType() == MessageType.ReturnValue)
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)localMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
-      catch (MessageTransportException localMessageTransportException)
+      catch (MessageTransportException ex)
       {
-        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, localMessageTransportException);
+        Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
     }
-    else if (localMessage.getType() == MessageType.Exception)
+    else if (message.getType() == MessageType.Exception)
     {
-      if (((MessageException)localMessage).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
-        throw new IPCException(((MessageException)localMessage).getInfo());
+      if (((MessageException)message).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) {
+        throw new IPCException(((MessageException)message).getInfo());
       }
     }
     if (getIPCId() == -1L) { getClass(); }
