@@ -20,11 +20,11 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
 {
 
   /**
-   * Session, instance and xyXidIn go to Servant unchanged. This class keeps no state of its own.
+   * Session, instance and objectIdIn go to Servant unchanged. This class keeps no state of its own.
    */
-  public IMacServant(com.bridelin.client.ipc.Session sessionIn, IMac instanceIn,Long xyXidIn)
+  public IMacServant(com.bridelin.client.ipc.Session sessionIn, IMac instanceIn,Long objectIdIn)
   {
-    super(sessionIn, instanceIn,xyXidIn);
+    super(sessionIn, instanceIn,objectIdIn);
   }
 
   public java.lang.Object getValue()

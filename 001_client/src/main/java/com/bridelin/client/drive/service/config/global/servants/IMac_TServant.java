@@ -19,9 +19,9 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
   /**
    * All three arguments go to Servant unchanged. This class adds no fields.
    */
-  public IMac_TServant(com.bridelin.client.ipc.Session sessionIn, IMac_T instanceIn,Long xyXidIn)
+  public IMac_TServant(com.bridelin.client.ipc.Session sessionIn, IMac_T instanceIn,Long objectIdIn)
   {
-    super(sessionIn, instanceIn,xyXidIn);
+    super(sessionIn, instanceIn,objectIdIn);
   }
 
   public java.lang.Object getValue()
