@@ -250,8 +250,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        String abc = getLtAddress();
-        retVal.getArgs().pushStringVal(abc);
+        String returnValue = getLtAddress();
+        retVal.getArgs().pushStringVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -264,10 +264,10 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        IVolumeSettings abc = getVolumeSettings();
+        IVolumeSettings returnValue = getVolumeSettings();
         // Interface-typed results are pushed against this session, the same way incoming callbacks
         // are popped from it.
-        retVal.getArgs().pushInterface(getIPCSession(), IVolumeSettings.class, abc);
+        retVal.getArgs().pushInterface(getIPCSession(), IVolumeSettings.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -280,8 +280,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isVolumeRemotelyConnected();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isVolumeRemotelyConnected();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -296,8 +296,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
       {
         try
         {
-          String abc = mount(inMsg.getArgs().popStringVal());
-          retVal.getArgs().pushStringVal(abc);
+          String returnValue = mount(inMsg.getArgs().popStringVal());
+          retVal.getArgs().pushStringVal(returnValue);
           result = retVal;
         } catch (ServiceException e)
         {
@@ -377,8 +377,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isMounted();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isMounted();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -391,8 +391,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isChangingConnectionState();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isChangingConnectionState();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -418,8 +418,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        VolumeApi abc = getVolumeApi();
-        retVal.getArgs().pushInterface(getIPCSession(), VolumeApi.class, abc);
+        VolumeApi returnValue = getVolumeApi();
+        retVal.getArgs().pushInterface(getIPCSession(), VolumeApi.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -432,8 +432,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        FsEventSource abc = getFsEventSource();
-        retVal.getArgs().pushInterface(getIPCSession(), FsEventSource.class, abc);
+        FsEventSource returnValue = getFsEventSource();
+        retVal.getArgs().pushInterface(getIPCSession(), FsEventSource.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -446,8 +446,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isTicketVolume();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isTicketVolume();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -460,8 +460,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isRegularLinkVolume();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isRegularLinkVolume();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -474,8 +474,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        String abc = getCurrentlyUsedMountPoint();
-        retVal.getArgs().pushStringVal(abc);
+        String returnValue = getCurrentlyUsedMountPoint();
+        retVal.getArgs().pushStringVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -488,8 +488,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        String abc = getDefaultSharingLevel();
-        retVal.getArgs().pushStringVal(abc);
+        String returnValue = getDefaultSharingLevel();
+        retVal.getArgs().pushStringVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -502,8 +502,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        String abc = convertVolumePathToSystemPath(inMsg.getArgs().popStringVal());
-        retVal.getArgs().pushStringVal(abc);
+        String returnValue = convertVolumePathToSystemPath(inMsg.getArgs().popStringVal());
+        retVal.getArgs().pushStringVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -516,8 +516,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        String abc = convertSystemPathToVolumePath(inMsg.getArgs().popStringVal());
-        retVal.getArgs().pushStringVal(abc);
+        String returnValue = convertSystemPathToVolumePath(inMsg.getArgs().popStringVal());
+        retVal.getArgs().pushStringVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -530,9 +530,9 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        int abc = getPostponeOpCount();
+        int returnValue = getPostponeOpCount();
         // Counts are sent as int values. The caller must pop an int, not a long or boolean.
-        retVal.getArgs().pushIntVal(abc);
+        retVal.getArgs().pushIntVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -545,8 +545,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        int abc = getRemoteOpCount();
-        retVal.getArgs().pushIntVal(abc);
+        int returnValue = getRemoteOpCount();
+        retVal.getArgs().pushIntVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -559,8 +559,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        ExtendedServerCommands abc = getExtendedServerCommands();
-        retVal.getArgs().pushInterface(getIPCSession(), ExtendedServerCommands.class, abc);
+        ExtendedServerCommands returnValue = getExtendedServerCommands();
+        retVal.getArgs().pushInterface(getIPCSession(), ExtendedServerCommands.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -573,8 +573,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isBusy();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isBusy();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -587,8 +587,8 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        boolean abc = isTemporary();
-        retVal.getArgs().pushBooleanVal(abc);
+        boolean returnValue = isTemporary();
+        retVal.getArgs().pushBooleanVal(returnValue);
         result = retVal;
       } catch (Throwable e)
       {

@@ -120,9 +120,9 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        VolumeHandler abc = findVolumeByName(inMsg.getArgs().popStringVal());
+        VolumeHandler returnValue = findVolumeByName(inMsg.getArgs().popStringVal());
         // A VolumeHandler result is pushed as an interface for this session, not as plain data.
-        retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, abc);
+        retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -135,8 +135,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        VolumeHandler abc = findVolumeByDesc(inMsg.getArgs().popStringVal());
-        retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, abc);
+        VolumeHandler returnValue = findVolumeByDesc(inMsg.getArgs().popStringVal());
+        retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -149,8 +149,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        VolumeHandler abc = findVolumeBySystemPath(inMsg.getArgs().popStringVal());
-        retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, abc);
+        VolumeHandler returnValue = findVolumeBySystemPath(inMsg.getArgs().popStringVal());
+        retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -163,10 +163,10 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        VolumeHandler[] abc = findVolumesByDescription(inMsg.getArgs().popStringVal());
+        VolumeHandler[] returnValue = findVolumesByDescription(inMsg.getArgs().popStringVal());
         // Arrays go through pushInterfaceArray, so every element is sent as a VolumeHandler
         // interface. The caller must pop an interface array here, not a single interface.
-        retVal.getArgs().pushInterfaceArray(getIPCSession(), VolumeHandler.class, abc);
+        retVal.getArgs().pushInterfaceArray(getIPCSession(), VolumeHandler.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -179,8 +179,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        VolumeHandler[] abc = findVolumesByRegExDescription(inMsg.getArgs().popStringVal());
-        retVal.getArgs().pushInterfaceArray(getIPCSession(), VolumeHandler.class, abc);
+        VolumeHandler[] returnValue = findVolumesByRegExDescription(inMsg.getArgs().popStringVal());
+        retVal.getArgs().pushInterfaceArray(getIPCSession(), VolumeHandler.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -193,8 +193,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        VolumeHandler[] abc = list();
-        retVal.getArgs().pushInterfaceArray(getIPCSession(), VolumeHandler.class, abc);
+        VolumeHandler[] returnValue = list();
+        retVal.getArgs().pushInterfaceArray(getIPCSession(), VolumeHandler.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -211,8 +211,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
         // to the outer catch and go through getMessageForIPCException.
         try
         {
-          VolumeHandler abc = createVolume();
-          retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, abc);
+          VolumeHandler returnValue = createVolume();
+          retVal.getArgs().pushInterface(getIPCSession(), VolumeHandler.class, returnValue);
           result = retVal;
         } catch (ServiceException e)
         {
@@ -287,8 +287,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        FsEventListenerRegistrar abc = getFsEventListenerManager();
-        retVal.getArgs().pushInterface(getIPCSession(), FsEventListenerRegistrar.class, abc);
+        FsEventListenerRegistrar returnValue = getFsEventListenerManager();
+        retVal.getArgs().pushInterface(getIPCSession(), FsEventListenerRegistrar.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
@@ -301,8 +301,8 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        InfoEventListenerRegistrar abc = getInfoEventListenerManager();
-        retVal.getArgs().pushInterface(getIPCSession(), InfoEventListenerRegistrar.class, abc);
+        InfoEventListenerRegistrar returnValue = getInfoEventListenerManager();
+        retVal.getArgs().pushInterface(getIPCSession(), InfoEventListenerRegistrar.class, returnValue);
         result = retVal;
       } catch (Throwable e)
       {
