@@ -23,10 +23,10 @@ public interface IDisableEmailCreation extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Wraps tgn as the transactional view joined to tranny. The _T interface has no such method,
+	 * Wraps tgn as the transactional view joined to transaction. The _T interface has no such method,
 	 * so wrapping only starts from this side.
 	 */
-	public IDisableEmailCreation_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IDisableEmailCreation_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

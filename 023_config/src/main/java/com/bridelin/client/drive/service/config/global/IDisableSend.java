@@ -27,10 +27,10 @@ public interface IDisableSend extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Produces the transactional view around tgn for tranny. Only this non-transactional interface
+	 * Produces the transactional view around tgn for transaction. Only this non-transactional interface
 	 * offers it.
 	 */
-	public IDisableSend_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IDisableSend_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

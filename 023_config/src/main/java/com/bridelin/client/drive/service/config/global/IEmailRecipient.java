@@ -23,9 +23,9 @@ public interface IEmailRecipient extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Returns the transactional view of this setting, bound to tgn and tranny.
+	 * Returns the transactional view of this setting, bound to tgn and transaction.
 	 */
-	public IEmailRecipient_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IEmailRecipient_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

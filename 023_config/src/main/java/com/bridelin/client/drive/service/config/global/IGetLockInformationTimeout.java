@@ -22,9 +22,9 @@ public interface IGetLockInformationTimeout extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Wraps tgn as the transactional view tied to tranny. The _T view cannot create a further one.
+	 * Wraps tgn as the transactional view tied to transaction. The _T view cannot create a further one.
 	 */
-	public IGetLockInformationTimeout_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IGetLockInformationTimeout_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

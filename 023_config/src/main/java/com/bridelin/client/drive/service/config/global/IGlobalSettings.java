@@ -89,10 +89,10 @@ public interface IGlobalSettings extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Wraps tgn as the IGlobalSettings_T view for tranny. The child getters of that view return _T
+	 * Wraps tgn as the IGlobalSettings_T view for transaction. The child getters of that view return _T
 	 * types.
 	 */
-	public IGlobalSettings_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IGlobalSettings_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

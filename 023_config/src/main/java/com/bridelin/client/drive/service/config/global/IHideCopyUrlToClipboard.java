@@ -23,9 +23,9 @@ public interface IHideCopyUrlToClipboard extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Wraps tgn as the transactional view bound to tranny.
+	 * Wraps tgn as the transactional view bound to transaction.
 	 */
-	public IHideCopyUrlToClipboard_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IHideCopyUrlToClipboard_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

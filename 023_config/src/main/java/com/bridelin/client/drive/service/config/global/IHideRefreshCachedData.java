@@ -23,10 +23,10 @@ public interface IHideRefreshCachedData extends Remotable
 	public IGenericNode addNewListElement(String name) throws JConfException;
 	public void removeListElement(IGenericNode node) throws JConfException;
 	/**
-	 * Wraps tgn as the transactional view bound to tranny. The _T view cannot create a further
+	 * Wraps tgn as the transactional view bound to transaction. The _T view cannot create a further
 	 * one.
 	 */
-	public IHideRefreshCachedData_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException;
+	public IHideRefreshCachedData_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException;
 	public IGenericNode getGenericNode();
 
 }

@@ -59,8 +59,8 @@ public class IEmailRecipientServant<T extends IEmailRecipient> extends Servant<I
         getIPCWrappedObject().removeListElement(node);
     }
 
-    public IEmailRecipient_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction tranny) throws JConfException {
-        return (IEmailRecipient_T) (getIPCWrappedObject().createTransactionalInstance(tgn, tranny));
+    public IEmailRecipient_T createTransactionalInstance(ITransactionalGenericNode tgn, IConfigTransaction transaction) throws JConfException {
+        return (IEmailRecipient_T) (getIPCWrappedObject().createTransactionalInstance(tgn, transaction));
     }
 
     public IGenericNode getGenericNode() {
