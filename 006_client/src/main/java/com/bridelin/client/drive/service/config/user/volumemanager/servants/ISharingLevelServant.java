@@ -29,24 +29,24 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		return getIPCWrappedObject().getValue();
 	}
 
-	public void setValue(String greetLevel) throws JConfException {
-		getIPCWrappedObject().setValue(greetLevel);
+	public void setValue(String v) throws JConfException {
+		getIPCWrappedObject().setValue(v);
 	}
 
 	public IVolumeSettings getParent() throws JConfException {
 		return getIPCWrappedObject().getParent();
 	}
 
-	public IGenericNode findListElement(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().findListElement(greetLevel);
+	public IGenericNode findListElement(String desc) throws JConfException {
+		return getIPCWrappedObject().findListElement(desc);
 	}
 
-	public IGenericNode[] findListElementsByRegEx(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().findListElementsByRegEx(greetLevel);
+	public IGenericNode[] findListElementsByRegEx(String desc) throws JConfException {
+		return getIPCWrappedObject().findListElementsByRegEx(desc);
 	}
 
-	public IGenericNode[] findListElementsByDesc(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().findListElementsByDesc(greetLevel);
+	public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+		return getIPCWrappedObject().findListElementsByDesc(desc);
 	}
 
 	public IGenericNode[] getElementsInArray() {
@@ -57,16 +57,16 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		return getIPCWrappedObject().addNewListElement();
 	}
 
-	public IGenericNode addNewListElement(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().addNewListElement(greetLevel);
+	public IGenericNode addNewListElement(String guid) throws JConfException {
+		return getIPCWrappedObject().addNewListElement(guid);
 	}
 
-	public void removeListElement(IGenericNode greetLevel) throws JConfException {
-		getIPCWrappedObject().removeListElement(greetLevel);
+	public void removeListElement(IGenericNode el) throws JConfException {
+		getIPCWrappedObject().removeListElement(el);
 	}
 
-	public ISharingLevel_T createTransactionalInstance(ITransactionalGenericNode greetLevel, IConfigTransaction greetLevel2) throws JConfException {
-		return getIPCWrappedObject().createTransactionalInstance(greetLevel, greetLevel2);
+	public ISharingLevel_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction t) throws JConfException {
+		return getIPCWrappedObject().createTransactionalInstance(node, t);
 	}
 
 	public IGenericNode getGenericNode() {

@@ -25,24 +25,24 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		return getIPCWrappedObject().getValue();
 	}
 
-	public void setValue(String greetLevel) throws JConfException {
-		getIPCWrappedObject().setValue(greetLevel);
+	public void setValue(String v) throws JConfException {
+		getIPCWrappedObject().setValue(v);
 	}
 
 	public IVolumeSettings_T getParent() throws JConfException {
 		return getIPCWrappedObject().getParent();
 	}
 
-	public ITransactionalGenericNode findListElement(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().findListElement(greetLevel);
+	public ITransactionalGenericNode findListElement(String desc) throws JConfException {
+		return getIPCWrappedObject().findListElement(desc);
 	}
 
-	public ITransactionalGenericNode[] findListElementsByRegEx(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().findListElementsByRegEx(greetLevel);
+	public ITransactionalGenericNode[] findListElementsByRegEx(String desc) throws JConfException {
+		return getIPCWrappedObject().findListElementsByRegEx(desc);
 	}
 
-	public ITransactionalGenericNode[] findListElementsByDesc(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().findListElementsByDesc(greetLevel);
+	public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
+		return getIPCWrappedObject().findListElementsByDesc(desc);
 	}
 
 	public ITransactionalGenericNode[] getElementsInArray() {
@@ -53,12 +53,12 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		return getIPCWrappedObject().addNewListElement();
 	}
 
-	public ITransactionalGenericNode addNewListElement(String greetLevel) throws JConfException {
-		return getIPCWrappedObject().addNewListElement(greetLevel);
+	public ITransactionalGenericNode addNewListElement(String guid) throws JConfException {
+		return getIPCWrappedObject().addNewListElement(guid);
 	}
 
-	public void removeListElement(ITransactionalGenericNode greetLevel) throws JConfException {
-		getIPCWrappedObject().removeListElement(greetLevel);
+	public void removeListElement(ITransactionalGenericNode el) throws JConfException {
+		getIPCWrappedObject().removeListElement(el);
 	}
 
 	public ITransactionalGenericNode getGenericNode() {
