@@ -9,11 +9,11 @@ import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
  */
 public class IAppFiltersSettingsServant <T extends com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings> extends com.bridelin.client.ipc.Servant<com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings> {
 	/**
-	 * Wraps pLocalObj so that calls arriving over pSession run on it. pMagic is passed to the base
+	 * Wraps pLocalObj so that calls arriving over pSession run on it. pObjectId is passed to the base
 	 * class unchanged.
 	 */
-	public IAppFiltersSettingsServant(Session pSession,com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings pLocalObj, java.lang.Long pMagic) {
-		super(pSession, pLocalObj, pMagic);
+	public IAppFiltersSettingsServant(Session pSession,com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings pLocalObj, java.lang.Long pObjectId) {
+		super(pSession, pLocalObj, pObjectId);
 	}
 	// Local methods
 

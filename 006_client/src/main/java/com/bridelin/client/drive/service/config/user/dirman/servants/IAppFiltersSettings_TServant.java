@@ -9,11 +9,11 @@ import com.bridelin.client.ipc.transport.messages.MessageMethodCall;
  */
 public class IAppFiltersSettings_TServant <T extends com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T> extends com.bridelin.client.ipc.Servant<com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T> {
 	/**
-	 * Wraps the transactional settings object pLocalObj for calls arriving over pSession. pMagic
+	 * Wraps the transactional settings object pLocalObj for calls arriving over pSession. pObjectId
 	 * is passed to the base class unchanged.
 	 */
-	public IAppFiltersSettings_TServant(Session pSession,com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T pLocalObj, java.lang.Long pMagic) {
-		super(pSession, pLocalObj, pMagic);
+	public IAppFiltersSettings_TServant(Session pSession,com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T pLocalObj, java.lang.Long pObjectId) {
+		super(pSession, pLocalObj, pObjectId);
 	}
 	// Local methods
 
