@@ -102,10 +102,10 @@ public class IRemoteAttributesTabServant<T extends com.bridelin.client.drive.ser
     return getIPCWrappedObject().addNewListElement(dupNode_name);
   }
 
-  public void removeListElement(com.bridelin.client.jconf.api.IGenericNode delme)
+  public void removeListElement(com.bridelin.client.jconf.api.IGenericNode el)
     throws com.bridelin.client.jconf.api.exception.JConfException
   {
-    getIPCWrappedObject().removeListElement(delme);
+    getIPCWrappedObject().removeListElement(el);
   }
 
   public com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode callingNode, com.bridelin.client.jconf.api.IConfigTransaction transaction)
