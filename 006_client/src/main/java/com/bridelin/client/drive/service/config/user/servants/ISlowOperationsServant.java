@@ -108,10 +108,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
       try {
         setValue(call.getArgs().popObject(getIPCSession()));
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -121,10 +121,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         IActivityNotificationSettings stubRetVal= getParent();
         retVal.getArgs().pushInterface(getIPCSession(), IActivityNotificationSettings.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -152,10 +152,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         IGenericNode stubRetVal= findListElement(call.getArgs().popStringVal());
         retVal.getArgs().pushInterface(getIPCSession(), IGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -165,10 +165,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         IGenericNode[] stubRetVal= findListElementsByRegEx(call.getArgs().popStringVal());
         retVal.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -178,10 +178,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         IGenericNode[] stubRetVal= findListElementsByDesc(call.getArgs().popStringVal());
         retVal.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -199,10 +199,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         IGenericNode stubRetVal= addNewListElement();
         retVal.getArgs().pushInterface(getIPCSession(), IGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -212,10 +212,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         IGenericNode stubRetVal= addNewListElement(call.getArgs().popStringVal());
         retVal.getArgs().pushInterface(getIPCSession(), IGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -224,10 +224,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
       try {
         removeListElement((IGenericNode) call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -239,10 +239,10 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
         ISlowOperations_T stubRetVal= createTransactionalInstance((ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
         retVal.getArgs().pushInterface(getIPCSession(), ISlowOperations_T.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }

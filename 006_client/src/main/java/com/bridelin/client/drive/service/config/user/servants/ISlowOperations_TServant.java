@@ -97,10 +97,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
       try {
         setValue(call.getArgs().popObject(getIPCSession()));
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -110,10 +110,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
         IActivityNotificationSettings_T stubRetVal= getParent();
         retVal.getArgs().pushInterface(getIPCSession(), IActivityNotificationSettings_T.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -141,10 +141,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
         ITransactionalGenericNode stubRetVal= findListElement(call.getArgs().popStringVal());
         retVal.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -154,10 +154,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
         ITransactionalGenericNode[] stubRetVal= findListElementsByRegEx(call.getArgs().popStringVal());
         retVal.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -167,10 +167,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
         ITransactionalGenericNode[] stubRetVal= findListElementsByDesc(call.getArgs().popStringVal());
         retVal.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -188,10 +188,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
         ITransactionalGenericNode stubRetVal= addNewListElement();
         retVal.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -201,10 +201,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
         ITransactionalGenericNode stubRetVal= addNewListElement(call.getArgs().popStringVal());
         retVal.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, stubRetVal);
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
@@ -213,10 +213,10 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
       try {
         removeListElement((ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
       } catch(JConfException e) {
-        MessageException xrte = new MessageException();
-        xrte.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-        xrte.setInfo(e.getMessage());
-        return xrte;
+        MessageException messageException = new MessageException();
+        messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+        messageException.setInfo(e.getMessage());
+        return messageException;
       } catch(Throwable t) {
         return getMessageForIPCException(t);
       }
