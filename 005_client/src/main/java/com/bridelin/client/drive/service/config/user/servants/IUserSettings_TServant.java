@@ -71,14 +71,14 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
     	// This holds the reply. It starts as the return value, so a call that succeeds, including
     	// a void call, answers with that message. It is replaced only when a failure has to be
     	// reported instead.
-    	Message hereBeMadness=null;
+    	Message reply=null;
 
     	/* Return value sent back to the caller */
     	MessageReturnValue returnValue=new MessageReturnValue();
         
         // Any arguments pushed before a later failure stay in returnValue. They are not sent,
         // because this reference is then pointed at the exception message.
-        hereBeMadness=(Message) returnValue;
+        reply=(Message) returnValue;
 
         
         // Dispatch is by exact string match on the wire name. Overloads carry a suffix for the
@@ -103,7 +103,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
 				// The outer catch takes every Throwable, including failures in popping arguments
 				// or pushing results. The base class's getMessageForIPCException turns it into the
 				// reply, so no exception leaves invoke.
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "setValue_Object" ) ) {
@@ -140,7 +140,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			me.setInfo(e.getMessage());
         			// On failure of a void call the reply becomes the exception message. The empty
         			// returnValue is dropped.
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -149,7 +149,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getParent" ) ) {
@@ -181,7 +181,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -190,7 +190,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getLanguageSettings_T" ) ) {
@@ -208,7 +208,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getUiSettings_T" ) ) {
@@ -224,7 +224,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getProxyList_T" ) ) {
@@ -240,7 +240,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getShortcutSettings_T" ) ) {
@@ -256,7 +256,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getUserHnd_T" ) ) {
@@ -272,7 +272,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getVolumeManager_T" ) ) {
@@ -288,7 +288,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getUsername_T" ) ) {
@@ -304,7 +304,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getServerLagWarrningTime_T" ) ) {
@@ -320,7 +320,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getDirmanSettings_T" ) ) {
@@ -336,7 +336,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getLogDirectory_T" ) ) {
@@ -352,7 +352,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getLicenseInfo_T" ) ) {
@@ -368,7 +368,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getUserCacheDir_T" ) ) {
@@ -384,7 +384,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getServerTimeDifferenceWarning_T" ) ) {
@@ -400,7 +400,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getCookiesPolicyAccepted_T" ) ) {
@@ -416,7 +416,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getIntellittachSettings_T" ) ) {
@@ -432,7 +432,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getCustom_T" ) ) {
@@ -448,7 +448,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "findListElement_string" ) ) {
@@ -479,7 +479,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -488,7 +488,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "findListElementsByRegEx_string" ) ) {
@@ -520,7 +520,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -529,7 +529,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "findListElementsByDesc_string" ) ) {
@@ -558,7 +558,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -567,7 +567,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getElementsInArray" ) ) {
@@ -583,7 +583,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "addNewListElement" ) ) {
@@ -612,7 +612,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -621,7 +621,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "addNewListElement_string" ) ) {
@@ -650,7 +650,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -659,7 +659,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode" ) ) {
@@ -689,7 +689,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
         			MessageException me=new MessageException();
         			me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
         			me.setInfo(e.getMessage());
-        			hereBeMadness=(Message) me;
+        			reply=(Message) me;
         			
             		
             	}
@@ -698,7 +698,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
         } else  if ( methodCall.getMethodName().equals( "getGenericNode" ) ) {
@@ -714,20 +714,20 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             	
         	} catch ( Throwable e ) {
             	
-				hereBeMadness= getMessageForIPCException( e );
+				reply= getMessageForIPCException( e );
 			}
 
     } else {
 
     	// Names not matched above are handled by the base servant. A branch added here with a name
     	// the base already handles takes over that name.
-    	hereBeMadness =   super.invoke( methodCall );
+    	reply =   super.invoke( methodCall );
 
     }
 
     // Exactly one reply is returned for every call: a return value, a JConfException message, a
     // converted Throwable, or whatever the base servant produced.
-    return( hereBeMadness );
+    return( reply );
 
 }
 /**
