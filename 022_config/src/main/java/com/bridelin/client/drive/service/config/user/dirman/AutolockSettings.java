@@ -165,8 +165,8 @@ public class AutolockSettings implements IAutolockSettings {
      * @return created node
      * @throws JConfException
      */
-    public IGenericNode addNewListElement(String test) throws JConfException {
-            IGenericNode createdNode = genericNode.addNewListElement(test);
+    public IGenericNode addNewListElement(String desc) throws JConfException {
+            IGenericNode createdNode = genericNode.addNewListElement(desc);
             return createdNode;
     }
 

@@ -174,8 +174,8 @@ public class AutolockSettings_T implements IAutolockSettings_T {
      * @return created node
      * @throws JConfException
      */
-    public ITransactionalGenericNode addNewListElement(String test) throws JConfException {
-    	ITransactionalGenericNode createdNode = genericNode.addNewListElement(transaction, test);
+    public ITransactionalGenericNode addNewListElement(String desc) throws JConfException {
+    	ITransactionalGenericNode createdNode = genericNode.addNewListElement(transaction, desc);
             return createdNode;
     }
 
