@@ -26,13 +26,13 @@ public class DisableRemoteAttributesAddition implements IDisableRemoteAttributes
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // An unset node reads as false. A stored value that is not a Boolean fails the cast with
       // ClassCastException.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

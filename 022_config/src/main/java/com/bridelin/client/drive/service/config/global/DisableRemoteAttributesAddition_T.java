@@ -27,13 +27,13 @@ public class DisableRemoteAttributesAddition_T implements IDisableRemoteAttribut
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // An unset node reads as false. A stored value that is not a Boolean fails the cast with
       // ClassCastException.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

@@ -26,13 +26,13 @@ public class DisableRemoteAttributesDeletion implements IDisableRemoteAttributes
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // An absent value means false. Anything stored that is not a Boolean makes the cast throw
       // ClassCastException.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

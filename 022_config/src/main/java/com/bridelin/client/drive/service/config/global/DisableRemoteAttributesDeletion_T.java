@@ -27,12 +27,12 @@ public class DisableRemoteAttributesDeletion_T implements IDisableRemoteAttribut
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // Unset reads as false. A non-Boolean stored value throws ClassCastException at the cast.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

@@ -25,13 +25,13 @@ public class DisableRemoteAttributesModification implements IDisableRemoteAttrib
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // A missing value reads as false. A stored value of any type other than Boolean throws
       // ClassCastException.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

@@ -27,13 +27,13 @@ public class DisableRemoteAttributesModification_T implements IDisableRemoteAttr
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // An unset node reads as false. A non-Boolean stored value causes ClassCastException at the
       // cast.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

@@ -25,12 +25,12 @@ public class DisableRemoteAttributesTab implements IDisableRemoteAttributesTab
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // Unset reads as false. A non-Boolean stored value throws ClassCastException.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

@@ -27,13 +27,13 @@ public class DisableRemoteAttributesTab_T implements IDisableRemoteAttributesTab
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // An unset node reads as false. A stored value that is not a Boolean throws
       // ClassCastException.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {

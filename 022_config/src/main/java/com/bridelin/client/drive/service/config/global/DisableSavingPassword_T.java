@@ -27,12 +27,12 @@ public class DisableSavingPassword_T implements IDisableSavingPassword_T
 
    public boolean getValue()
    {
-      Object foo=genericNode.getValue();
+      Object value=genericNode.getValue();
       // Unset reads as false. A non-Boolean stored value throws ClassCastException at the cast.
-      if(foo==null)
+      if(value==null)
          return false;
       else
-         return (Boolean)foo;
+         return (Boolean)value;
    }
    public void setValue(boolean newValue) throws JConfException
    {
