@@ -44,7 +44,7 @@ public abstract class CustomizedDialog<T> extends JDialog implements BoundsConst
      * Starts with 0 permits. submitDialog or dismissDialog releases one when synchronous, and
      * showDialog2 waits on it.
      */
-    private final Semaphore finishedSemaphore2 = new Semaphore(0);
+    private final Semaphore finishedSemaphore = new Semaphore(0);
 
     private boolean synchronous = false;
 
@@ -219,7 +219,7 @@ public abstract class CustomizedDialog<T> extends JDialog implements BoundsConst
             setVisible(false);
             finished = true;
             if (synchronous) {
-                finishedSemaphore2.release();
+                finishedSemaphore.release();
             }
         }
         return finished;
@@ -229,7 +229,7 @@ public abstract class CustomizedDialog<T> extends JDialog implements BoundsConst
         setConfirmed(false);
         setVisible(false);
         if (synchronous) {
-            finishedSemaphore2.release();
+            finishedSemaphore.release();
         }
     }
 
@@ -287,8 +287,8 @@ public abstract class CustomizedDialog<T> extends JDialog implements BoundsConst
             if (this.synchronous) {
                 // Clears permits left over from earlier submits or dismisses so this wait does not
                 // return at once.
-                finishedSemaphore2.drainPermits();
-                finishedSemaphore2.acquire();
+                finishedSemaphore.drainPermits();
+                finishedSemaphore.acquire();
             }
         } catch (InterruptedException ex) {
             // On interruption the method returns as if finished, so isConfirmed() may still be
