@@ -25,10 +25,10 @@ final class SmallOperationsCounter {
 	 */
 	private long [] circularBuffer;
 	/**
-	 * Despite the name, this holds seconds. Callers multiply by 1000L, so the product is computed
+	 * This holds seconds. Callers multiply by 1000L, so the product is computed
 	 * as a long.
 	 */
-	private int sampleIntervalInMiliseconds;
+	private int sampleIntervalInSeconds;
 
 	private int readPointer;
 	private int writePointer;
@@ -74,7 +74,7 @@ final class SmallOperationsCounter {
 	 */
 	public void setSampleInterval(int sampleIntervalInSeconds)
 	{
-		sampleIntervalInMiliseconds = (sampleIntervalInSeconds > 0) ? sampleIntervalInSeconds : DEFAULT_SAMPLE_INTERVAL;
+		this.sampleIntervalInSeconds = (sampleIntervalInSeconds > 0) ? sampleIntervalInSeconds : DEFAULT_SAMPLE_INTERVAL;
 	}
 
 	/**
@@ -195,7 +195,7 @@ final class SmallOperationsCounter {
 		long now = System.currentTimeMillis();
 		
 		// flush oldest events
-		flush(now - sampleIntervalInMiliseconds * 1000L);
+		flush(now - sampleIntervalInSeconds * 1000L);
 		
 		// add new update
 		enqueue(now);
@@ -231,7 +231,7 @@ final class SmallOperationsCounter {
 	{
 		if(false == isEmpty())
 		{
-			long limit = System.currentTimeMillis() - sampleIntervalInMiliseconds * 1000L;
+			long limit = System.currentTimeMillis() - sampleIntervalInSeconds * 1000L;
 			flush(limit);
 		}
 	}
