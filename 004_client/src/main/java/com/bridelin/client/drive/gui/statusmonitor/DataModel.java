@@ -113,7 +113,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
      * the stored instance, and that instance is returned. Only new ids count toward the
      * small-operations counter.
      */
-    private StatusItem rearmNextStatusItem() throws InterruptedException {
+    private StatusItem pollNextStatusItem() throws InterruptedException {
         StatusItem result = null;
         // Wait shortly for new information to be in the queue.
         StatusItem newItem = queue.poll(50, TimeUnit.MILLISECONDS);
@@ -371,7 +371,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
 
     /**
      * Shovel thread body. The time is read once per pass so every step below sees the same
-     * instant. rearmNextStatusItem runs first because it flushes the small-operations counter. The
+     * instant. pollNextStatusItem runs first because it flushes the small-operations counter. The
      * plan step then sets the flags that show and hide read, and table data is touched only after
      * the dialogs are handled. The loop ends only on InterruptedException.
      */
@@ -386,7 +386,7 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
             while (true) {
                 shh.currentTime = System.currentTimeMillis();
 
-                StatusItem item = rearmNextStatusItem();
+                StatusItem item = pollNextStatusItem();
                 planDialogForSmallOpToDismissOrTrigger(shh, pad.smallOperationsWereDissmissedTime());
                 showProgressDialogIfNeeded(item, shh, pad);
                 hideProgressDialogIfNeeded(shh, pad);
