@@ -15,14 +15,12 @@ public class IntellinkGuiCallbackImpl implements IntellinkGuiCallback {
 
 	@Override
 	public VolumeSelectableCallback getVolumeSelectableCallBack() {
-		VolumeSelectableCallback listener = new VolumeSelectingRequestHandler();
-		return listener;
+		return new VolumeSelectingRequestHandler();
 	}
 
 	@Override
 	public VolumeSelectedNotificationCallback getVolumeSelectedNotificationCallback() {
-		VolumeSelectedNotificationCallback listener = new VolumeSelectedNotificationHandler();
-		return listener;
+		return new VolumeSelectedNotificationHandler();
 	}
 
 	@Override
@@ -30,7 +28,6 @@ public class IntellinkGuiCallbackImpl implements IntellinkGuiCallback {
 		// A new login dialog is created for each credentials request and handed to the handler
 		// that answers it.
 		LoginDialog loginDialog = new LoginDialog(null, true);
-		CredentialsCallback loginRequestListener = new LoginRequestHandler(loginDialog);
-		return loginRequestListener;
+		return new LoginRequestHandler(loginDialog);
 	}
 }
