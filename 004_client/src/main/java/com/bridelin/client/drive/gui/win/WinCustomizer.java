@@ -56,8 +56,7 @@ public class WinCustomizer implements SystemSpecificCustomizer
         // NumberFormatException.
         String[] osVersion = System.getProperty("os.version").split("\\.");
         
-        boolean retVal = Integer.parseInt(osVersion[0], 10) < 6;
-        return retVal;
+        return Integer.parseInt(osVersion[0], 10) < 6;
     } // end isPreWindowsVistaSystemEval
     /**
      * Detects Windows older than Vista, caching the result.
@@ -104,8 +103,7 @@ public class WinCustomizer implements SystemSpecificCustomizer
         // The message receives {0} = full product name and {1} = connected volume count. Each call
         // recounts the volumes.
         Object[] args = {productName, getNumberOfConnectedVolumes()};
-        String result = Resources.getString(message, args);
-        return result;
+        return Resources.getString(message, args);
     }
     /**
      * Handles the system's shutdown approval queries for the application windows.
