@@ -634,8 +634,7 @@ public class VolumeConnectingThread extends Thread
 	}
 	public String getVolumeName ()
 	{
-		String ret = volumeHandler.getVolumeSettings().getName().getValue();
-		return ret;
+		return volumeHandler.getVolumeSettings().getName().getValue();
 	}
 	/**
 	 * Null when no failure occurred, after a user cancel, and after a non-Exception Throwable.
