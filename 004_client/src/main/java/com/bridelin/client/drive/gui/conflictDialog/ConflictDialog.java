@@ -633,8 +633,7 @@ public class ConflictDialog extends CustomizedFrame implements ActionListener {
         // Options are ordered No, Yes with No as the default. Callers read index 1 as Yes, so the
         // order must not change.
         final Object[] options = {Resources.StringId.txtNo, Resources.StringId.txtYes};
-        InfoDialog.ConfirmationResp result = InfoDialog.showConfirmationDialog(parent, message, Resources.getAppName(), null, options, options[0], showCheckBox);
-        return result;
+        return InfoDialog.showConfirmationDialog(parent, message, Resources.getAppName(), null, options, options[0], showCheckBox);
     }
 
     /**
