@@ -296,7 +296,7 @@ public class ActivityCellComponent extends javax.swing.JPanel
         int textWidth = Integer.MAX_VALUE;
         String textWord = null;
         String tmpWord = null;
-        Resources.StringId tmp = EventTranslator.statusMonitorMessageFormatString(event);
+        Resources.StringId messageFormat = EventTranslator.statusMonitorMessageFormatString(event);
         String sourceNodePath = event.getSourceNodePath();
         sourceNodePath = (sourceNodePath != null ? sourceNodePath : "");
         String destinationNodePath = event.getDestinationNodePath();
@@ -307,7 +307,7 @@ public class ActivityCellComponent extends javax.swing.JPanel
         // equally long, until the text fits. For example, with source a/b/c/d.txt (4 elements) and
         // destination x/y.txt (2), the first pass renders the source as .../b/c/d.txt.
         do {
-            tmpWord = Resources.getString(tmp, srcPath, dstPath);
+            tmpWord = Resources.getString(messageFormat, srcPath, dstPath);
             textWidth = fontMetrics.stringWidth(tmpWord);
             // The loop ends when shortening no longer changes the text, because
             // removeFirstPathElement returns its input once nothing can be dropped. Without this
