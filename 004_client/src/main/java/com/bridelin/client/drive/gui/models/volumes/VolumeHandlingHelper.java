@@ -214,9 +214,9 @@ public class VolumeHandlingHelper {
             if (serviceEditForm.isConfirmed()) {
                 // The name is read from the clone before the commit. addedVolumeName is set only
                 // once the commit succeeds, so a failed commit still returns null.
-                String tmp = newVolumeSettingsClone.getName_T().getValue();
+                String newVolumeName = newVolumeSettingsClone.getName_T().getValue();
                 transaction.commitChanges();
-                addedVolumeName = tmp;
+                addedVolumeName = newVolumeName;
                 saveChangesToConfig();
             } else {
                 transaction.abortTransaction();
