@@ -66,9 +66,9 @@ public class Log4jManager {
     private static void deleteLog4jLogs(Set<File> dirsToClear, Set<File> alreadyDeletedFiles) {
         // getCurrentLoggers does not include the root logger, so appenders attached only to the
         // root are not reset here.
-        Enumeration log = LogManager.getCurrentLoggers();
-        while (log != null && log.hasMoreElements()) {
-            org.apache.log4j.Logger tempLogger = (org.apache.log4j.Logger) log.nextElement();
+        Enumeration loggers = LogManager.getCurrentLoggers();
+        while (loggers != null && loggers.hasMoreElements()) {
+            org.apache.log4j.Logger tempLogger = (org.apache.log4j.Logger) loggers.nextElement();
             Enumeration e = tempLogger.getAllAppenders();
             while (e != null && e.hasMoreElements()) {
                 Appender app = (Appender) e.nextElement();
