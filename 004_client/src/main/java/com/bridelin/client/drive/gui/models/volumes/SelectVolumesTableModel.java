@@ -29,7 +29,7 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 
 	public final static int CONNECTION_STATUS_COLUMN_INDEX = 1;
 	public final static int VOLUME_NAME_COLUMN_INDEX = 0;
-	public final static int MOUNTPOINT_COLUMN_INDEX = 2;
+	public final static int SERVER_URL_COLUMN_INDEX = 2;
 	public final static int USER_NAME_COLUMN_INDEX = 3;
 	private final VolumeIndexedStorage volStorage = new VolumeIndexedStorage();
 	private VolumeManager volumeManager;
@@ -47,7 +47,7 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 				= Resources.getString(Resources.StringId.txtStatus);
 		columnIdentifiers[VOLUME_NAME_COLUMN_INDEX]
 				= Resources.getString(Resources.StringId.txtVolumeName);
-		columnIdentifiers[MOUNTPOINT_COLUMN_INDEX] = Resources.getString(Resources.StringId.txtServerURL);
+		columnIdentifiers[SERVER_URL_COLUMN_INDEX] = Resources.getString(Resources.StringId.txtServerURL);
 		columnIdentifiers[USER_NAME_COLUMN_INDEX] = Resources.getString(Resources.StringId.labelUserName);
 		registerToVolumeManager();
 	}
@@ -58,7 +58,7 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 				= Resources.getString(Resources.StringId.txtStatus);
 		columnIdentifiers[VOLUME_NAME_COLUMN_INDEX]
 				= Resources.getString(Resources.StringId.txtVolumeName);
-		columnIdentifiers[MOUNTPOINT_COLUMN_INDEX]
+		columnIdentifiers[SERVER_URL_COLUMN_INDEX]
 				= Resources.getString(Resources.StringId.txtServerURL);
 		columnIdentifiers[USER_NAME_COLUMN_INDEX] = Resources.getString(Resources.StringId.labelUserName);
 		registerToVolumeManager();
@@ -150,7 +150,7 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 							}
 							break;
 
-						case MOUNTPOINT_COLUMN_INDEX:
+						case SERVER_URL_COLUMN_INDEX:
 							value = vh.getVolumeSettings().getServer().getValue();
 							break;
 
@@ -245,7 +245,7 @@ public class SelectVolumesTableModel extends AbstractVolumeHandlingTableModel
 				if (vhevt.getItemNameProperty().equals(nameItemName)) {
 					fireTableCellUpdated(idx, VOLUME_NAME_COLUMN_INDEX);
 				} if (vhevt.getItemNameProperty().equals(serverItemName)) {
-					fireTableCellUpdated(idx, MOUNTPOINT_COLUMN_INDEX);
+					fireTableCellUpdated(idx, SERVER_URL_COLUMN_INDEX);
 				} if (vhevt.getItemNameProperty().equals(userName)) {
 					fireTableCellUpdated(idx, USER_NAME_COLUMN_INDEX);
 				}

@@ -29,7 +29,7 @@ public class ServiceTableModel extends AbstractVolumeHandlingTableModel
 
 	public final static int CONNECTION_STATUS_COLUMN_INDEX = 1;
 	public final static int VOLUME_NAME_COLUMN_INDEX = 0;
-	public final static int MOUNTPOINT_COLUMN_INDEX = 2;
+	public final static int SERVER_URL_COLUMN_INDEX = 2;
 	private static Logger logger = Logger.getLogger(ServiceTableModel.class.getName());
 	private JTable registredTable = null;
 	private final VolumeIndexedStorage volStorage = new VolumeIndexedStorage();
@@ -42,7 +42,7 @@ public class ServiceTableModel extends AbstractVolumeHandlingTableModel
 				= Resources.getString(Resources.StringId.txtStatus);
 		columnIdentifiers[VOLUME_NAME_COLUMN_INDEX]
 				= Resources.getString(Resources.StringId.txtVolumeName);
-		columnIdentifiers[MOUNTPOINT_COLUMN_INDEX] = Resources.getString(Resources.StringId.txtServerURL);
+		columnIdentifiers[SERVER_URL_COLUMN_INDEX] = Resources.getString(Resources.StringId.txtServerURL);
 		Service service = com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider.getInstance().
 				getServiceProvider().getService();
                 try
@@ -111,7 +111,7 @@ public class ServiceTableModel extends AbstractVolumeHandlingTableModel
 							}
 							break;
 
-						case MOUNTPOINT_COLUMN_INDEX:
+						case SERVER_URL_COLUMN_INDEX:
 							value = vh.getVolumeSettings().getServer().getValue();
 							break;
 
@@ -209,7 +209,7 @@ public class ServiceTableModel extends AbstractVolumeHandlingTableModel
 						int newIdx = volStorage.findIndexOfVolume(vh);
 						fireTableCellUpdated(newIdx, VOLUME_NAME_COLUMN_INDEX);
 					} if (vhevt.getItemNameProperty().equals(serverItemName)) {
-						fireTableCellUpdated(idx, MOUNTPOINT_COLUMN_INDEX);
+						fireTableCellUpdated(idx, SERVER_URL_COLUMN_INDEX);
 					}
 				} else if (reason == 2) {
 					fireTableCellUpdated(idx, CONNECTION_STATUS_COLUMN_INDEX);
