@@ -39,9 +39,9 @@ public class ServiceJTable extends JTable {
 		ServiceTableModel model = new ServiceTableModel();
 		this.setModel(model);
 		// Columns are fetched by view index, so the model must supply at least three columns.
-		TableColumn statusColumn = this.getColumnModel().getColumn(1);
-		TableColumn nameColumn = this.getColumnModel().getColumn(0);
-		TableColumn urlColumn = this.getColumnModel().getColumn(2);
+		TableColumn statusColumn = this.getColumnModel().getColumn(ServiceTableModel.CONNECTION_STATUS_COLUMN_INDEX);
+		TableColumn nameColumn = this.getColumnModel().getColumn(ServiceTableModel.VOLUME_NAME_COLUMN_INDEX);
+		TableColumn urlColumn = this.getColumnModel().getColumn(ServiceTableModel.SERVER_URL_COLUMN_INDEX);
 		statusColumn.setCellRenderer(new StatusIconTableCellRenderer());
 		statusColumn.setResizable(true);		
 
@@ -55,7 +55,7 @@ public class ServiceJTable extends JTable {
 		this.getTableHeader().setReorderingAllowed(false);
 		
 		TableRowSorter<TableModel> sorter = new TableRowSorter<TableModel>(model);
-		sorter.toggleSortOrder(0);
+		sorter.toggleSortOrder(ServiceTableModel.VOLUME_NAME_COLUMN_INDEX);
 		this.setRowSorter(sorter);
 	}
 	
