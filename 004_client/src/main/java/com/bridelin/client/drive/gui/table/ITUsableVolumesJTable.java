@@ -37,10 +37,10 @@ public class ITUsableVolumesJTable extends JTable{
 		this.setModel(model);
 		// Columns are fetched by view index, so the model must supply at least four columns or
 		// getColumn throws.
-		TableColumn statusColumn = this.getColumnModel().getColumn(1);
-		TableColumn nameColumn = this.getColumnModel().getColumn(0);		
-		TableColumn urlColumn = this.getColumnModel().getColumn(2);
-		TableColumn userNameColumn = this.getColumnModel().getColumn(3);
+		TableColumn statusColumn = this.getColumnModel().getColumn(SelectVolumesTableModel.CONNECTION_STATUS_COLUMN_INDEX);
+		TableColumn nameColumn = this.getColumnModel().getColumn(SelectVolumesTableModel.VOLUME_NAME_COLUMN_INDEX);		
+		TableColumn urlColumn = this.getColumnModel().getColumn(SelectVolumesTableModel.SERVER_URL_COLUMN_INDEX);
+		TableColumn userNameColumn = this.getColumnModel().getColumn(SelectVolumesTableModel.USER_NAME_COLUMN_INDEX);
 		// The array order is the order of the choices in the drop-down list.
 		statusColumn.setCellEditor(new StatusIconTableCellEditor(new JComboBox( new ConnectionStatus[] { ConnectionStatus.Disconnect ,ConnectionStatus.MountOnline, ConnectionStatus.MountOffline}) ));
 		statusColumn.setCellRenderer(new StatusIconTableCellRenderer());
@@ -58,7 +58,7 @@ public class ITUsableVolumesJTable extends JTable{
 		
 		TableRowSorter<TableModel> sorter = new TableRowSorter<TableModel>(model);
 		// The table starts sorted ascending on the first column.
-		sorter.toggleSortOrder(0);
+		sorter.toggleSortOrder(SelectVolumesTableModel.VOLUME_NAME_COLUMN_INDEX);
 		this.setRowSorter(sorter);
 	}
 	
