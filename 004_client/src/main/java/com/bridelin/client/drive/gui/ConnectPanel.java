@@ -525,7 +525,7 @@ public class ConnectPanel extends TabJPanel implements TableModelListener, ListS
             int modelRow = servicesTable.convertRowIndexToModel(row);
             ServiceTableModel model = (ServiceTableModel)servicesTable.getModel();
             Object o = model.getValueAt(modelRow, column);
-            if(column == 1) {
+            if(column == ServiceTableModel.CONNECTION_STATUS_COLUMN_INDEX) {
                 ServiceStatus serviceStatus = (ServiceStatus)o;
                 if(serviceStatus == ServiceStatus.Online) {
                     // Online status tooltips include the volume mount point. Other statuses use
