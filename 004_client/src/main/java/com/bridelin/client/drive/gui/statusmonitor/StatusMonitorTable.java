@@ -44,8 +44,8 @@ public class StatusMonitorTable extends JTable {
 
 		// Model column 0 is the date and model column 1 is the activity. The view index is -1 when
 		// the column is not shown, such as with the no-argument constructor.
-		int dateViewColumnIndex = convertColumnIndexToView(0);
-		int activityViewColumnIndex = convertColumnIndexToView(1);
+		int dateViewColumnIndex = convertColumnIndexToView(DataModel.COLUMN_INDEX_DATE);
+		int activityViewColumnIndex = convertColumnIndexToView(DataModel.COLUMN_INDEX_ACTIVITY);
 		if (dateViewColumnIndex != -1)    {
 			TableColumn dateColumn = this.getColumnModel().getColumn(dateViewColumnIndex);
 			dateColumn.setHeaderValue(Resources.getString(Resources.StringId.txtDate));
@@ -66,8 +66,8 @@ public class StatusMonitorTable extends JTable {
 		addAncestorListener(new AncestorListener() {
 			@Override
 			public void ancestorAdded(AncestorEvent event) {
-				int dateViewColumnIndex = convertColumnIndexToView(0);
-				int activityViewColumnIndex = convertColumnIndexToView(1);
+				int dateViewColumnIndex = convertColumnIndexToView(DataModel.COLUMN_INDEX_DATE);
+				int activityViewColumnIndex = convertColumnIndexToView(DataModel.COLUMN_INDEX_ACTIVITY);
 				if (dateViewColumnIndex != -1 && activityViewColumnIndex != -1)    {
 					// The activity column takes the ancestor's width minus the date column. For
 					// example, 600 − 150 gives 450.
@@ -92,6 +92,6 @@ public class StatusMonitorTable extends JTable {
 	@Override
 	public boolean isCellEditable(int row, int column) {
 		int modelColumn = convertColumnIndexToModel(column);
-		return modelColumn == 1;
+		return modelColumn == DataModel.COLUMN_INDEX_ACTIVITY;
 	}
 }
