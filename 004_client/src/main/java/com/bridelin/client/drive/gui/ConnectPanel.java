@@ -243,7 +243,7 @@ public class ConnectPanel extends TabJPanel implements TableModelListener, ListS
                 // Column 1 of the model holds the ServiceStatus. Online allows disconnecting.
                 // Disconnected allows connecting and removing. Connecting and Disconnecting
                 // disable both buttons and only set the label.
-                ServiceStatus status = (ServiceStatus) servicesTable.getModel().getValueAt(idxRow, 1);
+                ServiceStatus status = (ServiceStatus) servicesTable.getModel().getValueAt(idxRow, ServiceTableModel.CONNECTION_STATUS_COLUMN_INDEX);
                 switch (status) {
                     case Online:
                         textConnectButton = Resources.getString(Resources.StringId.btnDisconnect);
@@ -414,7 +414,7 @@ public class ConnectPanel extends TabJPanel implements TableModelListener, ListS
         if (idxRow != -1 ) {
             try {
                 idxRow = servicesTable.convertRowIndexToModel(idxRow);
-                ServiceStatus status = (ServiceStatus) servicesTable.getModel().getValueAt(idxRow, 1);
+                ServiceStatus status = (ServiceStatus) servicesTable.getModel().getValueAt(idxRow, ServiceTableModel.CONNECTION_STATUS_COLUMN_INDEX);
 
                 if (evt.getButton() == MouseEvent.BUTTON1) {
                     // Mouse button 1 click
