@@ -78,13 +78,13 @@ public class MultipleProcessesChecker extends ProcessChecker {
     public static MultipleProcessesChecker createApplicationBinariesChecker(AppFilterInfo appFilterInfo) throws JConfException {
         MultipleProcessesChecker instance = null;
         ApplicationBinary[] applicationBinaries = appFilterInfo.getApplicationBinaries().getElementsInArray();
-        String[] disabledApplicationsCopy = new String[applicationBinaries.length];
+        String[] applicationBinariesCopy = new String[applicationBinaries.length];
 
         for (int i = 0; i < applicationBinaries.length; i++) {
-            disabledApplicationsCopy[i] = applicationBinaries[i].getValue();
+            applicationBinariesCopy[i] = applicationBinaries[i].getValue();
         }
             
-        instance = new MultipleProcessesChecker(disabledApplicationsCopy);
+        instance = new MultipleProcessesChecker(applicationBinariesCopy);
 
         return instance;
     }
