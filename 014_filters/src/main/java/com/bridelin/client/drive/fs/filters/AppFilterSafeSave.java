@@ -88,7 +88,7 @@ public class AppFilterSafeSave extends AppFilterTempFileByRegex {
     }
 
     @Override
-    public boolean preRename(FsContext fsCtx, Node node, Directory drctr, String newName, RenameContext renameCtx) {
+    public boolean preRename(FsContext fsCtx, Node node, Directory target, String newName, RenameContext renameCtx) {
         // Already-local files fall through unclaimed, and later filters still see them.
         if (!renameCtx.isProcessed() && checkProcessCtx(fsCtx) && node instanceof File) {
             if (!node.isLocal()) {
@@ -109,7 +109,7 @@ public class AppFilterSafeSave extends AppFilterTempFileByRegex {
      local -> remote
      */
     @Override
-    public boolean postRename(FsContext fsCtx, Node node, Directory drctr,
+    public boolean postRename(FsContext fsCtx, Node node, Directory oldSource,
                               String oldName, RenameContext renameCtx) {
         // This is the reverse of preRename. A local file renamed from a temp-matching name to a
         // non-matching one becomes remote again, as in the step x -> b. Other renames stay

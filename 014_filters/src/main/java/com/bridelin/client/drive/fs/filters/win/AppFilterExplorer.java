@@ -41,7 +41,7 @@ public class AppFilterExplorer extends AppFilterSafeSave {
     }
     
     @Override
-    public boolean preRename(FsContext fsCtx, Node node, Directory drctr, String newName, RenameContext renameCtx) {
+    public boolean preRename(FsContext fsCtx, Node node, Directory target, String newName, RenameContext renameCtx) {
 
         // Only a rename that gives a non-local node a local-looking name is claimed.
         if (!renameCtx.isProcessed() && checkProcessCtx(fsCtx) && !node.isLocal() && isLocalByFileName(newName)) {
