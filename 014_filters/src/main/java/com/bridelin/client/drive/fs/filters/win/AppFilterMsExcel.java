@@ -95,15 +95,13 @@ public class AppFilterMsExcel implements AppFilter {
         String lowerFileName = fileName.toLowerCase();
         // The patterns run on the lower-cased name, so "A.TMP" matches. Each pattern must match
         // the whole name. A "~$" prefix only counts when the name ends in ".xlsx".
-        boolean retVal
-                = lowerFileName.matches("\\~\\$.*\\.xlsx")
+        return lowerFileName.matches("\\~\\$.*\\.xlsx")
                 || lowerFileName.matches(".*\\.tmp")
                 || lowerFileName.matches(".*\\.xm_")
                 || lowerFileName.matches(".*\\.rcv")
                 || lowerFileName.matches(".*\\.xm\\~")
                 || lowerFileName.matches(".*\\.rc_")
                 || checkTemp(fileName);
-        return retVal;
     }
 
     @Override
