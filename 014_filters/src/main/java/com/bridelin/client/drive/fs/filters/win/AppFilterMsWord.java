@@ -71,14 +71,12 @@ public class AppFilterMsWord implements AppFilter {
      */
     static boolean isLocalByFileName(String fileName) {
         String lowerFileName = fileName.toLowerCase();
-        boolean retVal
-                = lowerFileName.matches("\\~\\$.*")
+        return lowerFileName.matches("\\~\\$.*")
                 || lowerFileName.matches(".*\\.tmp")
                 || lowerFileName.matches(".*\\.rcv")
                 || lowerFileName.matches(".*\\.htm_")
                 || lowerFileName.matches(".*\\.ht_")
                 || lowerFileName.matches(".*\\.wbk");
-        return retVal;
     }
 
     @Override
