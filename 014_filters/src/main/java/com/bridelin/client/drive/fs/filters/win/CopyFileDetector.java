@@ -454,7 +454,7 @@ public class CopyFileDetector implements AppFilterContent {
     }
 
     @Override
-    public boolean postRename(FsContext fc, Node node, Directory directory, String newName, RenameContext rc) {
+    public boolean postRename(FsContext fc, Node node, Directory directory, String oldName, RenameContext rc) {
         return true;
     }
 

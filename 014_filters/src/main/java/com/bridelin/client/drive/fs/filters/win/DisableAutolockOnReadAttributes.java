@@ -130,7 +130,7 @@ public class DisableAutolockOnReadAttributes implements AppFilter {
     }
 
     @Override
-    public boolean postRename(FsContext fc, Node node, Directory directory, String newName, RenameContext rc) {
+    public boolean postRename(FsContext fc, Node node, Directory directory, String oldName, RenameContext rc) {
         return true;
     }
 
