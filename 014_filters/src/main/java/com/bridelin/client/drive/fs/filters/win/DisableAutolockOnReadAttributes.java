@@ -16,6 +16,7 @@ import com.bridelin.client.drive.fs.filters.RenameContext;
 import com.bridelin.client.drive.service.config.user.dirman.AppFilterInfo;
 import com.bridelin.client.drive.service.config.user.dirman.TempFileRegexPattern;
 import com.bridelin.client.drive.win.fsi.MsgCreate;
+import com.bridelin.client.drive.win.fsi.fsi;
 import com.bridelin.client.jconf.api.exception.JConfException;
 
 import java.util.ArrayList;
@@ -82,8 +83,7 @@ public class DisableAutolockOnReadAttributes implements AppFilter {
     public void preOpen(FsContext fc, Node node, OpenContext oc) {
         if (checkProcessCtx(fc) && applyForFile(node.getName())) {
             final MsgCreate fsiCreate = (MsgCreate) fc.getContext(MsgCreate.class.getName());
-            // 128 = read-attributes-only access
-            if (fsiCreate.desiredAccess == 128)
+            if (fsiCreate.desiredAccess == fsi.ACCESS_TYPE_FILE_READ_ATTRIBUTES)
                 oc.setAutolockForbidden(true);
             oc.setProcessed(this);
         }
