@@ -6,6 +6,7 @@ import com.bridelin.client.drive.fs.filters.AppFilterSafeSave;
 import com.bridelin.client.drive.fs.filters.OpenContext;
 import com.bridelin.client.drive.service.config.user.dirman.AppFilterInfo;
 import com.bridelin.client.drive.win.fsi.MsgCreate;
+import com.bridelin.client.drive.win.fsi.fsi;
 
 /**
  * A filter class for Adobe Flash Professional.
@@ -26,7 +27,7 @@ public class AppAdobeFlashProfessional extends AppFilterSafeSave {
             MsgCreate fsiCreate = (MsgCreate) fsCtx.getContext(MsgCreate.class.getName());
             // desiredAccess == 0x00000080 = FILE_READ_ATTRIBUTES
             // desiredAccess == 0x00100080 = FILE_READ_ATTRIBUTES + SYNCHRONIZE
-            if (fsiCreate.desiredAccess == 0x80 || fsiCreate.desiredAccess == 0x0010_0080) {
+            if (fsiCreate.desiredAccess == fsi.ACCESS_TYPE_FILE_READ_ATTRIBUTES || fsiCreate.desiredAccess == 0x0010_0080) {
                 // Both masks listed above stop the automatic lock. Any other mask leaves the
                 // autolock setting as it is.
                 openCtx.setAutolockForbidden(true);
