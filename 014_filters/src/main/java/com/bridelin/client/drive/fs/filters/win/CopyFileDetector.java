@@ -18,6 +18,7 @@ import com.bridelin.client.drive.fs.filters.OpenContext;
 import com.bridelin.client.drive.fs.filters.RenameContext;
 import com.bridelin.client.drive.service.config.user.dirman.AppFilterInfo;
 import com.bridelin.client.drive.win.fsi.MsgCreate;
+import com.bridelin.client.drive.win.fsi.fsi;
 
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -292,9 +293,8 @@ public class CopyFileDetector implements AppFilterContent {
     public synchronized void postOpen(FsContext fc, Node node, OpenContext oc) {
         WindowsRequestorInfo requestor = (WindowsRequestorInfo)FsContextHelper.getFileInstanceContext(fc).getRequestor();
         final MsgCreate fsiCreate = (MsgCreate)fc.getContext(MsgCreate.class.getName());
-        // 4 = sequential-only create option, 1 = read-data access
-        final boolean isSequentialScan = (fsiCreate != null && (fsiCreate.createOptions & 4) != 0);
-        final boolean isDataReadAccess = (fsiCreate != null && (fsiCreate.desiredAccess & 1)  != 0);
+        final boolean isSequentialScan = (fsiCreate != null && (fsiCreate.createOptions & fsi.CREATE_OPTION_FILE_SEQUENTIAL_ONLY) != 0);
+        final boolean isDataReadAccess = (fsiCreate != null && (fsiCreate.desiredAccess & fsi.ACCESS_TYPE_FILE_READ_DATA)  != 0);
         /**
          * Open file write: file is target of copy or temp file.
          * Open file read: is source or target of copy.
