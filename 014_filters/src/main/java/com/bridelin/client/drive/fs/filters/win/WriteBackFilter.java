@@ -20,6 +20,7 @@ import com.bridelin.client.drive.fs.filters.RenameContext;
 import com.bridelin.client.drive.fs.filters.SingleProcessChecker;
 import com.bridelin.client.drive.service.config.user.dirman.AppFilterInfo;
 import com.bridelin.client.drive.win.fsi.MsgCreate;
+import com.bridelin.client.drive.win.fsi.fsi;
 import com.bridelin.client.jconf.api.exception.JConfException;
 
 import java.util.Calendar;
@@ -144,7 +145,7 @@ public class WriteBackFilter implements AppFilterContent {
 	requestor = (WindowsRequestorInfo) FsContextHelper.getFileInstanceContext(fsCtx).getRequestor();
 	MsgCreate fsiCreate = (MsgCreate) fsCtx.getContext(MsgCreate.class.getName());
 	// Tracking needs the MsgCreate stored in the context.
-	boolean shareAccessReadOnly = fsiCreate.shareAccess == 1;
+	boolean shareAccessReadOnly = fsiCreate.shareAccess == fsi.SHARE_ACCESS_FILE_SHARE_READ;
 	if (openCtx.getMode() == Node.OpenMode.READWRITE && shareAccessReadOnly) {
 	    try {
 		// The first open wins; a reopen keeps the original date and counters.
