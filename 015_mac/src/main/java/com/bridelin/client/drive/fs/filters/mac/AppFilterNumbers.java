@@ -169,8 +169,8 @@ public class AppFilterNumbers implements AppFilter
 					try
 					{
 						final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-						final boolean file = indexFile != null;
-						if (file && indexFile.isReadOnly(fsCtx))
+						final boolean indexFileExists = indexFile != null;
+						if (indexFileExists && indexFile.isReadOnly(fsCtx))
 						{
 							openCtx.setAccessDenied(true);
 							openCtx.setProcessed(this);
@@ -341,8 +341,8 @@ public class AppFilterNumbers implements AppFilter
 					try
 					{
 						final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-						final boolean file = indexFile != null;
-						if (file && indexFile.isReadOnly(fsCtx))
+						final boolean indexFileExists = indexFile != null;
+						if (indexFileExists && indexFile.isReadOnly(fsCtx))
 						{
 							renameCtx.setAccessDenied(true);
 							renameCtx.setProcessed(this);
@@ -363,8 +363,8 @@ public class AppFilterNumbers implements AppFilter
 					try
 					{
 						final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-						final boolean file = indexFile != null;
-						if (file && indexFile.isReadOnly(fsCtx))
+						final boolean indexFileExists = indexFile != null;
+						if (indexFileExists && indexFile.isReadOnly(fsCtx))
 						{
 							renameCtx.setAccessDenied(true);
 							renameCtx.setProcessed(this);
@@ -459,8 +459,8 @@ public class AppFilterNumbers implements AppFilter
 					try
 					{
 						final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-						final boolean file = indexFile != null;
-						if (file && indexFile.isReadOnly(fsCtx))
+						final boolean indexFileExists = indexFile != null;
+						if (indexFileExists && indexFile.isReadOnly(fsCtx))
 						{
 							deleteCtx.setAccessDenied(true);
 							deleteCtx.setProcessed(this);
@@ -480,8 +480,8 @@ public class AppFilterNumbers implements AppFilter
 					try
 					{
 						final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-						final boolean file = indexFile != null;
-						if (file && indexFile.isReadOnly(fsCtx))
+						final boolean indexFileExists = indexFile != null;
+						if (indexFileExists && indexFile.isReadOnly(fsCtx))
 						{
 							deleteCtx.setAccessDenied(true);
 							deleteCtx.setProcessed(this);
@@ -501,8 +501,8 @@ public class AppFilterNumbers implements AppFilter
 						try
 						{
 							final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-							final boolean file = indexFile != null;
-							if (file && indexFile.isReadOnly(fsCtx))
+							final boolean indexFileExists = indexFile != null;
+							if (indexFileExists && indexFile.isReadOnly(fsCtx))
 							{
 								deleteCtx.setAccessDenied(true);
 								deleteCtx.setProcessed(this);
@@ -537,8 +537,8 @@ public class AppFilterNumbers implements AppFilter
 					try
 					{
 						final FsNode indexFile = (FsNode) bundleRoot.getChild(fsCtx, INDEX_FILE_NAME);
-						final boolean file = indexFile != null;
-						if (file)
+						final boolean indexFileExists = indexFile != null;
+						if (indexFileExists)
 						{
 							if (indexFile.isReadOnly(fsCtx))
 							{
