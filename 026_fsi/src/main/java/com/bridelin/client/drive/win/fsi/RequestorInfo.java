@@ -61,13 +61,13 @@ public class RequestorInfo
 		out.encodeInt(sessionId);
 	}
 
-	public void decode(SDLInBuffer data)
+	public void decode(SDLInBuffer inBuf)
 	throws SDLException
 	{
 		// Mirrors encode: processId, threadId, sessionId.
-		processId = data.decodeInt();
-		threadId = data.decodeInt();
-		sessionId = data.decodeInt();
+		processId = inBuf.decodeInt();
+		threadId = inBuf.decodeInt();
+		sessionId = inBuf.decodeInt();
 	}
 
 }
