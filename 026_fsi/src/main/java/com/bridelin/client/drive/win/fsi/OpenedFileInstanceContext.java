@@ -61,10 +61,10 @@ public class OpenedFileInstanceContext
 		commonContext.encode(out);
 	}
 
-	public void decode(SDLInBuffer data)
+	public void decode(SDLInBuffer inBuf)
 	throws SDLException
 	{
-		commonContext.decode(data);		
+		commonContext.decode(inBuf);		
 	}
 	
 	public CommonFileContext commonContext = new CommonFileContext();
