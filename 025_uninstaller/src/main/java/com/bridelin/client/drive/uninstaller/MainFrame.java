@@ -118,20 +118,20 @@ public class MainFrame extends JFrame {
             }
 
             if (configAccess != null) {
-            String tmpString;
+            String configuredPath;
             // get parts paths from jConf API
 
             // cache
-            tmpString = configAccess.getUserCachePath();
+            configuredPath = configAccess.getUserCachePath();
             // A missing cache path leaves userCachePath null, and the cache part is then built
             // from the log directory alone.
-            if (tmpString != null)
-                this.userCachePath = new File(tmpString);
+            if (configuredPath != null)
+                this.userCachePath = new File(configuredPath);
 
             // settings (preferences)
-            tmpString = configAccess.getUserDataPath();
-            if (tmpString != null)
-                this.userDataPath = new File(tmpString);
+            configuredPath = configAccess.getUserDataPath();
+            if (configuredPath != null)
+                this.userDataPath = new File(configuredPath);
             }
 
         } catch (StopLoadingStoringException ex) {
