@@ -284,16 +284,16 @@ public class File {
 			close();
 		}
 		// open new file
-		long newFile = InvalidNativeHandle;
+		long newHandle = InvalidNativeHandle;
 		try {
-			newFile = openN(fileName, access, action, share);
+			newHandle = openN(fileName, access, action, share);
 		} catch (NativeRCException ex) {
 			throw FileExceptionTranslator.translate(ex, fileName,
 					"Open file failed.");
 		}
 
-		if (newFile != InvalidNativeHandle) {
-			nativeHandle = newFile;
+		if (newHandle != InvalidNativeHandle) {
+			nativeHandle = newHandle;
 			file = fileName;
 		}
 	}
