@@ -273,8 +273,7 @@ public class FsUtils {
         
         // Unlike the other wrappers, a failure here never throws. The raw native code is returned
         // and the caller has to interpret it.
-        long rc = FsUtils.broadcastVolumeDeviceChangeN(callerAs, wDeviceChangeEvent, sDrive);
-        return rc;
+        return FsUtils.broadcastVolumeDeviceChangeN(callerAs, wDeviceChangeEvent, sDrive);
     }
     
     /**
