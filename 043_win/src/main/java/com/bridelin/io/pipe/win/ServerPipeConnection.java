@@ -80,8 +80,7 @@ public class ServerPipeConnection extends PipeConnection
      */
     public long getClientToken()
     {
-        long clientToken = PipeNative.getClientToken(this.pipe);
-        return clientToken;
+        return PipeNative.getClientToken(this.pipe);
     }
     
     /**
