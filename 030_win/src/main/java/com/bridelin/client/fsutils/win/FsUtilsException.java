@@ -46,16 +46,16 @@ public class FsUtilsException extends Exception
 	 */
 	public static FsUtilsException findChainedException(Throwable ex)
 	{
-		FsUtilsException sex = null;
+		FsUtilsException found = null;
 		while (ex != null)
 		{
 			if (ex instanceof FsUtilsException)
 			{
-				sex = (FsUtilsException) ex;
+				found = (FsUtilsException) ex;
 				break;
 			}
 			ex = ex.getCause();
 		}
-		return sex;
+		return found;
 	}
 }
