@@ -15,6 +15,6 @@ public interface FileSystemOperations extends Remotable {
 
     public boolean copy(FsOperationContext opContext, String srcPath, String destPath) throws AgentException;
 
-    public boolean rename(FsOperationContext opContext, String srcPath, String newName) throws AgentException;
+    public boolean rename(FsOperationContext opContext, String srcPath, String destPath) throws AgentException;
 
 }
