@@ -16,5 +16,5 @@ public interface VersionDownloadAssistant {
 
     public List<VersionData> prepareVersionFiles(Version[] versions, String outputPath);
 
-    public boolean saveVersions(List<VersionData> saveVersionsList, boolean showProgress);
+    public boolean saveVersions(List<VersionData> versionDataList, boolean overwrite);
 }
