@@ -120,7 +120,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         try {
             //create transaction on volumelist
             transaction = volumeList.getGenericNode().createTransaction();
-            transaction.startTransaction(1);
+            transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
 
             ITransactionalGenericNode volumeListCloneGN = transaction.get(volumeList.getGenericNode().getPath(null));
 
@@ -137,7 +137,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
 
             newVolumeSettingsClone.getDefaultMountPoint_T().setValue(mountPath);
             // Bit 0x02 of mountFlags is stored as the open-file-manager-upon-connection setting.
-            newVolumeSettingsClone.getOpenFileManagerUponConnection_T().setValue((mountFlags & 0x02) != 0);
+            newVolumeSettingsClone.getOpenFileManagerUponConnection_T().setValue((mountFlags & MOUNT_DISPLAYEXPWINDOW) != 0);
 
             // set sharing level
             if (sharingLevel != null && (sharingLevel.compareTo("Heavy") == 0 || sharingLevel.compareTo("Light") == 0 || sharingLevel.compareTo("Medium") == 0
@@ -232,8 +232,8 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
     {
         // Bit 0x01 asks for the exact mount path; bit 0x04 set forbids reusing a volume that is
         // already mounted.
-        boolean exactMountPath = (mountFlags & 0x01) != 0;
-        boolean canReuseConnected = (mountFlags & 0x04) == 0;
+        boolean exactMountPath = (mountFlags & MOUNT_EXACTLETTER) != 0;
+        boolean canReuseConnected = (mountFlags & MOUNT_DONTREUSECONNECTED) == 0;
         
         boolean vhCanBeUsed = true;
         if (vhCanBeUsed) vhCanBeUsed = vh != null;
@@ -383,7 +383,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         if (mountPath != null && mountPath.equals("")) mountPath = null; 
         
         // 0 try to find volume by name
-        boolean connectByName = (mountFlags & 0x0040) != 0;
+        boolean connectByName = (mountFlags & MOUNT_BYNAME) != 0;
         // A failed lookup by name is final; the description search below is then skipped.
         if (mountResult.isSuccess() && connectByName) 
         {
@@ -427,7 +427,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
             if (volume != null)  newVolumeCreated = true;
             
             // 3 SetIsTemporary
-            boolean temporaryConnection = (mountFlags & 0x0010) == 0;
+            boolean temporaryConnection = (mountFlags & MOUNT_SAVECONNECTION) == 0;
             if (volume != null) volume.getVolumeHandler().setIsTemporary(temporaryConnection);
 
             // 4 Set StartupMode
@@ -481,7 +481,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         }
         
         // 5 Kick user if not same mount path as given
-        boolean exactMountPath = (mountFlags & 0x01) != 0;
+        boolean exactMountPath = (mountFlags & MOUNT_EXACTLETTER) != 0;
         // Compares against the mount path actually obtained; a mismatch fails the call and rolls
         // back what this call did.
         if (mountResult.isSuccess() && exactMountPath && mountPath != null && !mountPath.equals(volume.getMountPath())) 
@@ -514,7 +514,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         
         // 6 open work folder
         
-        boolean openExpWindow = (mountFlags & 0x02) != 0;
+        boolean openExpWindow = (mountFlags & MOUNT_DISPLAYEXPWINDOW) != 0;
         // The file manager is opened at the working folder under the current mount point, and also
         // when only bit 0x02 is set.
         if (mountResult.isSuccess() && ((workingDir != null && workingDir.length() != 0) || openExpWindow))
@@ -525,7 +525,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         }
         
         // 7 show error dialog
-        boolean showError = (mountFlags & 0x0020) != 0;
+        boolean showError = (mountFlags & MOUNT_DISPLAYERRMESS) != 0;
         if (!mountResult.isSuccess() && showError) 
         {
             final String advancedInfo = mountResult.getErrorMsg();
