@@ -61,12 +61,12 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
             VolumeHandler vh = null;
             // Returns before anything is added to the configuration.
             if (url == null || userName == null) return null;
-            String volumeNameTmp = addVolume(volumeName, url, userName, mountPath, sharingLevel, mountFlags);
+            String createdVolumeName = addVolume(volumeName, url, userName, mountPath, sharingLevel, mountFlags);
             try 
             {
                 // The new volume is looked up by the name stored in the configuration, not by the
                 // name passed in.
-                vh = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().getVolumeManager().findVolumeByName(volumeNameTmp);
+                vh = ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().getVolumeManager().findVolumeByName(createdVolumeName);
             } catch (ServiceException ex) {
                 logger.log(Level.SEVERE, null, ex);
             }
@@ -115,7 +115,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
             logger.log(Level.SEVERE, null, ex);
             return null;
         }
-        String tmp = null;
+        String createdVolumeName = null;
         IConfigTransaction transaction = null;
         try {
             //create transaction on volumelist
@@ -149,11 +149,11 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
             transaction.commitChanges();
             // The name is read back after the commit and returned so the caller can look up the
             // new volume; it stays null if any configuration step throws.
-            tmp = newVolumeSettingsClone.getName_T().getValue();
+            createdVolumeName = newVolumeSettingsClone.getName_T().getValue();
         } catch (JConfException ex) {
             logger.log(Level.SEVERE, null, ex);
         }
-        return tmp;
+        return createdVolumeName;
     }
     
 
@@ -165,16 +165,16 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
         // Throws ClassCastException for a Volume that is not a VolumeImpl.
         VolumeImpl volumeImpl = (VolumeImpl) volume;
         // Reports true unless the volume manager throws.
-        boolean tmp = true;
+        boolean removed = true;
         try 
         {
             ServiceAdapterProvider.getInstance().getServiceProvider().getService().getUsers().getCurrentUser().getVolumeManager().removeVolume(volumeImpl.getVolumeHandler());
         } catch (ServiceException ex) 
         {
-            tmp = false;
+            removed = false;
             logger.log(Level.SEVERE, null, ex);
         }
-        return tmp;
+        return removed;
     }
 
     /**
