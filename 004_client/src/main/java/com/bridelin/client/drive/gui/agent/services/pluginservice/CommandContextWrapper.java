@@ -1,6 +1,7 @@
 package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContext;
+import com.bridelin.client.drive.agent.services.pluginservice.CommandContextConst;
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContextProperty;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class CommandContextWrapper {
 	public CommandContextWrapper(CommandContext context) {
 		if (null == context) {
 			this.context = new CommandContext();
-			this.context.Status = 0;
+			this.context.Status = CommandContextConst.ST_NOT_INVOKED;
 		} else {
 			this.context = context;
 
@@ -124,7 +125,7 @@ public class CommandContextWrapper {
 	 */
 	public void setToFormatError(String info) {
 		// Error info is stored under err_info and overwrites any earlier error text.
-		context.Status = 3;
+		context.Status = CommandContextConst.ST_ERR_CONTEXT_FORMAT;
 		setProperty("err_info", info);
 	}
 
@@ -132,11 +133,11 @@ public class CommandContextWrapper {
 	 * Sets the state of the command to be completed as OK.
 	 */
 	public void setToOk() {
-		context.Status = 1;
+		context.Status = CommandContextConst.ST_OK;
 	}
 
         public void setToStarted() {
-		context.Status = 7;
+		context.Status = CommandContextConst.ST_STARTED;
 	}
 
 	/**
@@ -144,7 +145,7 @@ public class CommandContextWrapper {
 	 * @param info The additional information about the error.
 	 */
 	public void setToError(String info) {
-		context.Status = 2;
+		context.Status = CommandContextConst.ST_ERROR;
 		setProperty("err_info", info);
 	}
 
@@ -155,7 +156,7 @@ public class CommandContextWrapper {
 	 * @param style The caption style.
 	 */
 	public void setToMessageBoxReq(String caption, String text, int style) {
-		context.Status = 4;
+		context.Status = CommandContextConst.ST_MSG_BOX_REQ;
 		setProperty("msg_text", text);
 		setProperty("msg_caption", caption);
 		setProperty("msg_style", Integer.toString(style));
@@ -171,7 +172,7 @@ public class CommandContextWrapper {
 		// Reuses the request setter for the three message properties, then replaces its status 4
 		// with 6.
 		setToMessageBoxReq(caption, text, style);
-		context.Status = 6;
+		context.Status = CommandContextConst.ST_MSG_BOX_INFO;
 	}
 
 	/**
@@ -181,7 +182,7 @@ public class CommandContextWrapper {
 	public void initialize(int commandId) {
 		// Resets the status to 0 but keeps any existing properties and paths.
 		setCommandId(commandId);
-		context.Status = 0;
+		context.Status = CommandContextConst.ST_NOT_INVOKED;
 	}
 
 	/**
