@@ -1,6 +1,7 @@
 package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContext;
+import com.bridelin.client.drive.agent.services.pluginservice.CommandContextConst;
 import com.bridelin.client.drive.gui.AgentUiProviderFactory;
 import com.bridelin.client.drive.gui.resources.Resources;
 
@@ -39,12 +40,12 @@ public class CDisableVersioning extends Command
         // changes nodes.
         final CommandContextWrapper contextWrapper = new CommandContextWrapper(context);
         // status 5: the context carries the answer to the confirmation message box
-        if (context.Status == 5) {
+        if (context.Status == CommandContextConst.ST_MSG_BOX_RESP) {
             int response = contextWrapper.getMessageBoxResponse();
             // A response of -1 is treated as invalid and reported as an error. No node is touched.
             if (response == -1)
                 contextWrapper.setToError("Invalid Message box response");
-            else if (response == 128) {
+            else if (response == CommandContextConst.MSB_B_YES) {
                 MultipleNodesOperation.ProgressDialogParam dlgParam = new MultipleNodesOperation.ProgressDialogParam();
                 dlgParam.title = Resources.getString(Resources.StringId.ctmDisableVersioning);
 

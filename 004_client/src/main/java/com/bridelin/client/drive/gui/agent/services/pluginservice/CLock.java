@@ -1,6 +1,7 @@
 package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContext;
+import com.bridelin.client.drive.agent.services.pluginservice.CommandContextConst;
 import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptor;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
@@ -114,14 +115,14 @@ public class CLock extends Command {
         }
 
         // Status 5: the context carries a message box response
-        if (bContinue && 5 == context.Status) {
+        if (bContinue && CommandContextConst.ST_MSG_BOX_RESP == context.Status) {
             int response = workingCon.getMessageBoxResponse();
             // -1 is rejected. 128 means the user chose yes, and any other response is treated as
             // no.
             if (-1 == response) {
                 workingCon.setToError("Invalid Message box response");
                 bContinue = false;
-            } else if (128 == response) //Yes
+            } else if (CommandContextConst.MSB_B_YES == response) //Yes
             {
                 forceAction = ForceAction.yes;
             } else //No

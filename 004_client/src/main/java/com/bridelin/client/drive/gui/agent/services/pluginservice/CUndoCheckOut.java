@@ -1,6 +1,7 @@
 package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContext;
+import com.bridelin.client.drive.agent.services.pluginservice.CommandContextConst;
 import com.bridelin.client.drive.gui.AgentUiProviderFactory;
 import com.bridelin.client.drive.gui.resources.Resources;
 
@@ -30,13 +31,13 @@ public class CUndoCheckOut extends Command {
         CommandContextWrapper contextWrapper = new CommandContextWrapper(context);
 
         // status 5: the user has answered the message box
-        if(context.Status == 5){
+        if(context.Status == CommandContextConst.ST_MSG_BOX_RESP){
             // -1 means no msg_response property was sent; a non-numeric value makes parseInt throw
             // NumberFormatException.
             int response = contextWrapper.getMessageBoxResponse();
             if(response == -1){
                 contextWrapper.setToError("Invalid Message box response");
-            }else if(response == 128){
+            }else if(response == CommandContextConst.MSB_B_YES){
                 // Undo check out
                 MultipleNodesOperation.ProgressDialogParam dlgParam = new MultipleNodesOperation.ProgressDialogParam();
                 dlgParam.title = Resources.getString(Resources.StringId.ctmUndoCheckout);
