@@ -2,6 +2,7 @@ package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.agent.services.pluginservice.CommandContext;
 import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptor;
+import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptorConst;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -32,7 +33,7 @@ public abstract class Command {
 
 		UIControlDescriptor item = new UIControlDescriptor();
 		// 2: menu item control type
-		item.Type = 2;
+		item.Type = UIControlDescriptorConst.MIT_STRING;
 		item.Text = text;
 		item.commandContext = context;
 		return(item);

@@ -8,6 +8,7 @@ import com.bridelin.client.drive.agent.services.pluginservice.NodeInfo;
 import com.bridelin.client.drive.agent.services.pluginservice.PluginService;
 import com.bridelin.client.drive.agent.services.pluginservice.RemoteAttributesProvider;
 import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptor;
+import com.bridelin.client.drive.agent.services.pluginservice.UIControlDescriptorConst;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
 import com.bridelin.client.drive.service.config.global.IContextMenu;
@@ -79,7 +80,7 @@ public class PluginServiceImpl implements PluginService {
         if (versioningContext.isVersioningAllowed()) {
             submenuItem = new UIControlDescriptor();
             // item with submenu
-            submenuItem.Type = 2;
+            submenuItem.Type = UIControlDescriptorConst.MIT_STRING;
             submenuItem.Text = Resources.getString(Resources.StringId.ctmVersioning);
             submenuItem.commandContext = null;
         }
