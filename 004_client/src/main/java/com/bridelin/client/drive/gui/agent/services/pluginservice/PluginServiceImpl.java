@@ -324,13 +324,13 @@ public class PluginServiceImpl implements PluginService {
 
         if (remoteAttributesSet != null) {
             flags |= remoteAttributesSet.getDisableRemoteAttributesTab().getValue()
-                    ? 0x1 : 0;
+                    ? WPT_DIS_PROPERTY_TAB : 0;
             flags |= remoteAttributesSet.getDisableRemoteAttributesAddition().getValue()
-                    ? 0x2 : 0;
+                    ? WPT_DIS_PROPERTY_ADD : 0;
             flags |= remoteAttributesSet.getDisableRemoteAttributesModification().getValue()
-                    ? 0x4 : 0;
+                    ? WPT_DIS_PROPERTY_MOD : 0;
             flags |= remoteAttributesSet.getDisableRemoteAttributesDeletion().getValue()
-                    ? 0x8 : 0;
+                    ? WPT_DIS_PROPERTY_DEL : 0;
         }
         return flags;
     }
