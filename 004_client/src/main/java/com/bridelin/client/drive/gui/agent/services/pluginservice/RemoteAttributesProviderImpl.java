@@ -2,9 +2,11 @@ package com.bridelin.client.drive.gui.agent.services.pluginservice;
 
 import com.bridelin.client.drive.agent.services.pluginservice.RemoteAttributesProvider;
 import com.bridelin.client.drive.agent.services.pluginservice.UIRemoteAttribute;
+import com.bridelin.client.drive.agent.services.pluginservice.UIRemoteAttributeConst;
 import com.bridelin.client.drive.gui.servicecomm.ServiceAdapterProvider;
 import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttribute;
+import com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttributeConst;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -77,14 +79,14 @@ public class RemoteAttributesProviderImpl
         // Only Action values 0, 1 and 2 are copied. Any other value leaves the target's Action as
         // constructed.
         switch(uiattr.Action) {
-            case 0:
-                attr.Action = 0;
+            case UIRemoteAttributeConst.NO_ACTION:
+                attr.Action = RemoteAttributeConst.NO_ACTION;
                 break;
-            case 1:
-                attr.Action = 1;
+            case UIRemoteAttributeConst.ACTION_SET:
+                attr.Action = RemoteAttributeConst.ACTION_SET;
                 break;
-            case 2:
-                attr.Action = 2;
+            case UIRemoteAttributeConst.ACTION_REMOVE:
+                attr.Action = RemoteAttributeConst.ACTION_REMOVE;
                 break;
         }
         return attr;
@@ -97,14 +99,14 @@ public class RemoteAttributesProviderImpl
         uiattr.Name = attr.Name;
         uiattr.Namespace = attr.Namespace;
         switch(attr.Action) {
-            case 0:
-                uiattr.Action = 0;
+            case RemoteAttributeConst.NO_ACTION:
+                uiattr.Action = UIRemoteAttributeConst.NO_ACTION;
                 break;
-            case 1:
-                uiattr.Action = 1;
+            case RemoteAttributeConst.ACTION_SET:
+                uiattr.Action = UIRemoteAttributeConst.ACTION_SET;
                 break;
-            case 2:
-                uiattr.Action = 2;
+            case RemoteAttributeConst.ACTION_REMOVE:
+                uiattr.Action = UIRemoteAttributeConst.ACTION_REMOVE;
                 break;
         }
         return uiattr;
