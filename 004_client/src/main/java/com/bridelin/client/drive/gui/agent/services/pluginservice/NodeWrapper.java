@@ -304,10 +304,10 @@ public class NodeWrapper {
      */
     public boolean supportVersioning() {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                ret = ex.supportsVersioning();
+                ret = exCom.supportsVersioning();
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "Checking versiong support failed, node: " + systemNodePath, ex1);
             }
@@ -317,10 +317,10 @@ public class NodeWrapper {
     
     public boolean isVersioned() {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                ret = ex.isVersioned(volumeNodePath);
+                ret = exCom.isVersioned(volumeNodePath);
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "Getting versioning status failed, node: " + systemNodePath, ex1);
             }
@@ -330,10 +330,10 @@ public class NodeWrapper {
     
     public boolean isCheckedOut() {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                ret = ex.isCheckedOut(volumeNodePath);
+                ret = exCom.isCheckedOut(volumeNodePath);
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "Getting checkedOut status failed, node: " + systemNodePath, ex1);
             }
@@ -343,13 +343,13 @@ public class NodeWrapper {
     
     public boolean setVersioningEnable(boolean enable) {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
                 if (enable) {
-                    ex.enableVersioning(volumeNodePath);
+                    exCom.enableVersioning(volumeNodePath);
                 } else {
-                    ex.disableVersioning(volumeNodePath);
+                    exCom.disableVersioning(volumeNodePath);
                 }
                 ret = true;
             } catch (ServiceException ex1) {
@@ -361,10 +361,10 @@ public class NodeWrapper {
     
     public boolean checkIn() {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                ex.checkIn(volumeNodePath);
+                exCom.checkIn(volumeNodePath);
                 ret = true;
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "CheckingIn failed, node: " + systemNodePath, ex1);
@@ -375,10 +375,10 @@ public class NodeWrapper {
     
     public boolean checkOut() {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                ex.checkOut(volumeNodePath);
+                exCom.checkOut(volumeNodePath);
                 ret = true;
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "CheckingOut failed node: " + systemNodePath, ex1);
@@ -389,10 +389,10 @@ public class NodeWrapper {
     
     public boolean undoCheckOut() {
         boolean ret = false;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                ex.undoCheckOut(volumeNodePath);
+                exCom.undoCheckOut(volumeNodePath);
                 ret = true;
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "UndoCheckingOut failed node: " + systemNodePath, ex1);
@@ -403,10 +403,10 @@ public class NodeWrapper {
     
     public Version[] getVersionsList() {
         Version[] versions = null;
-        ExtendedServerCommands ex = getExtendedServerCommands();
-        if (ex != null) {
+        ExtendedServerCommands exCom = getExtendedServerCommands();
+        if (exCom != null) {
             try {
-                versions = ex.getVersionList(volumeNodePath);
+                versions = exCom.getVersionList(volumeNodePath);
             } catch (ServiceException ex1) {
                 logger.log(Level.SEVERE, "UndoCheckingOut failed node: " + systemNodePath, ex1);
             }
