@@ -26,28 +26,28 @@ public class UserSessionServiceServant <T extends UserSessionService> extends Se
 	}
 
 	@Override
-	public Message invoke (MessageMethodCall _msg) {
-		int status = -1;
+	public Message invoke (MessageMethodCall message) {
+		int length = -1;
 
-		MessageReturnValue retVal = new MessageReturnValue ();
-		MessageException retName = null;
+		MessageReturnValue msgRetVal = new MessageReturnValue ();
+		MessageException msgException = null;
 		
-		Message message = retVal;
+		Message returnObject = msgRetVal;
 
 	// Matches the key the proxy sets; arguments are popped in the order the proxy pushed them.
-	if (_msg.getMethodName ().equals ("openDocument_string")) {
+	if (message.getMethodName ().equals ("openDocument_string")) {
 			try {
-				int _execute_retVal = openDocument (_msg.getArgs ().popStringVal ());
-				retVal.getArgs ().pushIntVal (_execute_retVal);
+				int returnValue = openDocument (message.getArgs ().popStringVal ());
+				msgRetVal.getArgs ().pushIntVal (returnValue);
 			} catch (java.lang.Throwable ex) {
 				// Any throwable from the wrapped object becomes an exception message for the
 				// caller instead of propagating.
-				message = getMessageForIPCException (ex);
+				returnObject = getMessageForIPCException (ex);
 			}
 
-			return message;
+			return returnObject;
 		} else
-			return super.invoke (_msg);
+			return super.invoke (message);
 	}
 
 }
