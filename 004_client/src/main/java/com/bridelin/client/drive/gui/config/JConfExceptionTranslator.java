@@ -2,6 +2,7 @@ package com.bridelin.client.drive.gui.config;
 
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.jconf.api.exception.JConfException;
+import com.bridelin.client.jconf.api.exception.MassLockJConfException;
 import com.bridelin.client.utils.StringUtils;
 
 import java.util.Map;
@@ -25,7 +26,7 @@ public class JConfExceptionTranslator {
         // Only code 4000 gets a localized message naming the locked item. Every other code returns
         // the raw info text.
         switch (code) {
-            case 4000: {
+            case MassLockJConfException.massConfigEditLocked: {
                 String lockedItemName = tranlsateNameOfTheNode(ex);
                 info = Resources.getString(Resources.StringId.msgErrorItemIsLocked, lockedItemName);
                 break;
