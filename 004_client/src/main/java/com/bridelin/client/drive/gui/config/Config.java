@@ -12,6 +12,7 @@ import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.jconf.api.IGenericNode;
 import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
 import com.bridelin.client.jconf.api.exception.JConfException;
+import com.bridelin.client.jconf.impl.MassConfigConstraint;
 
 import java.io.File;
 import java.util.logging.Level;
@@ -179,7 +180,7 @@ public class Config{
         
         if(userUIDataDir.exists()){
             try {
-                s.updateCustomConfigModule(userUIDataLocation, appRoot, 100);
+                s.updateCustomConfigModule(userUIDataLocation, appRoot, MassConfigConstraint.userLevel);
             } catch (ServiceException ex) {
                  // Failures in the user's own file are wrapped separately from failures in the
                  // shipped config.
