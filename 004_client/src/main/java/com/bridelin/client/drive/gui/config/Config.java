@@ -233,12 +233,12 @@ public class Config{
         
         
         String info = ex.getInfo();
-        int idxStartTemp = info.indexOf('\'');
-        if (idxStartTemp != -1) {
-            int idxEnd = info.indexOf('\'', idxStartTemp + 1);
-            int idxStart = idxStartTemp;
+        int idxOpeningQuote = info.indexOf('\'');
+        if (idxOpeningQuote != -1) {
+            int idxEnd = info.indexOf('\'', idxOpeningQuote + 1);
+            int idxStart = idxOpeningQuote;
             // {find last delimiter '/'}
-            for (int i = idxStartTemp; i != -1 && i <= idxEnd; i = info.indexOf('/', i + 1)) {
+            for (int i = idxOpeningQuote; i != -1 && i <= idxEnd; i = info.indexOf('/', i + 1)) {
                 idxStart = i;
             }
             itemName = info.substring(idxStart + 1, idxEnd);
