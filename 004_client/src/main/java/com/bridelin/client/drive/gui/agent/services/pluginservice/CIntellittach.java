@@ -171,7 +171,7 @@ public class CIntellittach extends Command {
                 // A stored timeout of zero or less means unlimited and is normalised to 0. For
                 // example, -5 becomes 0 with ticketTimeoutUnlimited set to true.
                 if (intellittachParams.ticketTimeout <= 0) {
-                    intellittachParams.ticketTimeout = 0;
+                    intellittachParams.ticketTimeout = IntellittachParams.TIMEOUT_UNLIMITED;
                     intellittachParams.ticketTimeoutUnlimited = true;
                 } else {
                     intellittachParams.ticketTimeoutUnlimited = false;
@@ -301,7 +301,7 @@ public class CIntellittach extends Command {
                 // Unlimited is stored as 0, which the read side turns back into unlimited because
                 // it treats timeouts of 0 or less that way.
                 if (intellittachParams.ticketTimeoutUnlimited) {
-                    ticketTimeout = 0;
+                    ticketTimeout = IntellittachParams.TIMEOUT_UNLIMITED;
                 }
                 ticketSettings.getTimeout().setValue(ticketTimeout);
             } catch (JConfException ex) {
