@@ -38,11 +38,11 @@ public class InfoTipSerializable implements SerializableByValue
             return args.getOutBuffer();
         }
         
-        InfoTip InfoTipObj = (InfoTip)data;
+        InfoTip infoTipObj = (InfoTip)data;
         
         // Push data
-        args.pushBooleanVal(InfoTipObj.IsAvailable);
-        args.pushStringVal(InfoTipObj.InfoTipText);
+        args.pushBooleanVal(infoTipObj.IsAvailable);
+        args.pushStringVal(infoTipObj.InfoTipText);
         return args.getOutBuffer();
     }
     
@@ -56,12 +56,12 @@ public class InfoTipSerializable implements SerializableByValue
             return null;
         }
         MessageArgs args = new MessageArgs(membersData);
-        InfoTip InfoTipObj = new InfoTip();
+        InfoTip infoTipObj = new InfoTip();
         
         // pop data in order of push
-        InfoTipObj.IsAvailable = args.popBooleanVal();
-        InfoTipObj.InfoTipText = args.popStringVal();
+        infoTipObj.IsAvailable = args.popBooleanVal();
+        infoTipObj.InfoTipText = args.popStringVal();
         
-        return InfoTipObj;
+        return infoTipObj;
     }
 }
