@@ -26,6 +26,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -543,7 +544,7 @@ public class BridelinDriveControlImpl implements BridelinDriveControl {
                         errorMsg,
                         errorMsg,
                         Resources.getString(Resources.StringId.msgErrorConnectionFailed),
-                        0,
+                        JOptionPane.ERROR_MESSAGE,
                         null, options, options[0]
                     );
 
