@@ -303,7 +303,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             // 9999 is not one of the statuses set elsewhere; assureEventAndFire() replaces it with
             // 1 right after construction. Until then isFinished() and finishedWithError() both
             // report true.
-            status = 9999;
+            status = STATUS_UNKNOWN;
             // -1 marks progress values that are not set, as the getters document.
             currentProgress = -1;
             totalProgress = -1;
@@ -322,10 +322,10 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         DeleteOperation delOp = (DeleteOperation)op;
                         sourceNodeName = delOp.getNode().getName();
                         sourceNodePath = delOp.getNode().getPath( volume );
-                        type = 7;
+                        type = TYPE_DELETE;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
                 case DIRLIST:
@@ -333,10 +333,10 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         DirlistOperation dirOp = (DirlistOperation)op;
                         sourceNodeName = dirOp.getNode().getName();
                         sourceNodePath = dirOp.getNode().getPath( volume );
-                        type = 5;
+                        type = TYPE_DIRLIST;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
                 case GETFILE:
@@ -344,10 +344,10 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         GetFileOperation getFileOp = (GetFileOperation)op;
                         sourceNodeName = getFileOp.getNode().getName();
                         sourceNodePath = getFileOp.getNode().getPath( volume );
-                        type = 2;
+                        type = TYPE_DOWNLOAD;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
                 case MAKEDIR:
@@ -355,10 +355,10 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         MakeDirOperation makeDirOp = (MakeDirOperation)op;
                         sourceNodeName = makeDirOp.getNode().getName();
                         sourceNodePath = makeDirOp.getNode().getPath( volume );
-                        type = 11;
+                        type = TYPE_MKDIR;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
                 case PUTFILE:
@@ -366,14 +366,14 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         UploadOperation uploadOp = (UploadOperation)op;
                         sourceNodeName = uploadOp.getNode().getName();
                         sourceNodePath = uploadOp.getNode().getPath( volume );
-                        type = 1;
+                        type = TYPE_UPLOAD;
                         // Save as and overwrite are only switched on for uploads. The matching
                         // getters also check type 1 and the UploadOperation class.
                         saveAsEnabled = true;
                         overwriteEnabled = true;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
                 case RENAME:
@@ -383,10 +383,10 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         sourceNodePath = renameOp.getSourcePath();
                         destinationNodeName = renameOp.getDestinationName();
                         destinationNodePath = renameOp.getDestinationPath();
-                        type = 6;
+                        type = TYPE_MOVE;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
                 case GETATTR:
@@ -394,10 +394,10 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         GetAttributesOperation getAttrOp = (GetAttributesOperation)op;
                         sourceNodeName = getAttrOp.getNode().getName();
                         sourceNodePath = getAttrOp.getNode().getPath( volume );
-                        type = 3;
+                        type = TYPE_GETATTR;
                     }
                     else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
 
@@ -406,9 +406,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             LockOperation lockOp = (LockOperation) op;
                             sourceNodeName = lockOp.getNode().getName();
                             sourceNodePath = lockOp.getNode().getPath( volume );
-                            type = 9;
+                            type = TYPE_LOCK;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;
                     
@@ -419,9 +419,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         sourceNodePath = getRemAttr.getNode().getPath( volume );
                         // Shares type 3 with GETATTR, so listeners cannot tell the two apart by
                         // type.
-                        type = 3;
+                        type = TYPE_GETATTR;
                     } else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
 
@@ -430,9 +430,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         ModifyRemoteAttributesOperation modifyRemAttr = (ModifyRemoteAttributesOperation) op;
                         sourceNodeName = modifyRemAttr.getNode().getName();
                         sourceNodePath = modifyRemAttr.getNode().getPath( volume );
-                        type = 4;
+                        type = TYPE_SETATTR;
                     } else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
 
@@ -441,9 +441,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             UnlockOperation unlockOp = (UnlockOperation) op;
                             sourceNodeName = unlockOp.getNode().getName();
                             sourceNodePath = unlockOp.getNode().getPath( volume );
-                            type = 10;
+                            type = TYPE_UNLOCK;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;
                     
@@ -452,9 +452,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         MkTicketOperation mkTicketOp = (MkTicketOperation) op;
                         sourceNodeName = mkTicketOp.getNode().getName();
                         sourceNodePath = mkTicketOp.getNode().getPath( volume );
-                        type = 12;
+                        type = TYPE_MKTICKET;
                     } else {
-                        type = 9999;
+                        type = TYPE_UNKNOWN;
                     }
                     break;
             case GETINTELLILINK:
@@ -462,9 +462,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             GetIntellilinkOperation getIntellilinkOp = (GetIntellilinkOperation) op;
                             sourceNodeName = getIntellilinkOp.getNode().getName();
                             sourceNodePath = getIntellilinkOp.getNode().getPath( volume );
-                            type = 13;
+                            type = TYPE_GETINTELLILINK;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;
             case COPY:
@@ -476,9 +476,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             sourceNodePath = copyOp.getSource().getPath();
                             destinationNodeName = copyOp.getDestination().getName();
                             destinationNodePath = copyOp.getDestination().getPath();
-                            type = 8;
+                            type = TYPE_COPY;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;
             case ENABLEVERSIONING:
@@ -486,9 +486,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             EnableVersioningOperation enableVersioningOp = (EnableVersioningOperation) op;
                             sourceNodeName = enableVersioningOp.getNode().getName();
                             sourceNodePath = enableVersioningOp.getNode().getPath( volume );
-                            type = 14;
+                            type = TYPE_ENABLEVERSIONING;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                    
             case DISABLEVERSIONING:
@@ -496,9 +496,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             DisableVersioningOperation disableVersioningOp = (DisableVersioningOperation) op;
                             sourceNodeName = disableVersioningOp.getNode().getName();
                             sourceNodePath = disableVersioningOp.getNode().getPath( volume );
-                            type = 15;
+                            type = TYPE_DISABLEVERSIONING;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                    
             case CHECKOUT:
@@ -506,9 +506,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             CheckOutOperation checkOutOp = (CheckOutOperation) op;
                             sourceNodeName = checkOutOp.getNode().getName();
                             sourceNodePath = checkOutOp.getNode().getPath( volume );
-                            type = 16;
+                            type = TYPE_CHECKOUT;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                    
             case CHECKIN:
@@ -516,9 +516,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             CheckInOperation checkInOp = (CheckInOperation) op;
                             sourceNodeName = checkInOp.getNode().getName();
                             sourceNodePath = checkInOp.getNode().getPath( volume );
-                            type = 17;
+                            type = TYPE_CHECKIN;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                                        
             case UNDOCHECKOUT:
@@ -526,9 +526,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             UndoCheckOutOperation undoCheckOutOp = (UndoCheckOutOperation) op;
                             sourceNodeName = undoCheckOutOp.getNode().getName();
                             sourceNodePath = undoCheckOutOp.getNode().getPath( volume );
-                            type = 18;
+                            type = TYPE_UNDOCHECKOUT;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                    
             case GETVERSIONLIST:
@@ -536,9 +536,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             GetVersionListOperation getVersionListOp = (GetVersionListOperation) op;
                             sourceNodeName = getVersionListOp.getNode().getName();
                             sourceNodePath = getVersionListOp.getNode().getPath( volume );
-                            type = 19;
+                            type = TYPE_GETVERSIONLIST;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                                        
             case GETVERSION:
@@ -548,9 +548,9 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             sourceNodePath = getVersionOp.getNode().getPath( volume );
                             destinationNodeName = getVersionOp.getDestinationName();
                             destinationNodePath = getVersionOp.getDestinationPath();
-                            type = 20;
+                            type = TYPE_GETVERSION;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;                    
             case UPDATE_LOCK_EXTENDED_INFO:
@@ -558,13 +558,13 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                             UpdateLockExtendedInfoOperation updateLockExtendedInfoOp = (UpdateLockExtendedInfoOperation) op;
                             sourceNodeName = updateLockExtendedInfoOp.getNode().getName();
                             sourceNodePath = updateLockExtendedInfoOp.getNode().getPath( volume );
-                            type = 21;
+                            type = TYPE_UPDATE_LOCK_EXTENDED_INFO;
                     } else {
-                            type = 9999;
+                            type = TYPE_UNKNOWN;
                     }
                     break;
             default:
-                type = 9999;
+                type = TYPE_UNKNOWN;
 
             }
         }
@@ -749,14 +749,14 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
          * Returns true if save as is enabled for this event.
          */
         public boolean isSaveAsEnabled() {
-            return ( saveAsEnabled && type == 1 && operation instanceof UploadOperation && finishedWithError() );
+            return ( saveAsEnabled && type == TYPE_UPLOAD && operation instanceof UploadOperation && finishedWithError() );
         }
 
         /**
          * Returns true if discard is enabled for this event.
          */
         public boolean isDiscardEnabled() {
-            return ( discardEnabled && type == 1 && operation instanceof UploadOperation && finishedWithError() );
+            return ( discardEnabled && type == TYPE_UPLOAD && operation instanceof UploadOperation && finishedWithError() );
         }
 
         /**
@@ -766,14 +766,14 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
         public boolean isOverwriteEnabled() {
             boolean ret = false;
 
-            if ( overwriteEnabled && ( type == 1 && operation instanceof UploadOperation
-                    || type == 8 && operation instanceof CopyOperation
-                    || type == 6 && operation instanceof RenameOperation ) ) {
+            if ( overwriteEnabled && ( type == TYPE_UPLOAD && operation instanceof UploadOperation
+                    || type == TYPE_COPY && operation instanceof CopyOperation
+                    || type == TYPE_MOVE && operation instanceof RenameOperation ) ) {
                 // Status 11 comes from ContentConflictException and 12 from
                 // PreconditionFailedException. Only the PUTFILE branch of the constructor sets
                 // overwriteEnabled, so within this class only uploads pass. The cast in
                 // overwrite() depends on that.
-                ret = ( status == 11 || status == 12 );
+                ret = ( status == STATUS_FINISHED_CONFLICT_CONTENT || status == STATUS_FINISHED_PRECONDITION_FAILED );
             }
 
             return ret;
@@ -789,7 +789,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
         public boolean finishedSuccessfully() {
             // perform() sets status 4 whenever op.perform() returns without throwing, even when it
             // returns false; the boolean result only appears in the message.
-            return ( status == 4 );
+            return ( status == STATUS_FINISHED_SUCCESS );
         }
 
         /**
@@ -802,7 +802,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             // Status 7 is the aborted status set by removeAbortedOperation() and mapped from
             // OperationAbortedException. Every status other than 4 and 7 counts as an error here,
             // including the in-progress ones.
-            return ( status != 4 && status != 7 );
+            return ( status != STATUS_FINISHED_SUCCESS && status != STATUS_FINISHED_ABORTED );
         }
 
         /**
@@ -825,7 +825,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             // Statuses 1 (enqueued), 2 (perform started) and 3 (remote connection callbacks) are
             // the only running states. Every other value, including the initial 9999, counts as
             // finished.
-            return ( status != 3 && status != 1 && status != 2 );
+            return ( status != STATUS_PROGRESS && status != STATUS_ENQUEUED && status != STATUS_STARTED );
         }
 
         /**
@@ -924,13 +924,13 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
          */
         @Override
         public void cancel() {
-            if ( type == 1 && operation instanceof UploadOperation ) {
+            if ( type == TYPE_UPLOAD && operation instanceof UploadOperation ) {
                 // These are statuses 5 and 10 to 16 from perform(): unexpected error, conflict,
                 // content conflict, precondition failed, insufficient storage, multistatus error,
                 // forbidden and locked. Aborted (7), internal error (8), not found (17) and
                 // timeout (18) cannot be cancelled.
-                if ( status == 5 || status == 10 || status == 11 || status == 12
-                        || status == 13 || status == 14 || status == 15 || status == 16 ) {
+                if ( status == STATUS_FINISHED_FAILED || status == STATUS_FINISHED_CONFLICT_ACCESS || status == STATUS_FINISHED_CONFLICT_CONTENT || status == STATUS_FINISHED_PRECONDITION_FAILED
+                        || status == STATUS_FINISHED_INSUFFICIENT_STORAGE || status == STATUS_FINISHED_MULTIPLE_FAILED || status == STATUS_FINISHED_FORBIDDEN || status == STATUS_FINISHED_RESOURCE_LOCKED ) {
                     ( (UploadOperation)operation ).cancel();
                 }
             }
@@ -1013,7 +1013,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             // that every further call returns false and adds nothing. A list that exists always
             // holds at least one entry, because it is only created right before a first add, which
             // always succeeds.
-            if ( subEvents.size() <= 100 ) {
+            if ( subEvents.size() <= MAX_SUB_EVENTS ) {
                 subEvents.add( subEvent );
                 ret = true;
             }
