@@ -1081,7 +1081,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             }
 
             if ( event != null ) {
-                event.setStatus( 3 );
+                event.setStatus( InternalFsEvent.STATUS_PROGRESS );
                 event.setMessage( "Remote Connection: " + op.getType() + " is starting." );
                 event.setProgress( op.getProgressCurrent() );
                 event.setTotalProgress( op.getProgressTotal() );
@@ -1122,7 +1122,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                     event.setTotalProgress( op.getProgressTotal() );
                     operation.event = event;
 
-                    event.setStatus( 3 );
+                    event.setStatus( InternalFsEvent.STATUS_PROGRESS );
                     event.setLastProgressUpdate( currentDate );
 
                     event.setMessage( "Remote Connection: " + op.getType() + " in progress." );
@@ -1143,7 +1143,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             if ( event != null ) {
                 // The status stays 3 here; the final status (4, 5, 8, 14 or a mapped error status)
                 // is set in perform().
-                event.setStatus( 3 );
+                event.setStatus( InternalFsEvent.STATUS_PROGRESS );
                 event.setMessage( "Remote Connection: " + op.getType() + " is finishing." );
                 event.setProgress( op.getProgressCurrent() );
                 event.setTotalProgress( op.getProgressTotal() );
@@ -1245,7 +1245,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
         if ( event != null ) {
             event.setProgress( 0 );
             event.setMessage( "RQ: Start processing now." );
-            event.setStatus( 2 );
+            event.setStatus( InternalFsEvent.STATUS_STARTED );
             eventFire( event );
         }
 
@@ -1257,7 +1257,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                 // both values end up as -1.
                 event.setProgress( event.getTotal() );
                 event.setMessage( "RQ: Finished now. Result is " + retVal );
-                event.setStatus( 4 );
+                event.setStatus( InternalFsEvent.STATUS_FINISHED_SUCCESS );
                 eventFire( event );
             }
 
@@ -1274,7 +1274,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                         if (event != null) {
                                 event.setMessage("RQ: Multistatus Error. Resolution from caller needed.");
                                 event.setErrorMessage(mex.getMessage());
-                                event.setStatus(14);
+                                event.setStatus(InternalFsEvent.STATUS_FINISHED_MULTIPLE_FAILED);
 
                                 FsVolume volume = (FsVolume) (op.getOriginVolume());
                                 String remoteNodePath = null;
@@ -1318,7 +1318,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             if ( event != null ) {
                 event.setMessage( "RQ: Finished now with unexpected error." );
                 event.setErrorMessage( ex.getMessage() );
-                event.setStatus( 5 );
+                event.setStatus( InternalFsEvent.STATUS_FINISHED_FAILED );
                 eventFire( event );
             }
 
@@ -1334,7 +1334,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
             if ( event != null ) {
                 event.setMessage( "RQ: Internal error occured in remote connection." );
                 event.setErrorMessage( ex.getMessage() );
-                event.setStatus( 8 );
+                event.setStatus( InternalFsEvent.STATUS_FINISHED_ERROR );
                 eventFire( event );
             }
         } finally {
@@ -1365,26 +1365,26 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
     private int getEventStatusFromRemoteProtocolException( RemoteProtocolException ex ) {
         // Status 5 is the fallback for unlisted exception types. The first matching instanceof
         // wins, so the order matters if any of these classes extend one another.
-        int status = 5;
+        int status = InternalFsEvent.STATUS_FINISHED_FAILED;
 
         if ( ex instanceof OperationAbortedException ) {
-            status = 7;
+            status = InternalFsEvent.STATUS_FINISHED_ABORTED;
         } else if ( ex instanceof InsufficientStorageException ) {
-            status = 13;
+            status = InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE;
         } else if ( ex instanceof PreconditionFailedException ) {
-            status = 12;
+            status = InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED;
         } else if ( ex instanceof ResourceLockedException ) {
-            status = 16;
+            status = InternalFsEvent.STATUS_FINISHED_RESOURCE_LOCKED;
         } else if ( ex instanceof ForbiddenException ) {
-            status = 15;
+            status = InternalFsEvent.STATUS_FINISHED_FORBIDDEN;
         } else if ( ex instanceof ConflictException ) {
-            status = 10;
+            status = InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS;
         } else if ( ex instanceof ContentConflictException ) {
-            status = 11;
+            status = InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT;
         } else if ( ex instanceof NotFoundException ) {
-            status = 17;
+            status = InternalFsEvent.STATUS_FINISHED_NOT_FOUND;
         } else if ( ex instanceof TimeoutException ) {
-            status = 18;
+            status = InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED;
         }
 
         return status;
@@ -1410,7 +1410,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
         }
 
         e.setProgress( 0 );
-        e.setStatus( 1 );
+        e.setStatus( InternalFsEvent.STATUS_ENQUEUED );
 
         eventFire( e );
     }
@@ -1466,7 +1466,7 @@ public class RemoteQueue extends OperationQueue<OperationBase> implements Intern
                 if ( event != null ) {
                     event.setMessage( "RQ: Aborted." );
                     event.setErrorMessage( "Operation had been aborted while still enqueued." );
-                    event.setStatus( 7 );
+                    event.setStatus( InternalFsEvent.STATUS_FINISHED_ABORTED );
                     eventFire( event );
                 }
 
