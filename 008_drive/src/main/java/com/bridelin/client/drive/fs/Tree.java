@@ -605,7 +605,7 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 				// For ticket connections the root gets remote access 1, and directories built on
 				// the way get 2.
 				if (isTicket) {
-					lastDir.getNodeData().setRemoteAccess(1);
+					lastDir.getNodeData().setRemoteAccess(NodeData.REMOTE_MIMICVERIFIED);
 				}
 
 				String lastElementName = serverPathToNode;
@@ -613,7 +613,7 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 				if (lastIdx != -1) {
 					String serverPath = serverPathToNode.substring(0, lastIdx);
 					// recreated last directory in path (not including last element)
-					lastDir = this.findPathAndBuildNodes(lastDir, serverPath, firstCreatedNodeWrapper, 2);
+					lastDir = this.findPathAndBuildNodes(lastDir, serverPath, firstCreatedNodeWrapper, NodeData.REMOTE_UNKNOWN);
 					lastElementName = serverPathToNode.substring(lastIdx + 1);
 				}
 
@@ -824,7 +824,7 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 	 */
 	public FsNode createChildNode(final FsDirectory parent, final NodeData nodeData, final String name, final NodeData.NodeType nodeType, final boolean setToRemoteAccessUnknown) throws CacheException {
 		// True maps to remote access 2; false leaves remote access unset.
-		return createChildNode(parent, nodeData, name, nodeType, setToRemoteAccessUnknown ? Integer.valueOf(2) : null);
+		return createChildNode(parent, nodeData, name, nodeType, setToRemoteAccessUnknown ? Integer.valueOf(NodeData.REMOTE_UNKNOWN) : null);
 	}
 			
 	public FsNode createChildNode(final FsDirectory parent, final NodeData nodeData, final String name, final NodeData.NodeType nodeType, final Integer remoteAccess) throws CacheException {
@@ -1074,7 +1074,7 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 				cacheStore.getTreeStore().storeTree(this);
 			}
 			// A loaded root and a new root are both set to remote access 2.
-			treeRoot.getNodeData().setRemoteAccess(2);
+			treeRoot.getNodeData().setRemoteAccess(NodeData.REMOTE_UNKNOWN);
 		}
 		return treeRoot;
 	}

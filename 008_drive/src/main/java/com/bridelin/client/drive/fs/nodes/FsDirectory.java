@@ -1915,9 +1915,9 @@ public class FsDirectory extends FsNode implements Directory
         {
             // Such a directory is kept and only has its remote access value changed from 2 to 1,
             // instead of being turned into a zombie.
-            if (child instanceof FsDirectory && ((FsDirectory) child).getNodeData().getRemoteAccess() == 2)
+            if (child instanceof FsDirectory && ((FsDirectory) child).getNodeData().getRemoteAccess() == NodeData.REMOTE_UNKNOWN)
             {
-                ((FsDirectory) child).getNodeData().setRemoteAccess(1);
+                ((FsDirectory) child).getNodeData().setRemoteAccess(NodeData.REMOTE_MIMICVERIFIED);
                 continue;
             }
             // Only children that came from the server are treated as gone. Newly created, local
@@ -2071,9 +2071,9 @@ public class FsDirectory extends FsNode implements Directory
             }
             // A child that is present in the listing has its remote access value 1 or 2 reset to
             // 0.
-            if (nodeToUpdate.getNodeData().getRemoteAccess() == 2 || nodeToUpdate.getNodeData().getRemoteAccess() == 1)
+            if (nodeToUpdate.getNodeData().getRemoteAccess() == NodeData.REMOTE_UNKNOWN || nodeToUpdate.getNodeData().getRemoteAccess() == NodeData.REMOTE_MIMICVERIFIED)
             {
-                nodeToUpdate.getNodeData().setRemoteAccess(0);
+                nodeToUpdate.getNodeData().setRemoteAccess(NodeData.REMOTE_REGULAR);
             }
         }
 
@@ -2354,7 +2354,7 @@ public class FsDirectory extends FsNode implements Directory
     {
         // A remote access value of 2 triggers a remote attribute fetch. If that fails, the value
         // becomes 1. Only the value 1 makes the directory a mimic.
-        if (getNodeData().getRemoteAccess() == 2)
+        if (getNodeData().getRemoteAccess() == NodeData.REMOTE_UNKNOWN)
         {
             try
             {
@@ -2362,10 +2362,10 @@ public class FsDirectory extends FsNode implements Directory
             }
             catch (FsApiException ex)
             {
-                getNodeData().setRemoteAccess(1);
+                getNodeData().setRemoteAccess(NodeData.REMOTE_MIMICVERIFIED);
             }
         }
-        return getNodeData().getRemoteAccess() == 1;
+        return getNodeData().getRemoteAccess() == NodeData.REMOTE_MIMICVERIFIED;
     }
 
     public NodeFsAttributes getFsAttributes(FsContext fsCtx) throws FsApiException
@@ -2384,7 +2384,7 @@ public class FsDirectory extends FsNode implements Directory
         {
             LockInfo lockInfo = null;
             // Lock information is read only when the remote access value is 0.
-            if (nodeData.getRemoteAccess() == 0)
+            if (nodeData.getRemoteAccess() == NodeData.REMOTE_REGULAR)
             {
                 lockInfo = getLockInfo();
             }

@@ -1189,8 +1189,8 @@ public class FsFile extends FsNode implements File {
             } else {
 
 
-                if (getNodeData().getRemoteAccess() == 2) {
-                    getNodeData().setRemoteAccess(1);
+                if (getNodeData().getRemoteAccess() == NodeData.REMOTE_UNKNOWN) {
+                    getNodeData().setRemoteAccess(NodeData.REMOTE_MIMICVERIFIED);
                 }
 
                 // A remote not-found turns the node into a zombie. It is removed now if nothing

@@ -1588,10 +1588,10 @@ implements Node
 				nodeChanged = updateFromRemoteResource(op.getRemoteResource(), Calendar.getInstance().getTime());
             }
 
-			if (getNodeData().getRemoteAccess() == 2
-					|| getNodeData().getRemoteAccess() == 1)
+			if (getNodeData().getRemoteAccess() == NodeData.REMOTE_UNKNOWN
+					|| getNodeData().getRemoteAccess() == NodeData.REMOTE_MIMICVERIFIED)
 			{
-				getNodeData().setRemoteAccess(0);
+				getNodeData().setRemoteAccess(NodeData.REMOTE_REGULAR);
 			}
 			
             try {
@@ -1603,9 +1603,9 @@ implements Node
             {
                 tree.notifyNodeChanged(this);
             }
-		} else if (getNodeData().getRemoteAccess() == 2)
+		} else if (getNodeData().getRemoteAccess() == NodeData.REMOTE_UNKNOWN)
 		{
-			getNodeData().setRemoteAccess(1);
+			getNodeData().setRemoteAccess(NodeData.REMOTE_MIMICVERIFIED);
 		} else if (op.getException() != null && op.getException() instanceof NotFoundException)
 		{
 			FsDirectory parent;

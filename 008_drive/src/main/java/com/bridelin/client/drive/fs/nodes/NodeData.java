@@ -17,7 +17,7 @@ public class NodeData {
     public  static final int REMOTE_MIMICVERIFIED = 1;
     public  static final int REMOTE_UNKNOWN = 2;
 
-    private int remoteAccess = 0;
+    private int remoteAccess = REMOTE_REGULAR;
     private volatile String  name = "";
     private volatile String  fsSearchableName;
     private volatile String  fsDisplayName;    
