@@ -147,7 +147,6 @@ public class CheckInOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "CHECKIN: " + this.getNode().getRemotePath();
-        return descr;
+        return "CHECKIN: " + this.getNode().getRemotePath();
     }
 }

@@ -164,7 +164,6 @@ public class CheckOutOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "CHECKOUT: " + this.getNode().getRemotePath();
-        return descr;
+        return "CHECKOUT: " + this.getNode().getRemotePath();
     }
 }

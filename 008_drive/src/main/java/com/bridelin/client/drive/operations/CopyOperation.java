@@ -313,8 +313,7 @@ public class CopyOperation extends RemoteOperationBase {
         if (this.getFsContext() != null) {
             volume = this.getFsContext().getVolume();
         }
-        String descr = "Copy: source:" + source.getPath(volume) + " destination:" + destination.getPath(volume);
-        return descr;
+        return "Copy: source:" + source.getPath(volume) + " destination:" + destination.getPath(volume);
     }
 
     public Timestamp getNewTimestamp() {

@@ -210,8 +210,7 @@ public class DeleteOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "DELETE: " + getNode().getRemotePath();
-        return descr;
+        return "DELETE: " + getNode().getRemotePath();
     }
 
     public FsDirectory getParent() {

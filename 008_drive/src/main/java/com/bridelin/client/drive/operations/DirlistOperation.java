@@ -179,8 +179,7 @@ public class DirlistOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "DIRLIST: " + getNode().getRemotePath();
-        return descr;
+        return "DIRLIST: " + getNode().getRemotePath();
     }
 
     public RemoteResource getRemoteResource() {

@@ -144,8 +144,7 @@ public class DisableVersioningOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "DISABLEVERSIONING: " + getNode().getRemotePath();
-        return descr;
+        return "DISABLEVERSIONING: " + getNode().getRemotePath();
     }
     
 }

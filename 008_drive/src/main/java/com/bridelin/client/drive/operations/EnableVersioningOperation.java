@@ -144,8 +144,7 @@ public class EnableVersioningOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "ENABLEVERSIONING: " + getNode().getRemotePath();
-        return descr;
+        return "ENABLEVERSIONING: " + getNode().getRemotePath();
     }
     
 }

@@ -235,8 +235,7 @@ public class GetAttributesOperation extends RemoteOperationBase {
      */
     @Override
     String getDescription() {
-        String descr = "GETATTR: " + getNode().getRemotePath();
-        return descr;
+        return "GETATTR: " + getNode().getRemotePath();
     }
 
     /**

@@ -427,9 +427,8 @@ public class GetFileOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "GETFILE: file: " + getNode().getRemotePath() + "; Size:"
+        return "GETFILE: file: " + getNode().getRemotePath() + "; Size:"
             + getNode().getSize();
-        return descr;
     }
 
     /**

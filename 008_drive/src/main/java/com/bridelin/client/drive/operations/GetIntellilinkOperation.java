@@ -171,8 +171,7 @@ public class GetIntellilinkOperation extends RemoteOperationBase
   @Override
   String getDescription() 
   {
-	String descr = "GETINTELLILINK: " + getNode().getRemotePath();
-	return descr;
+	return "GETINTELLILINK: " + getNode().getRemotePath();
   }
   
   /**

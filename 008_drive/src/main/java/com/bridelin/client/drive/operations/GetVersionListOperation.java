@@ -142,8 +142,7 @@ public class GetVersionListOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "GETVERSIONLIST: " + this.getNode().getRemotePath();
-        return descr;
+        return "GETVERSIONLIST: " + this.getNode().getRemotePath();
     }
 
     public List<RemoteResource> getVersionList() {

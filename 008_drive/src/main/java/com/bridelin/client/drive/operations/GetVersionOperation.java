@@ -195,8 +195,7 @@ public class GetVersionOperation extends RemoteOperationBase {
     @Override
     String getDescription() {
         // The size part is empty when there is no version resource.
-        String descr = "GETVERSION: file: " + this.savePath + "; Size:" + ((this.versionRemoteResource != null) ? this.versionRemoteResource.getSize() : "");
-        return descr;
+        return "GETVERSION: file: " + this.savePath + "; Size:" + ((this.versionRemoteResource != null) ? this.versionRemoteResource.getSize() : "");
     }
 
     /**

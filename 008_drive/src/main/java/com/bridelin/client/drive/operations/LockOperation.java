@@ -182,8 +182,7 @@ public class LockOperation extends RemoteOperationBase {
     @Override
     String getDescription() {
         // The description includes the timeout so that queued locks can be told apart.
-        String descr = "LOCK: " + this.getNode().getRemotePath() + " (timeout: " + this.timeout + ")";
-        return descr;
+        return "LOCK: " + this.getNode().getRemotePath() + " (timeout: " + this.timeout + ")";
     }
 
     public RemoteResource getRemoteResource() {

@@ -168,8 +168,7 @@ public class MkTicketOperation extends RemoteOperationBase {
 
     @Override
     String getDescription() {
-        String descr = "MKTICKET: " + getNode().getRemotePath();
-        return descr;
+        return "MKTICKET: " + getNode().getRemotePath();
     }
 
     /**

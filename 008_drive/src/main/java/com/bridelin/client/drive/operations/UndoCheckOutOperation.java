@@ -202,8 +202,7 @@ public class UndoCheckOutOperation extends RemoteOperationBase
 
 	@Override
 	String getDescription() {
-		String descr = "UNDOCHECKOUT: " + getNode().getRemotePath(); 
-		return descr;
+		return "UNDOCHECKOUT: " + getNode().getRemotePath(); 
 	}
 
 

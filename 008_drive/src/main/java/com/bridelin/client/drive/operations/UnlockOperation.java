@@ -207,8 +207,7 @@ public class UnlockOperation extends RemoteOperationBase
 	@Override
 	String getDescription()
 	{
-		String descr = "UNLOCK: "+ getNode().getRemotePath();
-		return descr;
+		return "UNLOCK: "+ getNode().getRemotePath();
 	}
 
 	public RemoteResource getRemoteResource()

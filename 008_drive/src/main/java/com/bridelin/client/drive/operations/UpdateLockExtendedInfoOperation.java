@@ -169,7 +169,6 @@ public class UpdateLockExtendedInfoOperation extends RemoteOperationBase
 	@Override
 	String getDescription()
 	{
-		String descr = "UPDATE_LOCK_EXTENDED_INFO: "+ getNode().getRemotePath();
-		return descr;
+		return "UPDATE_LOCK_EXTENDED_INFO: "+ getNode().getRemotePath();
 	}
 }

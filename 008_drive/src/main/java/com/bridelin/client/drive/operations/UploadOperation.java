@@ -503,7 +503,6 @@ public class UploadOperation extends RemoteOperationBase
 	@Override
 	String getDescription()
 	{
-		String descr = "UPLOAD: file: "+ getNode().getRemotePath() + "; Size:"+getNode().getSize();
-		return descr;
+		return "UPLOAD: file: "+ getNode().getRemotePath() + "; Size:"+getNode().getSize();
 	}
 }
