@@ -70,9 +70,7 @@ public class FileContentDbStore implements FileContentStore {
      * Default content file per node, for example node 42 gives <store root>/files/42.
      */
     private String getCacheFileName(long nodeId) {
-        String fileName = null;
-        fileName = getContentFileStoreRoot() + File.separator + String.valueOf(nodeId);
-        return fileName;
+        return getContentFileStoreRoot() + File.separator + String.valueOf(nodeId);
     }
 
     private final static String fileContentStorePrefix = "files";
@@ -155,8 +153,7 @@ public class FileContentDbStore implements FileContentStore {
             }
         }
 
-        CachedFileHandler file = new CachedFileHandler(this, (FsFile)node, info);
-        return file;
+        return new CachedFileHandler(this, (FsFile)node, info);
     }
     
     /**
