@@ -245,8 +245,7 @@ public class FsDirectory extends FsNode implements Directory
 
         private synchronized FsNode get(FsNode child)
         {
-            FsNode val = childrenByRemoteNames.get(child.getNodeData().getName());
-            return val;
+            return childrenByRemoteNames.get(child.getNodeData().getName());
         }
 
         private synchronized FsNode put(FsNode node)
