@@ -1275,11 +1275,10 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 	
 	public static com.bridelin.client.drive.remoteprotocol.Credentials getServerCredential(final CredentialsCallbackData credData) {
 		
-		UserNamePasswordCredentialsHelper cred = new UserNamePasswordCredentialsHelper(
+		return new UserNamePasswordCredentialsHelper(
 			credData.getCredentials().getUsername(),
 			credData.getCredentials().getPassword().getPasswordUnsafe(),
 			Constants.getCurrentUserName());
-		return cred;
 	}
 		
 	public static CredentialsCallbackData setupCredentialsCallbackData(final ConnectionSettings connSettings, final VolumeConfiguration volumeCfg) {
