@@ -95,10 +95,10 @@ public class TreesCachedNodesData{
             NodeData result = null;
             for(Integer key : treesPerTreeID.keySet()){
                 TreeCachedNodesData item = treesPerTreeID.get(key);
-                NodeData temp = item.getNodeData();
-                if (temp!=null) if (result ==null) result = temp;
+                NodeData candidate = item.getNodeData();
+                if (candidate!=null) if (result ==null) result = candidate;
                 else if (result.getLastAccessDate()==null ||
-                             (temp.getLastAccessDate() != null && temp.getLastAccessDate().compareTo( result.getLastAccessDate()) < 0)) result = temp;
+                             (candidate.getLastAccessDate() != null && candidate.getLastAccessDate().compareTo( result.getLastAccessDate()) < 0)) result = candidate;
             }
             
 
