@@ -131,14 +131,14 @@ public class FailedOperations {
      */
     public GetFileOperation getMatchingGetFileOp(FsNode node) {
         synchronized (opLog) {
-        List<LogEntry> renameOps = opLog.get(OperationType.GETFILE);
+        List<LogEntry> getFileOps = opLog.get(OperationType.GETFILE);
         GetFileOperation operation = null;
-        long renameExpirationTimeout = getExirationTimeForOpType(OperationType.GETFILE);
+        long getFileExpirationTimeout = getExirationTimeForOpType(OperationType.GETFILE);
         long currentTime = new Date().getTime();        
-        if (null != renameOps) {
-            for (LogEntry logEntry : renameOps) {
+        if (null != getFileOps) {
+            for (LogEntry logEntry : getFileOps) {
                 GetFileOperation op = (GetFileOperation)logEntry.getOperation();
-                if (renameExpirationTimeout <= currentTime - logEntry.getTime()) {
+                if (getFileExpirationTimeout <= currentTime - logEntry.getTime()) {
                     //the log entry has expired, continue with another one
                     continue;
                 }
@@ -157,14 +157,14 @@ public class FailedOperations {
      */
     public MakeDirOperation getMatchingMakeDirOp(String name) {
         synchronized (opLog) {
-        List<LogEntry> renameOps = opLog.get(OperationType.MAKEDIR);
+        List<LogEntry> makeDirOps = opLog.get(OperationType.MAKEDIR);
         MakeDirOperation operation = null;
-        long renameExpirationTimeout = getExirationTimeForOpType(OperationType.MAKEDIR);
+        long makeDirExpirationTimeout = getExirationTimeForOpType(OperationType.MAKEDIR);
         long currentTime = new Date().getTime();
-        if (null != renameOps) {
-            for (LogEntry logEntry : renameOps) {
+        if (null != makeDirOps) {
+            for (LogEntry logEntry : makeDirOps) {
                 MakeDirOperation op = (MakeDirOperation)logEntry.getOperation();
-                if (renameExpirationTimeout <= currentTime - logEntry.getTime()) {
+                if (makeDirExpirationTimeout <= currentTime - logEntry.getTime()) {
                     //the log entry has expired, continue with another one
                     continue;
                 }
