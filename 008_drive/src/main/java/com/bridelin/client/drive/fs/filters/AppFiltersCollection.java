@@ -18,8 +18,8 @@ public class AppFiltersCollection implements AppFilterContent {
     /**
      * Duplicates are not rejected; a filter added twice is called twice per hook.
      */
-    public void addFilter(AppFilter v) {
-        filters.add(v);
+    public void addFilter(AppFilter filter) {
+        filters.add(filter);
     }
 
     @Override
