@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.statusmonitor;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.service.volumemanager.events.FsEvent;
 
@@ -183,31 +184,31 @@ public class ActivityCellComponent extends javax.swing.JPanel
             default:
                 logger.log(Level.WARNING, "Unknown icon of event in status monitor in displayFileIcon");
                 // unknown types still get the icon of the file
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
+            case InternalFsEvent.TYPE_UPLOAD:
+            case InternalFsEvent.TYPE_DOWNLOAD:
+            case InternalFsEvent.TYPE_GETATTR:
+            case InternalFsEvent.TYPE_SETATTR:
+            case InternalFsEvent.TYPE_MOVE:
+            case InternalFsEvent.TYPE_DELETE:
+            case InternalFsEvent.TYPE_COPY:
+            case InternalFsEvent.TYPE_LOCK:
+            case InternalFsEvent.TYPE_UNLOCK:
+            case InternalFsEvent.TYPE_MKTICKET:
+            case InternalFsEvent.TYPE_GETINTELLILINK:
+            case InternalFsEvent.TYPE_ENABLEVERSIONING:
+            case InternalFsEvent.TYPE_DISABLEVERSIONING:
+            case InternalFsEvent.TYPE_CHECKOUT:
+            case InternalFsEvent.TYPE_CHECKIN:
+            case InternalFsEvent.TYPE_UNDOCHECKOUT:
+            case InternalFsEvent.TYPE_GETVERSIONLIST:
+            case InternalFsEvent.TYPE_GETVERSION:
+            case InternalFsEvent.TYPE_UPDATE_LOCK_EXTENDED_INFO:
                 fileIconLabel.setIcon( getCachedIcon( event ) );
                 break;
-            // Types 5 and 11 show the look-and-feel directory icon instead of an extension-based
-            // one.
-            case 5:
-            case 11:
+            // Directory listing and making a directory show the look-and-feel directory icon instead
+            // of an extension-based one.
+            case InternalFsEvent.TYPE_DIRLIST:
+            case InternalFsEvent.TYPE_MKDIR:
                 fileIconLabel.setIcon( defaults.getIcon("FileView.directoryIcon") );
                 break;
             case 9998:
@@ -222,20 +223,20 @@ public class ActivityCellComponent extends javax.swing.JPanel
      * @param event
      */
     private void displayProgressBar( FsEvent event ) {
-        // Statuses 1 and 2 show an indeterminate bar. Status 3 shows real progress only for types
-        // 1, 2 and 5. Every other status hides the bar.
+        // Enqueued and started events show an indeterminate bar. In progress shows real progress
+        // only for upload, download and directory listing. Every other status hides the bar.
         switch ( event.getStatus() ) {
-            case 1:
-            case 2:
+            case InternalFsEvent.STATUS_ENQUEUED:
+            case InternalFsEvent.STATUS_STARTED:
                 progressBar.setVisible( true );
                 progressBar.setIndeterminate( true );
                 break;
-            case 3:
+            case InternalFsEvent.STATUS_PROGRESS:
                 progressBar.setVisible( true );
                 switch ( event.getType() ) {
-                    case 1:
-                    case 2:
-                    case 5:
+                    case InternalFsEvent.TYPE_UPLOAD:
+                    case InternalFsEvent.TYPE_DOWNLOAD:
+                    case InternalFsEvent.TYPE_DIRLIST:
                         progressBar.setIndeterminate( false );
                         progressBar.setValue( countProgress(event) );
                         break;
@@ -244,20 +245,20 @@ public class ActivityCellComponent extends javax.swing.JPanel
                         break;
                 }
                 break;
-            case 4:
-            case 5:
-            case 7:
-            case 8:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 9999:
+            case InternalFsEvent.STATUS_FINISHED_SUCCESS:
+            case InternalFsEvent.STATUS_FINISHED_FAILED:
+            case InternalFsEvent.STATUS_FINISHED_ABORTED:
+            case InternalFsEvent.STATUS_FINISHED_ERROR:
+            case InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS:
+            case InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT:
+            case InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED:
+            case InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE:
+            case InternalFsEvent.STATUS_FINISHED_MULTIPLE_FAILED:
+            case InternalFsEvent.STATUS_FINISHED_FORBIDDEN:
+            case InternalFsEvent.STATUS_FINISHED_RESOURCE_LOCKED:
+            case InternalFsEvent.STATUS_FINISHED_NOT_FOUND:
+            case InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED:
+            case InternalFsEvent.STATUS_UNKNOWN:
                 progressBar.setVisible( false );
                 break;
             default:
@@ -391,18 +392,18 @@ public class ActivityCellComponent extends javax.swing.JPanel
     private void displayStatus(StatusItem item) {
         String statusString = "";
         switch ( item.getStatus() ) {
-            case 1:
+            case InternalFsEvent.STATUS_ENQUEUED:
                 statusString += Resources.getString( Resources.StringId.statWaitingInQueue );
                 break;
-            case 2:
+            case InternalFsEvent.STATUS_STARTED:
                 statusString += Resources.getString( Resources.StringId.statStarting );
                 break;
-            case 3:
+            case InternalFsEvent.STATUS_PROGRESS:
                 switch( item.getType() ) {
-                    case 1:
+                    case InternalFsEvent.TYPE_UPLOAD:
                         statusString += Resources.getString( Resources.StringId.statUploadingFile );
                         break;
-                    case 2:
+                    case InternalFsEvent.TYPE_DOWNLOAD:
                         statusString += Resources.getString( Resources.StringId.statRetrievingFile );
                         break;
                     default:
@@ -410,39 +411,39 @@ public class ActivityCellComponent extends javax.swing.JPanel
                         break;
                 }
                 break;
-            case 4:
+            case InternalFsEvent.STATUS_FINISHED_SUCCESS:
                 statusString += Resources.getString( Resources.StringId.statComplete );
                 break;
-            case 7:
+            case InternalFsEvent.STATUS_FINISHED_ABORTED:
                 statusString += Resources.getString( Resources.StringId.statAbortedByUser );
                 break;
-            case 10:
+            case InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS:
                 statusString += Resources.getString( Resources.StringId.statConflict );
                 break;
-            case 11:
-            case 12:
+            case InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT:
+            case InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED:
                 statusString += Resources.getString( Resources.StringId.statFileContentChanged );
                 break;
-            case 13:
+            case InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE:
                 statusString += Resources.getString( Resources.StringId.statInsufficientStorage );
                 break;
-            case 14:
+            case InternalFsEvent.STATUS_FINISHED_MULTIPLE_FAILED:
                 statusString += Resources.getString( Resources.StringId.statMultipleErrors );
                 break;
-            case 15:
+            case InternalFsEvent.STATUS_FINISHED_FORBIDDEN:
                 statusString += Resources.getString( Resources.StringId.statForbidden );
                 break;
-            case 16:
+            case InternalFsEvent.STATUS_FINISHED_RESOURCE_LOCKED:
                 statusString += Resources.getString( Resources.StringId.statResourceLocked );
                 break;
-            case 17:
+            case InternalFsEvent.STATUS_FINISHED_NOT_FOUND:
                 statusString += Resources.getString( Resources.StringId.statNotFound );
                 break;
-            case 18:
+            case InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED:
                 statusString += Resources.getString( Resources.StringId.statTimeoutExpired );
                 break;
-            case 5:
-            case 8:
+            case InternalFsEvent.STATUS_FINISHED_FAILED:
+            case InternalFsEvent.STATUS_FINISHED_ERROR:
                 statusString += Resources.getString( Resources.StringId.statError );
                 break;
             default:
@@ -451,8 +452,8 @@ public class ActivityCellComponent extends javax.swing.JPanel
         }
 
         switch( item.getType() ) {
-            case 1:
-            case 2:
+            case InternalFsEvent.TYPE_UPLOAD:
+            case InternalFsEvent.TYPE_DOWNLOAD:
                 // A total of -1 leaves the status text unwrapped, with no sizes. While progress is
                 // below the total it reads "(status progress of total)". After that it reads
                 // "total (status)".
@@ -489,31 +490,31 @@ public class ActivityCellComponent extends javax.swing.JPanel
         }
         
         // only upload or download can be stopped
-        if ( item.getType() == 1 || 
-                item.getType() == 2 ) {
+        if ( item.getType() == InternalFsEvent.TYPE_UPLOAD || 
+                item.getType() == InternalFsEvent.TYPE_DOWNLOAD ) {
 
-            // Only statuses 1 to 3 can be stopped. Listed finished statuses return false quietly,
-            // while unknown ones are also logged.
+            // Only enqueued, started and in-progress events can be stopped. Listed finished statuses
+            // return false quietly, while unknown ones are also logged.
             switch ( item.getStatus() ) {
-                case 1:
-                case 2:
-                case 3:
+                case InternalFsEvent.STATUS_ENQUEUED:
+                case InternalFsEvent.STATUS_STARTED:
+                case InternalFsEvent.STATUS_PROGRESS:
                     value = true;
                     break;
-                case 4:
-                case 5:
-                case 7:
-                case 8:
-                case 10:
-                case 11:
-                case 12:
-                case 13:
-                case 14:
-                case 15:
-                case 16:
-                case 17:
-                case 18:
-                case 9999:
+                case InternalFsEvent.STATUS_FINISHED_SUCCESS:
+                case InternalFsEvent.STATUS_FINISHED_FAILED:
+                case InternalFsEvent.STATUS_FINISHED_ABORTED:
+                case InternalFsEvent.STATUS_FINISHED_ERROR:
+                case InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS:
+                case InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT:
+                case InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED:
+                case InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE:
+                case InternalFsEvent.STATUS_FINISHED_MULTIPLE_FAILED:
+                case InternalFsEvent.STATUS_FINISHED_FORBIDDEN:
+                case InternalFsEvent.STATUS_FINISHED_RESOURCE_LOCKED:
+                case InternalFsEvent.STATUS_FINISHED_NOT_FOUND:
+                case InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED:
+                case InternalFsEvent.STATUS_UNKNOWN:
                     value = false;
                     break;
                 default:
