@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.statusmonitor;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.service.volumemanager.VolumeHandler;
 import com.bridelin.client.drive.service.volumemanager.events.FsEvent;
@@ -84,17 +85,17 @@ public class StatusItem implements FsEvent {
 	}
 	
 	/**
-	 * Built once and cached. Only types 1 and 2 produce text. For any other type it stays null,
-	 * and the switch runs again on each call.
+	 * Built once and cached. Only upload and download produce text. For any other type it stays
+	 * null, and the switch runs again on each call.
 	 */
 	public String getDescription()
 	{
 		if (description == null) {
             switch (getType()) {
-				case 1:
+				case InternalFsEvent.TYPE_UPLOAD:
                     description = Resources.getString(Resources.StringId.txtStatusStoring);
                     break;
-				case 2:
+				case InternalFsEvent.TYPE_DOWNLOAD:
                     description = Resources.getString(Resources.StringId.txtStatusRetrieving);
                     break;
 			}
@@ -201,8 +202,8 @@ public class StatusItem implements FsEvent {
     public boolean isProgressWindowAvailable() {
 		boolean val;
         switch (getType()) {
-            case 1:
-            case 2:
+            case InternalFsEvent.TYPE_UPLOAD:
+            case InternalFsEvent.TYPE_DOWNLOAD:
                 val = true;
                 break;
             default:
@@ -215,15 +216,15 @@ public class StatusItem implements FsEvent {
     public boolean isDatalossCriticalOperation() {
         boolean val;
         switch (getType()) {
-            case 1:
-            case 2:
-            case 4:
-            case 6:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
+            case InternalFsEvent.TYPE_UPLOAD:
+            case InternalFsEvent.TYPE_DOWNLOAD:
+            case InternalFsEvent.TYPE_SETATTR:
+            case InternalFsEvent.TYPE_MOVE:
+            case InternalFsEvent.TYPE_DELETE:
+            case InternalFsEvent.TYPE_COPY:
+            case InternalFsEvent.TYPE_LOCK:
+            case InternalFsEvent.TYPE_UNLOCK:
+            case InternalFsEvent.TYPE_MKDIR:
                 val = true;
                 break;
             default:
@@ -234,7 +235,7 @@ public class StatusItem implements FsEvent {
     }
 
 	/**
-	 * Only types 1 and 2 qualify. The operation must also have started more than the given delay
+	 * Only upload and download qualify. The operation must also have started more than the given delay
 	 * ago, must not be above 90% unless a window was already shown, and must total at least 100000
 	 * bytes. The -1 returned before start never exceeds a non-negative delay.
 	 */
@@ -336,19 +337,19 @@ public class StatusItem implements FsEvent {
 		final int status = _event.getStatus();
 
 		// terminal statuses: the event is released once it reaches one of them
-		if (	status == 4 ||
-				status == 5 ||
-				status == 12 ||
-				status == 13 ||
-				status == 7 ||
-				status == 10 ||
-				status == 11 ||
-				status == 8 ||
-				status == 14 ||
-				status == 15 ||
-				status == 18 ||
-				status == 17 ||
-				status == 16 ) {
+		if (	status == InternalFsEvent.STATUS_FINISHED_SUCCESS ||
+				status == InternalFsEvent.STATUS_FINISHED_FAILED ||
+				status == InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED ||
+				status == InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE ||
+				status == InternalFsEvent.STATUS_FINISHED_ABORTED ||
+				status == InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS ||
+				status == InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT ||
+				status == InternalFsEvent.STATUS_FINISHED_ERROR ||
+				status == InternalFsEvent.STATUS_FINISHED_MULTIPLE_FAILED ||
+				status == InternalFsEvent.STATUS_FINISHED_FORBIDDEN ||
+				status == InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED ||
+				status == InternalFsEvent.STATUS_FINISHED_NOT_FOUND ||
+				status == InternalFsEvent.STATUS_FINISHED_RESOURCE_LOCKED ) {
 
 			finished = true;
 			event = null;
@@ -360,11 +361,11 @@ public class StatusItem implements FsEvent {
 	}
 	
 	/**
-	 * Status 8 is in the terminal set, so this item ends up in the same state as one that received
-	 * status 8 from an event.
+	 * The error status is in the terminal set, so this item ends up in the same state as one that
+	 * received it from an event.
 	 */
 	public void markAsFailed() {
-		eventStatus = 8; 
+		eventStatus = InternalFsEvent.STATUS_FINISHED_ERROR; 
 		finished = true;
 		event = null;
 	}
@@ -378,14 +379,14 @@ public class StatusItem implements FsEvent {
 	}
 	
 	/**
-	 * Only statuses 4 and 7 count as success. Any other terminal status makes isFailed return
-	 * true.
+	 * Only finished successfully and aborted count as success. Any other terminal status makes
+	 * isFailed return true.
 	 */
 	public boolean isSuccessful() {
 		boolean ret = false;
 		
-		if (	eventStatus == 4 ||  
-				eventStatus == 7)
+		if (	eventStatus == InternalFsEvent.STATUS_FINISHED_SUCCESS ||  
+				eventStatus == InternalFsEvent.STATUS_FINISHED_ABORTED)
 			ret = true;
 		
 		return ret;
