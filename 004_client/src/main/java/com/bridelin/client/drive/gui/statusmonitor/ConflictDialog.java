@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.statusmonitor;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.CustomizedFrame;
 import com.bridelin.client.drive.gui.InfoDialog;
 import com.bridelin.client.drive.gui.resources.Resources;
@@ -642,7 +643,7 @@ private void initComponents() {
 
         //SET first button
         int status = event.getStatus();
-        if (status == 11 || status == 12) {
+        if (status == InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT || status == InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED) {
             
             dialog.setInformationText(
                     Resources.getString(Resources.StringId.msgErrorUploadingNodeFailed,
@@ -669,7 +670,7 @@ private void initComponents() {
                 dialog.setButtonText(3, null);
             }
 
-        } else if (status == 13) {
+        } else if (status == InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE) {
             
             dialog.setInformationText(Resources.getString(Resources.StringId.msgErrorUploadingNodeFailed, event.getSourceNodeName()) + "\n\n"
                     + Resources.getString(Resources.StringId.msgErrorInsufficientStorage) + "\n\n"
@@ -698,9 +699,9 @@ private void initComponents() {
                 dialog.setButtonText(3, null);
             }
             
-        } else if (status == 10
-                || status == 5
-                || status == 15) {
+        } else if (status == InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS
+                || status == InternalFsEvent.STATUS_FINISHED_FAILED
+                || status == InternalFsEvent.STATUS_FINISHED_FORBIDDEN) {
             
             dialog.setInformationText(Resources.getString(Resources.StringId.msgErrorUploadingNodeFailed, event.getSourceNodeName()) + "\n\n"
                     + Resources.getString(Resources.StringId.msgInformationForDiscard),
