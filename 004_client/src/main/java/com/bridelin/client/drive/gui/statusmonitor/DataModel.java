@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.statusmonitor;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.logging.LogReconfigurationListener;
 import com.bridelin.client.drive.gui.logging.StdLogManager;
 import com.bridelin.client.drive.gui.resources.Resources;
@@ -212,10 +213,10 @@ public class DataModel extends AbstractTableModel implements FsEventListener, Vo
     }
 
     private void logCurrentlyProcessedItem(StatusItem item) {
-        // Log items of type 1 or 2 with status 2 to disk.
-        if ((item.getType() == 1)
-                || (item.getType() == 2)) {
-            if (item.getStatus() == 2) {
+        // Log started uploads and downloads to disk.
+        if ((item.getType() == InternalFsEvent.TYPE_UPLOAD)
+                || (item.getType() == InternalFsEvent.TYPE_DOWNLOAD)) {
+            if (item.getStatus() == InternalFsEvent.STATUS_STARTED) {
                 statusMonitorLogger.info(EventTranslator.logMessage(item));
             }
         }
