@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.conflictDialog;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.ServerResponseDialog;
 import com.bridelin.client.drive.gui.conflictDialog.ConflictDialog.ResolveButtonActionListener;
 import com.bridelin.client.drive.gui.resources.Resources;
@@ -176,94 +177,95 @@ public class GenericDialogDesigner extends DialogDesigner {
 	}
 
 	/**
-	 * Returns null, after logging a warning, for any type outside 1 to 20.
+	 * Returns null, after logging a warning, for any type not listed below, which includes
+	 * updating extended lock information.
 	 */
 	protected String getGeneralFailedEventDescription(ResolvingFsEvent event) {
 		String ret = null;
 		switch (event.getType()) {
-		case 1:
+		case InternalFsEvent.TYPE_UPLOAD:
 			ret = Resources.getString(
 					StringId.msgErrorUploadingNodeFailed,
 					event.getSourceNodeName());
 			break;
-		case 2:
+		case InternalFsEvent.TYPE_DOWNLOAD:
 			ret = Resources.getString(StringId.msgErrorDownloadFailed,
 					event.getSourceNodeName());
 			break;
-		case 3:
+		case InternalFsEvent.TYPE_GETATTR:
 			ret = Resources.getString(
 					StringId.msgErrorGettingAttributesFailed,
 					event.getSourceNodeName());
 			break;
-		case 4:
+		case InternalFsEvent.TYPE_SETATTR:
 			ret = Resources.getString(
 					StringId.msgErrorSettingAttributesFailed,
 					event.getSourceNodeName());
 			break;
-		case 5:
+		case InternalFsEvent.TYPE_DIRLIST:
 			ret = Resources.getString(StringId.msgErrorListingFolderFailed,
 					event.getSourceNodeName());
 			break;
-		case 6:
+		case InternalFsEvent.TYPE_MOVE:
 			ret = Resources.getString(StringId.msgErrorMovingNodeFailed,
 					event.getSourceNodeName());
 			break;
-		case 7:
+		case InternalFsEvent.TYPE_DELETE:
 			ret = Resources.getString(StringId.msgErrorDeletingNodeFailed,
 					event.getSourceNodeName());
 			break;
-		case 8:
+		case InternalFsEvent.TYPE_COPY:
 			ret = Resources.getString(StringId.msgErrorCopyingFailed,
 					event.getSourceNodeName());
 			break;
-		case 9:
+		case InternalFsEvent.TYPE_LOCK:
 			ret = Resources.getString(StringId.msgErrorLockingFailed,
 					event.getSourceNodeName());
 			break;
-		case 10:
+		case InternalFsEvent.TYPE_UNLOCK:
 			ret = Resources.getString(StringId.msgErrorUnlockingFailed,
 					event.getSourceNodeName());
 			break;
-		case 11:
+		case InternalFsEvent.TYPE_MKDIR:
 			ret = Resources.getString(StringId.msgErrorCreatingFolderFailed,
 					event.getSourceNodeName());
 			break;
-		case 12:
+		case InternalFsEvent.TYPE_MKTICKET:
 			ret = Resources.getString(StringId.msgErrorMakingTickedFailed,
 					event.getSourceNodeName());
 			break;
-		case 13:
+		case InternalFsEvent.TYPE_GETINTELLILINK:
 			ret = Resources.getString(StringId.msgErrorGettingIntellilinkFailed,
 					event.getSourceNodeName());
 			break;
-		case 14:
+		case InternalFsEvent.TYPE_ENABLEVERSIONING:
 			ret = Resources.getString(
 					StringId.msgErrorEnablingVersioningFailed,
 					event.getSourceNodeName());
 			break;
-		case 15:
+		case InternalFsEvent.TYPE_DISABLEVERSIONING:
 			ret = Resources.getString(
 					StringId.msgErrorDisablingVersioningFailed,
 					event.getSourceNodeName());
 			break;
-		case 16:
+		case InternalFsEvent.TYPE_CHECKOUT:
 			ret = Resources.getString(StringId.msgErrorCheckingOutFailed,
 					event.getSourceNodeName());
 			break;
-		case 17:
+		case InternalFsEvent.TYPE_CHECKIN:
 			ret = Resources.getString(StringId.msgErrorCheckingInFailed,
 					event.getSourceNodeName());
 			break;
-		case 18:
+		case InternalFsEvent.TYPE_UNDOCHECKOUT:
 			ret = Resources.getString(StringId.msgErrorUndoCheckingOutFailed,
 					event.getSourceNodeName());
 			break;
-		case 19:
+		case InternalFsEvent.TYPE_GETVERSIONLIST:
 			ret = Resources.getString(
 					StringId.msgErrorGettingVersionListFailed,
 					event.getSourceNodeName());
 			break;
-		case 20:
+		case InternalFsEvent.TYPE_GETVERSION:
 			ret = Resources.getString(StringId.msgErrorGettingVersionFailed,
 					event.getSourceNodeName());
 			break;
@@ -299,36 +301,36 @@ public class GenericDialogDesigner extends DialogDesigner {
 	}
 
 	/**
-	 * Returns null for unmapped statuses, and the caller then omits the detail section. Statuses
-	 * 11 and 12 share one message.
+	 * Returns null for unmapped statuses, and the caller then omits the detail section. Content
+	 * conflict and failed precondition share one message.
 	 */
 	protected String getDetailedFailedEventDescription(ResolvingFsEvent event) {
 		String ret = null;
 
 		switch (event.getStatus()) {
-		case 10:
+		case InternalFsEvent.STATUS_FINISHED_CONFLICT_ACCESS:
 			ret = Resources.getString(
 					StringId.msgErrorInvalidNameOrPath);
 			break;
-		case 11:
-		case 12:
+		case InternalFsEvent.STATUS_FINISHED_CONFLICT_CONTENT:
+		case InternalFsEvent.STATUS_FINISHED_PRECONDITION_FAILED:
 			ret = Resources.getString(
 					StringId.msgFileContentChanged);
 			break;
-		case 13:
+		case InternalFsEvent.STATUS_FINISHED_INSUFFICIENT_STORAGE:
 			ret = Resources.getString(
 					StringId.msgErrorInsufficientStorage);
 			break;
-		case 15:
+		case InternalFsEvent.STATUS_FINISHED_FORBIDDEN:
 			ret = Resources.getString(StringId.msgInsufficientPermissions);
 			break;
-            case 16:
+            case InternalFsEvent.STATUS_FINISHED_RESOURCE_LOCKED:
                 ret = Resources.getString(StringId.msgResourceLocked);
                 break;
-		case 17:
+		case InternalFsEvent.STATUS_FINISHED_NOT_FOUND:
 			ret = Resources.getString(StringId.msgErrorNotFound);
 			break;
-		case 18:
+		case InternalFsEvent.STATUS_FINISHED_TIMEOUT_EXPIRED:
 			ret = Resources.getString(StringId.msgConnectionTimeOutExpired);
 			break;
 		default:
