@@ -1,9 +1,10 @@
 package com.bridelin.client.drive.gui.conflictDialog;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent;
 
 /**
- * Handles only failures whose status is not 17, whether or not the event was performed
+ * Handles only failures other than a node not found, whether or not the event was performed
  * synchronously.
  */
 public class DeleteDialogDesigner extends GenericDialogDesigner {
@@ -13,9 +14,8 @@ public class DeleteDialogDesigner extends GenericDialogDesigner {
         if (event == null) {
             throw new IllegalArgumentException("event cannot be null");
         }
-        // status 17 means the node was not found
         return (event.finishedWithError() &&
-                event.getStatus() != 17);
+                event.getStatus() != InternalFsEvent.STATUS_FINISHED_NOT_FOUND);
     }
 
     @Override
@@ -23,7 +23,7 @@ public class DeleteDialogDesigner extends GenericDialogDesigner {
         if (event == null) {
             throw new IllegalArgumentException("event cannot be null");
         }
-        // Type 7 is the same key this designer is registered under in DialogDesignersManager.
-        return event.getType() == 7;
+        // The delete type is the same key this designer is registered under in DialogDesignersManager.
+        return event.getType() == InternalFsEvent.TYPE_DELETE;
     }
 }
