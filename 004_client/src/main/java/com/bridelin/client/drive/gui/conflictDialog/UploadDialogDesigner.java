@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.conflictDialog;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.resources.Resources.StringId;
 import com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent;
@@ -10,9 +11,9 @@ public class UploadDialogDesigner extends GenericDialogDesigner {
 	protected String getDetailedFailedEventDescription(ResolvingFsEvent event) {
 		String ret = null;
 
-		// For uploads, status 17 is reported with the insufficient permissions message rather than
-		// the not found message. All other statuses use the generic mapping.
-		if (event.getStatus() == 17) {
+		// For uploads, a not found status is reported with the insufficient permissions message
+		// rather than the not found message. All other statuses use the generic mapping.
+		if (event.getStatus() == InternalFsEvent.STATUS_FINISHED_NOT_FOUND) {
 			ret = Resources.getString(
 					StringId.msgInsufficientPermissions);
 		} else {
@@ -28,6 +29,6 @@ public class UploadDialogDesigner extends GenericDialogDesigner {
 			throw new IllegalArgumentException("event cannot be null");
 		}
 
-		return (event.getType() == 1);
+		return (event.getType() == InternalFsEvent.TYPE_UPLOAD);
 	}
 }
