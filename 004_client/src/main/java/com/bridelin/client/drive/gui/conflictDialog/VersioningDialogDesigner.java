@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.conflictDialog;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.resources.Resources.StringId;
 import com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent;
@@ -10,9 +11,9 @@ public class VersioningDialogDesigner extends GenericDialogDesigner {
 	protected String getDetailedFailedEventDescription(ResolvingFsEvent event) {
 		String ret = null;
 
-		// For versioning events, status 15 gets a versioning-specific message in place of the
-		// generic insufficient permissions text.
-		if (event.getStatus() == 15) {
+		// For versioning events, the forbidden status gets a versioning-specific message in place of
+		// the generic insufficient permissions text.
+		if (event.getStatus() == InternalFsEvent.STATUS_FINISHED_FORBIDDEN) {
 			ret = Resources.getString(StringId.msgErrorEnableVersioning);
 		} else {
 			ret = super.getDetailedFailedEventDescription(event);
@@ -28,7 +29,7 @@ public class VersioningDialogDesigner extends GenericDialogDesigner {
 		}
 
 		// Matches both keys this designer is registered under in DialogDesignersManager.
-		return event.getType() == 14
-				|| event.getType() == 15;
+		return event.getType() == InternalFsEvent.TYPE_ENABLEVERSIONING
+				|| event.getType() == InternalFsEvent.TYPE_DISABLEVERSIONING;
 	}
 }
