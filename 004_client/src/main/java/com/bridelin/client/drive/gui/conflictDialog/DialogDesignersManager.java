@@ -1,5 +1,6 @@
 package com.bridelin.client.drive.gui.conflictDialog;
 
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent;
 
 import java.util.HashMap;
@@ -16,12 +17,12 @@ public class DialogDesignersManager {
 	private DialogDesigner genericDesigner;
 
 	private DialogDesignersManager() {
-		designers.put(7, new DeleteDialogDesigner());
-		designers.put(1, new UploadDialogDesigner());
-		// Types 14 and 15 each get their own VersioningDialogDesigner instance.
-		designers.put(14,
+		designers.put(InternalFsEvent.TYPE_DELETE, new DeleteDialogDesigner());
+		designers.put(InternalFsEvent.TYPE_UPLOAD, new UploadDialogDesigner());
+		// Enabling and disabling versioning each get their own VersioningDialogDesigner instance.
+		designers.put(InternalFsEvent.TYPE_ENABLEVERSIONING,
 				new VersioningDialogDesigner());
-		designers.put(15,
+		designers.put(InternalFsEvent.TYPE_DISABLEVERSIONING,
 				new VersioningDialogDesigner());
 		genericDesigner = new GenericDialogDesigner();
 	}
