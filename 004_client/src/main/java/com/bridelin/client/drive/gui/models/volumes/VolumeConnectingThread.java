@@ -2,6 +2,7 @@ package com.bridelin.client.drive.gui.models.volumes;
 
 import com.bridelin.client.drive.fs.api.FsApiException;
 import com.bridelin.client.drive.fs.api.HostConnectionFailedFsApiException;
+import com.bridelin.client.drive.fs.api.InternalFsEvent;
 import com.bridelin.client.drive.fs.api.NoSuchPropertyFsApiException;
 import com.bridelin.client.drive.fs.api.ServerNotDetectedFsApiException;
 import com.bridelin.client.drive.fs.api.UserCancelledFsApiException;
@@ -108,7 +109,7 @@ public class VolumeConnectingThread extends Thread
 		if ( autoconnect == ConnectType.AUTO )
 		{
 			infoEvent = new ConnectInfoEvent ( vh.getVolumeSettings().getName().getValue() , vh.getVolumeSettings().getServer().getValue() );
-			infoEvent.setStatus( 1 );
+			infoEvent.setStatus( InternalFsEvent.STATUS_ENQUEUED );
 			StatusMonitorFrame.getInstance().eventFired( infoEvent );
 		}
 	}
@@ -197,7 +198,7 @@ public class VolumeConnectingThread extends Thread
 		if ( autoconnect == ConnectType.AUTO )
 		{
 			// Fired on the worker thread when run() begins.
-			infoEvent.setStatus( 3 );
+			infoEvent.setStatus( InternalFsEvent.STATUS_PROGRESS );
 			StatusMonitorFrame.getInstance().eventFired( infoEvent );
 		}
 		volumeHandler.setIsChangingConnectionState( true );
@@ -441,9 +442,9 @@ public class VolumeConnectingThread extends Thread
 	private void opConnectInformStatusMonitor(VolumeState vs)
 	{
 		/**
-		 * 4 = connected and mounted, 7 = connected but not mounted, 9999 = not connected
+		 * success = connected and mounted, aborted = connected but not mounted, unknown = not connected
 		 */
-		infoEvent.setStatus( vs.isConnected() ? ( vs.isMounted() ? 4 : 7 ) : 9999 );
+		infoEvent.setStatus( vs.isConnected() ? ( vs.isMounted() ? InternalFsEvent.STATUS_FINISHED_SUCCESS : InternalFsEvent.STATUS_FINISHED_ABORTED ) : InternalFsEvent.STATUS_UNKNOWN );
 		StatusMonitorFrame.getInstance().eventFired( infoEvent );
 	}
 
@@ -557,7 +558,7 @@ public class VolumeConnectingThread extends Thread
 		// An autoconnect shows no dialog and only updates the status monitor.
 		if ( autoconnect == ConnectType.AUTO )
 		{
-			infoEvent.setStatus( 5 );
+			infoEvent.setStatus( InternalFsEvent.STATUS_FINISHED_FAILED );
 			StatusMonitorFrame.getInstance().eventFired( infoEvent );
 		}
 		else
