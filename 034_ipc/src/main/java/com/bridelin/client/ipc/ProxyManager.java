@@ -167,10 +167,10 @@ public class ProxyManager {
 						message.setServantId(id);
 						message.setRefCount(counter);
                         
-						WeakReferenceCounter<ProxyObject> tmpRef = proxyObjectById.get(id);
+						WeakReferenceCounter<ProxyObject> mappedRef = proxyObjectById.get(id);
 
 						// only drop the mapping if it still points to the collected reference
-						if (tmpRef == ref) {
+						if (mappedRef == ref) {
 							proxyObjectById.remove(id);
 						}
 						proxyObjectSet.remove(ref);
