@@ -23,7 +23,7 @@ public class Recipient {
     public static long WAITING_TIMEOUT = 15;
 	public static final TimeUnit WAITING_TIMEOUT_UNIT = TimeUnit.SECONDS;
 	private Long id;
-    private BlockingQueue<Message> recivedMessage = new LinkedBlockingQueue<Message>();
+    private BlockingQueue<Message> receivedMessages = new LinkedBlockingQueue<Message>();
     private Thread owner;
     private RecipientList recipientList;
 	/**
@@ -67,7 +67,7 @@ public class Recipient {
         Logger.getLogger(Recipient.class.getName()).log(Level.INFO, "Recipient (" + getId() + ") is preparing for sending message");
 
         // wait for the response message and proceed callbacks
-        Message localRecivedMessage = null;
+        Message receivedMessage = null;
 
 		// The sender id must be set before the message leaves, or the reply cannot be routed back
 		// to this recipient.
@@ -86,25 +86,25 @@ public class Recipient {
 
             try {
                 Logger.getLogger(Recipient.class.getName()).log(Level.INFO, "Thread '" + Thread.currentThread().getName() + "' (" + Thread.currentThread().getId() + ") is going to wait for response message");
-                localRecivedMessage = recivedMessage.poll(WAITING_TIMEOUT, WAITING_TIMEOUT_UNIT);
+                receivedMessage = receivedMessages.poll(WAITING_TIMEOUT, WAITING_TIMEOUT_UNIT);
                 Logger.getLogger(Recipient.class.getName()).log(Level.INFO, "Thread '" + Thread.currentThread().getName() + "' (" + Thread.currentThread().getId() + ") is awake and ready to recive message");
             } catch (InterruptedException ex) {
                 throw ex;
             }
 
-			if (localRecivedMessage != null) {
+			if (receivedMessage != null) {
 				// switch by the message type
-				switch (localRecivedMessage.getType()) {
+				switch (receivedMessage.getType()) {
 					case ReturnValue:
 						// if ReturnValue was recived then finish loop
-						Logger.getLogger(Recipient.class.getName()).log(Level.INFO, localRecivedMessage + " recived");
+						Logger.getLogger(Recipient.class.getName()).log(Level.INFO, receivedMessage + " recived");
 
 						// Any message still queued here is not read by this call.
-						if (!recivedMessage.isEmpty()) {
+						if (!receivedMessages.isEmpty()) {
 							Logger.getLogger(Recipient.class.getName()).log(Level.SEVERE, "Response message queue of recipient is not empty");
 						}
 
-						return localRecivedMessage;
+						return receivedMessage;
 
 					// The callback runs synchronously in this waiting thread before polling
 					// resumes. A reply arriving meanwhile stays queued until then.
@@ -112,18 +112,18 @@ public class Recipient {
 						// if callback was recived, proceed it and wait for response message
 						stackSize++;
 						Logger.getLogger(Recipient.class.getName()).log(Level.INFO, "Callback message recived (stack size " + stackSize + ") in thread (" + Thread.currentThread().getId() + ") ");
-						makeCallBack((MessageMethodCall)localRecivedMessage);
+						makeCallBack((MessageMethodCall)receivedMessage);
 						stackSize--;
 						Logger.getLogger(Recipient.class.getName()).log(Level.INFO, "Callback message done (stack size " + stackSize + ") in thread (" + Thread.currentThread().getId() + ") ");
 						break;
 					case Exception:
 						// if Exception was recived then finish loop
-						Logger.getLogger(Recipient.class.getName()).log(Level.INFO, localRecivedMessage + " recived");
-						return localRecivedMessage;
+						Logger.getLogger(Recipient.class.getName()).log(Level.INFO, receivedMessage + " recived");
+						return receivedMessage;
 					// Any other message type also ends the wait and is returned to the caller as
 					// is.
 					default:
-						return localRecivedMessage;
+						return receivedMessage;
 				}
 			} // if
 		} // while
@@ -140,7 +140,7 @@ public class Recipient {
     public void acceptMessage(Message message) {
         Logger.getLogger(Recipient.class.getName()).log(Level.INFO, "Recipient (" + getId() + ") is accepting response message");
         // The queue is unbounded, so the delivering thread does not wait on it.
-        recivedMessage.add(message);
+        receivedMessages.add(message);
     }
     
     ///////////////////////////////////////////////////////////////////////////
