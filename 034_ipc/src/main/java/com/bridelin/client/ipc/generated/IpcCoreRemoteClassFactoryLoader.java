@@ -10,10 +10,10 @@ import com.bridelin.client.ipc.objects.servants.ObjectServant;
  */
 public class IpcCoreRemoteClassFactoryLoader implements RemoteClassFactoryLoadable {
 
-    public void loadFactory(RemoteClassFactory visitor) {
+    public void loadFactory(RemoteClassFactory remoteClassFactory) {
         // The fully qualified name is needed because this package's Object would otherwise read as
         // java.lang.Object. Interface, proxy and servant are registered together.
-        visitor.registerRemoteClasses(com.bridelin.client.ipc.objects.Object.class, ObjectProxy.class, ObjectServant.class);
+        remoteClassFactory.registerRemoteClasses(com.bridelin.client.ipc.objects.Object.class, ObjectProxy.class, ObjectServant.class);
     }
     
 }
