@@ -54,11 +54,8 @@ public class MessageException extends Message {
         return this.senderRecipientId;
     }
 
-    /**
-     * The parameter is named methodName, but the value is stored and sent as the interface name.
-     */
-    public void setInterfaceName(String methodName) {
-        this.interfaceName = methodName;
+    public void setInterfaceName(String interfaceName) {
+        this.interfaceName = interfaceName;
     }
 
     public String getInterfaceName() {

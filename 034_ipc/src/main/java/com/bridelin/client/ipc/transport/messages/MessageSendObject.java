@@ -53,8 +53,8 @@ public class MessageSendObject extends Message {
         return servantId;
     }
 
-    public void setInterfaceName(String objectType) {
-        this.interfaceName = objectType;
+    public void setInterfaceName(String interfaceName) {
+        this.interfaceName = interfaceName;
     }
 
     public String getInterfaceName() {
