@@ -83,17 +83,11 @@ public class RemoteClassFactory {
      * Returns null when no proxy class is registered for the interface.
      */
     public Class getProxyObjectClass(Class interfaceClass) {
-        Class proxyObjectClass = null;
-        proxyObjectClass = proxyObjectMap.get(interfaceClass);
-        
-        return proxyObjectClass;
+        return proxyObjectMap.get(interfaceClass);
     }
     
     public Class getStructureSerializableClass(Class structureClass) {
-        Class serializeClass = null;
-        serializeClass = structureMap.get(structureClass);
-        
-        return serializeClass;
+        return structureMap.get(structureClass);
     }
     
     /**
