@@ -193,8 +193,7 @@ public class ServantManager {
 	}
 
 	public synchronized Servant getServant(long id) {
-		Servant servant = referencesList.get(id);		
-		return servant;
+		return referencesList.get(id);
 	}
 	
 	/**
