@@ -202,15 +202,13 @@ public class IpcRoot
     {
         Class cls = null;
         Constructor ctor = null;
-        Object instance = null;
         try
         {
             Class[] clsParams = {IpcRoot.class, String.class};
             Object[] params = {this, address};
             cls = Class.forName(className);
             ctor = cls.getConstructor(clsParams);
-            instance = ctor.newInstance(params);
-            return instance;
+            return ctor.newInstance(params);
         } catch(ClassNotFoundException ex)
         {
             throw new MessageTransportException(ex);
