@@ -104,9 +104,7 @@ public class SDLInBuffer
         try
         {
             // A null written by encodeByteBuffer comes back as an empty array.
-            byte[] buffer = readLengthPrefixed();
-            
-            return buffer;
+            return readLengthPrefixed();
         }
         catch (IOException e)
         {
