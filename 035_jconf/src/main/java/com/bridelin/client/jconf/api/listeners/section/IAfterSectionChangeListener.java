@@ -8,5 +8,5 @@ import com.bridelin.client.jconf.api.ITemplateCloneable;
  */
 public interface IAfterSectionChangeListener<ImplementerCls extends IAfterSectionChangeListener> extends ITemplateCloneable<ImplementerCls> {
     void newChildHasBeenAdded(IReadOnlyGenericNode node, IReadOnlyGenericNode child);
-    void sectionHasBeenCommited(IReadOnlyGenericNode child);
+    void sectionHasBeenCommited(IReadOnlyGenericNode section);
 }
