@@ -9,6 +9,6 @@ import com.bridelin.client.jconf.api.exception.JConfException;
  * JConfException.
  */
 public interface IBeforeSectionChangeListener<ImplementerCls extends IBeforeSectionChangeListener>  extends ITemplateCloneable<ImplementerCls> {
-    void newChildIsGoingToBeAdded(IReadOnlyGenericNode n, IReadOnlyGenericNode node) throws JConfException;
-    void sectionIsGoingToBeCommited(IReadOnlyGenericNode n, IReadOnlyGenericNode section) throws JConfException;
+    void newChildIsGoingToBeAdded(IReadOnlyGenericNode section, IReadOnlyGenericNode childToAdd) throws JConfException;
+    void sectionIsGoingToBeCommited(IReadOnlyGenericNode originalSection, IReadOnlyGenericNode newSection) throws JConfException;
 }
