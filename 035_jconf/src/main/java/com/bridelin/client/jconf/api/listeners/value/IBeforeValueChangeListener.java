@@ -9,5 +9,5 @@ import com.bridelin.client.jconf.api.exception.JConfException;
  * untyped.
  */
 public interface IBeforeValueChangeListener<ImplementerCls extends IBeforeValueChangeListener>  extends ITemplateCloneable<ImplementerCls> {
-    void valueIsGoingToChange(IReadOnlyGenericNode node, Object obj) throws JConfException;
+    void valueIsGoingToChange(IReadOnlyGenericNode node, Object newValue) throws JConfException;
 }
