@@ -8,7 +8,7 @@ import java.io.OutputStream;
  * Writes a load/store-capable node to a stream; may stop with StopLoadingStoringException.
  */
 public interface  IGenericNodeStorer {
-    void store(ILoadStoreCapableGenericNode jNginx, OutputStream out) throws StopLoadingStoringException;
+    void store(ILoadStoreCapableGenericNode node, OutputStream out) throws StopLoadingStoringException;
 
     /**
      * enables logging
