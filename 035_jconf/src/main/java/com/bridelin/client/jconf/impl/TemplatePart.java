@@ -7,8 +7,8 @@ import com.bridelin.client.jconf.api.exception.JConfException;
 class TemplatePart extends AbstractNodePart<TemplatePart> {
 	private GenericNode template;
 
-	TemplatePart(GenericNode o) {
-		super(o);
+	TemplatePart(GenericNode owner) {
+		super(owner);
 	}
 
 	public TemplatePart deepClone(IGenericNode clonedOwner)
@@ -49,18 +49,18 @@ class TemplatePart extends AbstractNodePart<TemplatePart> {
 	}
 
 	/**
-	 * With a template, the new element is a template clone under p; otherwise it is a bare node
-	 * with null identity, parented to p.
+	 * With a template, the new element is a template clone under parent; otherwise it is a bare
+	 * node with null identity, parented to parent.
 	 */
-	public GenericNode buildNewElement(GenericNode p) throws JConfException {
+	public GenericNode buildNewElement(GenericNode parent) throws JConfException {
 		GenericNode newElement = null;
 		// create new node with proper identity
 		synchronized (owner) {
 			if (this.template != null)
-				newElement = template.cloneForTemplatePurposes(p);
+				newElement = template.cloneForTemplatePurposes(parent);
 			else {
 				newElement = GenericNode.createGenericNode(null);
-				newElement.setParent(p);
+				newElement.setParent(parent);
 			}
 		}
 
