@@ -115,7 +115,7 @@ public interface ILoadStoreCapableGenericNode extends IGenericNode {
 
     void passParamsToCustomizableListeners(String name, String params) throws JConfException;
 
-    void setTemplateName(String tt) throws JConfException;
+    void setTemplateName(String templateName) throws JConfException;
 
     String getTemplateName();
 
