@@ -124,8 +124,8 @@ public class TransactionPart extends AbstractNodePart<TransactionPart>
 	{
 		boolean b = false;
 
-		ConfigTransactionContext o = ConfigTransactionContext.getThreadsConfigTransactionContext();
-		if (o != null && o.getAfterListenerTransactionAccumulator() != null)
+		ConfigTransactionContext context = ConfigTransactionContext.getThreadsConfigTransactionContext();
+		if (context != null && context.getAfterListenerTransactionAccumulator() != null)
 			b = true;
 		else
 			b = false;
