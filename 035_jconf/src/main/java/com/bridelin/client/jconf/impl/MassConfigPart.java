@@ -242,11 +242,11 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 	 * @param removedItem
 	 */
 	public void elementHasBeenRemoved(IGenericNode removedItem) {
-		// Changes are recorded only when the level of change is 100; otherwise the call does
+		// Changes are recorded only when the level of change is userLevel; otherwise the call does
 		// nothing. The removal is recorded on this node's owner, the container, not on the removed
 		// element.
 		synchronized (this.owner) {
-			if (MassConfigConstraint.getInstance().getLevelOfChange() == 100) {
+			if (MassConfigConstraint.getInstance().getLevelOfChange() == MassConfigConstraint.userLevel) {
 				owner.getMassPart().setModifiedByUser();
 				owner.getMassPart().setAsElementDeletedByUser(
 						(GenericNode) removedItem);
@@ -261,7 +261,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 	 */
 	void linkHasBeenRemoved(LinkPart.LinkRecord link) {
 		synchronized (this.owner) {
-			if (MassConfigConstraint.getInstance().getLevelOfChange() == 100) {
+			if (MassConfigConstraint.getInstance().getLevelOfChange() == MassConfigConstraint.userLevel) {
 				this.setModifiedByUser();
 				this.setAsLinkDeletedByUser(link);
 			}
@@ -270,7 +270,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 
 	public void valueHasChanged() {
 		synchronized (this.owner) {
-			if (MassConfigConstraint.getInstance().getLevelOfChange() == 100) {
+			if (MassConfigConstraint.getInstance().getLevelOfChange() == MassConfigConstraint.userLevel) {
 				owner.getMassPart().setModifiedByUser();
 				owner.getMassPart().setValueChangeByUser(true);
 			}
@@ -282,7 +282,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 	 */
 	public void newElementHasBeenAdded(IGenericNode newElement) {
 		synchronized (this.owner) {
-			if (MassConfigConstraint.getInstance().getLevelOfChange() == 100) {
+			if (MassConfigConstraint.getInstance().getLevelOfChange() == MassConfigConstraint.userLevel) {
 				((GenericNode) newElement).getMassPart().setModifiedByUser();
 				((GenericNode) newElement).getMassPart().setAddedByUser(true);
 			}
@@ -291,7 +291,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 
 	void newLinkHasBeenAdded(LinkPart.LinkRecord link) {
 		synchronized (this.owner) {
-			if (MassConfigConstraint.getInstance().getLevelOfChange() == 100) {
+			if (MassConfigConstraint.getInstance().getLevelOfChange() == MassConfigConstraint.userLevel) {
 				this.setModifiedByUser();
 				link.setAddedByUser();
 			}
