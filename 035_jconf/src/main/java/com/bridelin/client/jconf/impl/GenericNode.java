@@ -187,9 +187,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
         if (this.isClone())
             child.setIsClone(true);
 
-        // 100 is compared against the mass-config change level. The existing note ties it to the
-        // user level.
-        if (MassConfigConstraint.getInstance().getLevelOfChange() == 100) {
+        if (MassConfigConstraint.getInstance().getLevelOfChange() == MassConfigConstraint.userLevel) {
             // children defined on user level are marked as added by user
             child.getMassPart().setAddedByUser(true);
         }
