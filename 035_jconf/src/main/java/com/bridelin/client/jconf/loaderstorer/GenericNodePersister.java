@@ -5,6 +5,7 @@ import com.bridelin.client.jconf.api.loadstore.IGenericNodeLoader;
 import com.bridelin.client.jconf.api.loadstore.IGenericNodeStorer;
 import com.bridelin.client.jconf.api.loadstore.ILoadStoreCapableGenericNode;
 import com.bridelin.client.jconf.impl.GenericNode;
+import com.bridelin.client.jconf.impl.MassConfigConstraint;
 import com.bridelin.client.jconf.loaderstorer.formats.xml.XmlGenericNodeStorer;
 import com.bridelin.client.jconf.loaderstorer.sources.ILoadableSource;
 
@@ -97,7 +98,7 @@ public class GenericNodePersister {
                 ByteArrayInputStream userChangesInputStream = new ByteArrayInputStream(userChangesOutputStream.toByteArray());
                 // Level 100 is the user level. importHistory skips level 100 sources, so user
                 // changes come only from this snapshot.
-                defaultLoader.load(userChangesInputStream, newNode, 100);
+                defaultLoader.load(userChangesInputStream, newNode, MassConfigConstraint.userLevel);
 
                 return newNode;
             }
@@ -152,7 +153,7 @@ public class GenericNodePersister {
         for (int i = 0; i < arr.length; i++) {
             LoadedSourceContext c = arr[i];
             // User-level sources are skipped here; the caller replays user changes separately.
-            if (arr[i].getSource().getLoadLevel() != 100) {
+            if (arr[i].getSource().getLoadLevel() != MassConfigConstraint.userLevel) {
                 loadInternal(c.getLoader(), c.getSource(), node);
             }
         }
