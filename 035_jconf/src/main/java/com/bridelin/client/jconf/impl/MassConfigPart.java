@@ -18,13 +18,13 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 	};
 
 	/**
-	 * 101 is the unlocked value. checkIfLockCanBeChanged lets a lock be set only while it still
-	 * holds 101, so each lock can be set once.
+	 * noLevel is the unlocked value. checkIfLockCanBeChanged lets a lock be set only while it
+	 * still holds noLevel, so each lock can be set once.
 	 */
-	private int editLock = 101;
-	private int delLock = 101;
-	private int addLock = 101;
-	private int delItemLock = 101;
+	private int editLock = MassConfigConstraint.noLevel;
+	private int delLock = MassConfigConstraint.noLevel;
+	private int addLock = MassConfigConstraint.noLevel;
+	private int delItemLock = MassConfigConstraint.noLevel;
 
 	private boolean modifiedByUser = false;
 	private boolean addedByUser = false;
@@ -329,14 +329,14 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 	}
 
 	/**
-	 * Throws if the named lock already holds anything but 101. The same rule applies to all four
+	 * Throws if the named lock already holds anything but noLevel. The same rule applies to all four
 	 * locks.
 	 */
 	public void checkIfLockCanBeChanged(LockTypes lockType)
 			throws MassLockJConfException {
 		synchronized (this.owner) {
 			if (lockType == LockTypes.addLock) {
-				if (this.addLock != 101)
+				if (this.addLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
 							4002,
 							"Can not 'add lock' the node "
@@ -344,7 +344,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 									+ ". Current lock is already on level"
 									+ this.getAddLock());
 			} else if (lockType == LockTypes.editLock) {
-				if (this.editLock != 101)
+				if (this.editLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
 							4000,
 							"Can not 'edit lock' the node "
@@ -352,7 +352,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 									+ ". Current lock is already on level"
 									+ this.getEditLock());
 			} else if (lockType == LockTypes.delLock) {
-				if (this.delLock != 101)
+				if (this.delLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
 							4001,
 							"Can not 'del lock' the node "
@@ -360,7 +360,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 									+ ". Current lock is already on level"
 									+ this.getDelLock());
 			} else if (lockType == LockTypes.delItemLock) {
-				if (this.delItemLock != 101)
+				if (this.delItemLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
 							4001,
 							"Can not 'del item lock' the node "
