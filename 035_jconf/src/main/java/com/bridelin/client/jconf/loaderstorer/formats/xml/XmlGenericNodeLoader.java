@@ -419,7 +419,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    }
 
 	    String lock = linkToAddInXml.getAttributeNS("http://www.bridelin.com/jconf/schema", "locks").trim();
-	    int lockLevel = 101;
+	    int lockLevel = MassConfigConstraint.noLevel;
 	    if (lock.equals("deleteItem")) {
 
 		lockLevel = MassConfigConstraint.getInstance().getLevelOfChange();
@@ -435,7 +435,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		try {
 
 		    IGenericNodeLink newLink = node.addPathLink(linkName, linkPath, linkTypeT.getIntType());
-		    if (lockLevel != 101) {
+		    if (lockLevel != MassConfigConstraint.noLevel) {
 
 			newLink.setDelItemLock(lockLevel);
 		    }
