@@ -938,10 +938,10 @@ public class SysUtils {
 			Enumeration<?> propNames = props.propertyNames();
 			StringBuilder sb = new StringBuilder();
 			while (propNames.hasMoreElements()) {
-				String err = propNames.nextElement().toString();
-				sb.append(err);
+				String propName = propNames.nextElement().toString();
+				sb.append(propName);
 				sb.append("=");
-				sb.append(props.getProperty(err));
+				sb.append(props.getProperty(propName));
 				sb.append("\n");
 			}
 			return sb.toString();
