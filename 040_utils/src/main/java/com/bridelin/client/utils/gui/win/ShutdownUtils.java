@@ -116,9 +116,9 @@ public class ShutdownUtils {
 		registerApplicationShutdownN();
 	}
 
-	public static int changeProcessShutdownPriority(int divisor) throws ClientUtilsException
+	public static int changeProcessShutdownPriority(int priority) throws ClientUtilsException
 	{
-		return changeProcessShutdownPriorityN(divisor);
+		return changeProcessShutdownPriorityN(priority);
 	}
 
 	/**
