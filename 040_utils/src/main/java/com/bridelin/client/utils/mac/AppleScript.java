@@ -73,13 +73,13 @@ public class AppleScript {
 	 * StringBuffer if specified.
 	 */
 	private static String getStringFromStream(InputStream inStream, StringBuffer outBuffer) throws IOException {
-		BufferedReader out = new BufferedReader(new InputStreamReader(inStream));
+		BufferedReader reader = new BufferedReader(new InputStreamReader(inStream));
 		if (outBuffer == null) {
 			outBuffer = new StringBuffer();
 		}
 
 		String line = null;
-		while ((line = out.readLine()) != null) {
+		while ((line = reader.readLine()) != null) {
 			// Blank lines are skipped and every kept line ends with a newline. Output with no text
 			// lines gives an empty string.
 			if (!line.equals("")) {
