@@ -46,7 +46,7 @@ public class SingleInstanceChecker {
 
         try {
             // open mode, creation mode and share mode flags
-            lockFile.open(getLockObjectName(), 3L, 4L, 4L);
+            lockFile.open(getLockObjectName(), File.ACC_READWRITE, File.ACT_CREATEALWAYS, 4L);
             ret = true;
         } catch (FileSharingViolationException ex) {
             //expect this
