@@ -24,7 +24,7 @@ public class UserList implements IUserList
     public UserList(IGenericNode generic)  throws JConfException {
             if (generic == null)
             {
-                throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+                throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
             }
             genericNode = generic;
             

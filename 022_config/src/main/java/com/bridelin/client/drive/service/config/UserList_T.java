@@ -23,7 +23,7 @@ public class UserList_T implements       IUserList_T
     public UserList_T(ITransactionalGenericNode generic, IConfigTransaction a_t)  throws JConfException {
             if (generic == null)
             {
-                throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+                throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
             }
             genericNode = generic;
             this.t = a_t;

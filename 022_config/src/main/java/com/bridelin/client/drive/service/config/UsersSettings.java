@@ -19,7 +19,7 @@ public class UsersSettings implements IUsersSettings
     public UsersSettings(IGenericNode generic)  throws JConfException {
             if (generic == null)
             {
-                throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+                throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
             }
             genericNode = generic;
             // The userList sub node must exist, because a null sub node makes the UserList

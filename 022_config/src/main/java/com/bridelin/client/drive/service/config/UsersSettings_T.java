@@ -20,7 +20,7 @@ public class UsersSettings_T implements IUsersSettings_T
     public UsersSettings_T(ITransactionalGenericNode generic, IConfigTransaction a_t)  throws JConfException {
             if (generic == null)
             {
-                throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+                throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
             }
             genericNode = generic;
             this.t = a_t;

@@ -21,7 +21,7 @@ public class XdConfig implements IXdConfig
     public XdConfig(IGenericNode generic) throws JConfException {
             if (generic == null)
             {
-                throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+                throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
             }
             genericNode = generic;
             _globalSettings = new GlobalSettings(genericNode.getSubNode(ID_globalSettings));

@@ -23,7 +23,7 @@ public class XdConfig_T implements IXdConfig_T {
 		// A null node is rejected with code 8010 before any field is set, so no half-built wrapper
 		// is returned.
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
 		this.genericNode = genericNode;
 		this.transaction = transaction;

@@ -22,7 +22,7 @@ public class CheckBeforeOpenTimeout_T implements ICheckBeforeOpenTimeout_T
         // Only the node is checked. A null transaction is stored as it is and passed on later.
         if (_node==null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
 
         genericNode = _node;

@@ -20,7 +20,7 @@ public class Custom implements ICustom
         // This check must come before the sub-node lookup below, which dereferences the node.
         if (_node==null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
 
         genericNode = _node;

@@ -19,7 +19,7 @@ public class CustomPropNamespace implements ICustomPropNamespace
         // Error code 8010 is the same one every wrapper in this package uses for a null node.
         if (_node==null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
 
         genericNode = _node;

@@ -21,7 +21,7 @@ public class Custom_T implements ICustom_T
         // null transaction is not checked.
         if (_node==null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
 
         genericNode = _node;

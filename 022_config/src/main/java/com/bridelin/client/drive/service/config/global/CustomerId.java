@@ -20,7 +20,7 @@ public  class CustomerId implements ICustomerId {
      */
     public CustomerId(IGenericNode genericNode) throws JConfException {
         if ( genericNode==null ) {  
-            throw new IllegalArgumentJConfExcpetion( 8010   , 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull   , 
                                                      "GenericNode was null during typed wrrapers init." );  
         }
         this.genericNode = genericNode;

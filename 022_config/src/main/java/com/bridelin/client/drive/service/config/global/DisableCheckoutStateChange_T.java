@@ -20,7 +20,7 @@ public  class DisableCheckoutStateChange_T implements IDisableCheckoutStateChang
      */
     public DisableCheckoutStateChange_T(ITransactionalGenericNode genericNode, IConfigTransaction tr) throws JConfException {
         if ( genericNode==null ) {  
-            throw new IllegalArgumentJConfExcpetion( 8010   , 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull   , 
                                                      "GenericNode was null during typed wrrapers init." );  
 
         }

@@ -20,7 +20,7 @@ public  class DisableCookiesPolicyInformationDisplay_T implements IDisableCookie
      */
     public DisableCookiesPolicyInformationDisplay_T(ITransactionalGenericNode genericNode, IConfigTransaction tr) throws JConfException {
         if ( genericNode==null ) {  
-            throw new IllegalArgumentJConfExcpetion( 8010   , 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull   , 
                                                      "GenericNode was null during typed wrrapers init." );  
 
         }

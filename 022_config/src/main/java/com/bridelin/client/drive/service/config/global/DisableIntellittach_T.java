@@ -20,7 +20,7 @@ public  class DisableIntellittach_T implements IDisableIntellittach_T {
      */
     public DisableIntellittach_T(ITransactionalGenericNode genericNode, IConfigTransaction tr) throws JConfException {
         if ( genericNode==null ) {  
-            throw new IllegalArgumentJConfExcpetion( 8010   , 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull   , 
                                                      "GenericNode was null during typed wrrapers init." );  
 
         }

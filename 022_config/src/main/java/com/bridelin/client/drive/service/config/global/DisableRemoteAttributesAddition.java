@@ -19,7 +19,7 @@ public class DisableRemoteAttributesAddition implements IDisableRemoteAttributes
       // Only null is rejected, with code 8010. Every other method uses the node without a check,
       // so this is its single guard.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
    }

@@ -19,7 +19,7 @@ public class DisableRemoteAttributesAddition_T implements IDisableRemoteAttribut
       // Only the node is checked. The transaction is stored as given, so a null one is first seen
       // when a write passes it on.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
       transaction = newTransaction;

@@ -19,7 +19,7 @@ public class DisableRemoteAttributesDeletion implements IDisableRemoteAttributes
       // The only argument check in this class. The remaining methods use the node unchecked, and a
       // null node fails here with code 8010.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
    }

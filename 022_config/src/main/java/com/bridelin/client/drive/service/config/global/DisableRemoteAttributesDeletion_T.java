@@ -19,7 +19,7 @@ public class DisableRemoteAttributesDeletion_T implements IDisableRemoteAttribut
       // Only the node is validated. The transaction is kept as passed, so a null one surfaces only
       // once a write hands it on.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
       transaction = newTransaction;

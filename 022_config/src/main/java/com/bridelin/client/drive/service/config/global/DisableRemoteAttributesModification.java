@@ -18,7 +18,7 @@ public class DisableRemoteAttributesModification implements IDisableRemoteAttrib
    {
       // Rejects a null node with code 8010. No later method checks the node again.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
    }

@@ -19,7 +19,7 @@ public class DisableRemoteAttributesModification_T implements IDisableRemoteAttr
       // Only the node is checked here. A null transaction is stored as is and only reaches the
       // node on a write.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
       transaction = newTransaction;

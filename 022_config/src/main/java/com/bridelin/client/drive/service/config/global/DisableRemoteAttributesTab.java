@@ -18,7 +18,7 @@ public class DisableRemoteAttributesTab implements IDisableRemoteAttributesTab
    {
       // Null is the only input rejected, with code 8010. All other methods rely on this check.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
    }

@@ -19,7 +19,7 @@ public class DisableRemoteAttributesTab_T implements IDisableRemoteAttributesTab
       // Only the node is validated. The transaction is taken as given, so a null one only shows up
       // once a write passes it on.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
       transaction = newTransaction;

@@ -19,7 +19,7 @@ public class DisableSavingPassword implements IDisableSavingPassword
       // The single guard in this class. A null node fails with code 8010, and later methods use
       // the node unchecked.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
    }

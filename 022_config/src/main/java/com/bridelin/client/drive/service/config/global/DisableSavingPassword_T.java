@@ -19,7 +19,7 @@ public class DisableSavingPassword_T implements IDisableSavingPassword_T
       // Only the node is checked. A null transaction is stored unchanged and only reaches the node
       // through a write.
       if( genericNode==null )
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
       this.genericNode=genericNode;
       transaction = newTransaction;

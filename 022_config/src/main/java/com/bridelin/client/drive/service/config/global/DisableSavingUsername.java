@@ -19,7 +19,7 @@ public class DisableSavingUsername implements IDisableSavingUsername {
         // A null node is rejected with code 8010, so every other method can use genericNode
         // without a check.
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

@@ -16,7 +16,7 @@ public class DisableSavingUsername_T implements IDisableSavingUsername_T {
 
     public DisableSavingUsername_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         // Only the node is checked for null; the transaction is stored as given.

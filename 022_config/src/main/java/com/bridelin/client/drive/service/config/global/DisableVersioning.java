@@ -18,7 +18,7 @@ public class DisableVersioning implements IDisableVersioning {
     public DisableVersioning(IGenericNode genericNode) throws JConfException {
         // A null node fails here with code 8010, so later methods never meet a null genericNode.
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

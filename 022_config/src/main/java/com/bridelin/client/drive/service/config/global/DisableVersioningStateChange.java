@@ -18,7 +18,7 @@ public class DisableVersioningStateChange implements IDisableVersioningStateChan
     public DisableVersioningStateChange(IGenericNode genericNode) throws JConfException {
         // Rejecting a null node with code 8010 here lets every other method skip the check.
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

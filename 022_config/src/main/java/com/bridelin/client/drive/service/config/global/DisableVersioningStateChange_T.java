@@ -16,7 +16,7 @@ public class DisableVersioningStateChange_T implements IDisableVersioningStateCh
 
     public DisableVersioningStateChange_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         // The transaction is kept as given, with no null check; only the node is required.

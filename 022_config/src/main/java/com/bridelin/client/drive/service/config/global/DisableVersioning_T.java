@@ -16,7 +16,7 @@ public class DisableVersioning_T implements IDisableVersioning_T {
 
     public DisableVersioning_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         // Only the node is null-checked; a null transaction is stored as is.

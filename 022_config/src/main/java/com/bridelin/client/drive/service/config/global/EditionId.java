@@ -18,7 +18,7 @@ public class EditionId implements IEditionId {
     public EditionId(IGenericNode genericNode) throws JConfException {
         // A null node is refused with code 8010, so later calls can use genericNode unchecked.
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

@@ -16,7 +16,7 @@ public class EditionId_T implements IEditionId_T {
 
     public EditionId_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         // The transaction is not null-checked; only the node is required.

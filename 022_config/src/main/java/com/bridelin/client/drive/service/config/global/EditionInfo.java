@@ -26,7 +26,7 @@ public class EditionInfo implements IEditionInfo {
 
     public EditionInfo(IGenericNode genericNode) throws JConfException {
         if (genericNode == null){
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         // The node must be stored before the lookups below, which read it through
         // this.genericNode.

@@ -31,7 +31,7 @@ public class EditionInfo_T implements IEditionInfo_T {
 		// Only the node is checked. The transaction is stored as given, even if null, and is
 		// passed to every write.
 		if (genericNodeParameter == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         genericNode = genericNodeParameter;
         transaction = transactionParameter;

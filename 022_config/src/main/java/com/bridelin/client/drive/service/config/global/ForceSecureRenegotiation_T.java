@@ -17,7 +17,7 @@ public class ForceSecureRenegotiation_T implements IForceSecureRenegotiation_T {
  throws JConfException {
 		// Only the node is checked. The transaction may be null and is kept as given.
 		if (genericNodeParameter == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         genericNode = genericNodeParameter;
         transaction = transactionParameter;

@@ -16,7 +16,7 @@ public class ForceUnmountOnEndSession implements IForceUnmountOnEndSession {
 public ForceUnmountOnEndSession(IGenericNode genericNodeParameter)
  throws JConfException {
 		if (genericNodeParameter == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         genericNode = genericNodeParameter;
     }

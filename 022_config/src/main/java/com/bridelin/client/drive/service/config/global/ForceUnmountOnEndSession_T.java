@@ -18,7 +18,7 @@ public class ForceUnmountOnEndSession_T implements IForceUnmountOnEndSession_T {
 		// Only the node is validated. The transaction is stored even when null and is used for
 		// every write.
 		if (genericNodeParameter == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         genericNode = genericNodeParameter;
         transaction = transactionParameter;

@@ -26,7 +26,7 @@ public class HelpPageURL implements IHelpPageURL
 		// A null node is rejected with code 8010, the same rule as the transactional wrappers.
 		if( genericNode == null ) {
 			String errmsg = "GenericNode was null during typed wrrapers init.";
-			throw new IllegalArgumentJConfExcpetion(8010,errmsg);
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,errmsg);
 		}
 		this.genericNode = genericNode;
 

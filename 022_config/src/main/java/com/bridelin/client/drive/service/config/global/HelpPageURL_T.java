@@ -31,7 +31,7 @@ public class HelpPageURL_T implements IHelpPageURL_T
 		// null.
 		if( genericNode == null ) {
 			String errmsg = "GenericNode was null during typed wrrapers init.";
-			throw new IllegalArgumentJConfExcpetion(8010,errmsg);
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,errmsg);
 		}
 		this.genericNode = genericNode;
 		this.transaction = transaction;

@@ -17,7 +17,7 @@ public class InstallDir implements IInstallDir
 		// it. 8010 is the same code every wrapper here throws.
 		if( genericNode == null )
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 	}

@@ -21,7 +21,7 @@ public class InstallDir_T implements IInstallDir_T
 		if( genericNode == null )
 		{
 			// Only the node is required. A null transaction is stored as given.
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 		this.transaction = transaction;

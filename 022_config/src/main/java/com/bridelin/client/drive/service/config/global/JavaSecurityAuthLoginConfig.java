@@ -16,7 +16,7 @@ public class JavaSecurityAuthLoginConfig  implements IJavaSecurityAuthLoginConfi
 	public JavaSecurityAuthLoginConfig(IGenericNode genericNode) throws JConfException{
 		// The node is required, so no later method needs a null check on it.
 		if(genericNode==null){
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode=genericNode;	
 	}

@@ -16,7 +16,7 @@ public class JavaSecurityKrb5Conf_T  implements IJavaSecurityKrb5Conf_T {
 	public JavaSecurityKrb5Conf_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
 		// Only the node is checked here. The transaction is stored as given.
 		if(genericNode==null){
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode=genericNode;
 		this.transaction=transaction;

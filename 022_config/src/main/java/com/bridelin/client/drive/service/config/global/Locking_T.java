@@ -24,7 +24,7 @@ public class Locking_T implements ILocking_T
 	{
 		if(genericNode == null)
 		{
-			throw new IllegalArgumentJConfExcpetion( 8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = genericNode;

@@ -35,7 +35,7 @@ public class Mac implements IMac {
 		// A null node is rejected with code 8010 before any field is set.
 		if (genericNode == null) {
 			throw
-			new IllegalArgumentJConfExcpetion(8010,
+			new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 											  "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;

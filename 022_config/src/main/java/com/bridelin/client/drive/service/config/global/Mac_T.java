@@ -41,7 +41,7 @@ public class Mac_T implements IMac_T {
 					throws JConfException {
 		if (genericNode == null) {
 			throw
-			new IllegalArgumentJConfExcpetion(8010,
+			new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 											  "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode 	= genericNode;

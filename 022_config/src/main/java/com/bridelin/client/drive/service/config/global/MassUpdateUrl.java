@@ -20,7 +20,7 @@ public class MassUpdateUrl implements IMassUpdateUrl
 	{
 		if(genericNode == null)
 		{
-			throw new IllegalArgumentJConfExcpetion( 8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 	}

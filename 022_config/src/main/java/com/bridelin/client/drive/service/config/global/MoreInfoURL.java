@@ -29,7 +29,7 @@ public class MoreInfoURL implements IMoreInfoURL {
     public MoreInfoURL(IGenericNode genericNode) throws JConfException {
         // Rejecting null here with code 8010 is what lets every other method use genericNode
         // without a guard.
-        if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        if (genericNode == null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
         this.genericNode = genericNode;
     }

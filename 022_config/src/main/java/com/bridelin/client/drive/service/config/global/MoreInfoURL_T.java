@@ -28,7 +28,7 @@ public class MoreInfoURL_T implements IMoreInfoURL_T {
      */
     public MoreInfoURL_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
         // Only the node is validated. t is stored exactly as given.
-        if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        if (genericNode == null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
         this.genericNode = genericNode;
         this.t = t;

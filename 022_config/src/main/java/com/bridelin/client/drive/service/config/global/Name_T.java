@@ -19,7 +19,7 @@ public class Name_T implements IName_T
   public Name_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException
   {
     if(genericNode == null)
-      throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     
     this.genericNode = genericNode;
     this.t = t;

@@ -28,7 +28,7 @@ public class NotificationWindowPopupTime implements INotificationWindowPopupTime
     {
         // Rejecting null here with code 8010 lets every method use genericNode without a guard.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
 		this.genericNode = genericNode;
     }

@@ -30,7 +30,7 @@ public class NotificationWindowPopupTime_T implements INotificationWindowPopupTi
     {
         // Only the node is validated here.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
 		this.genericNode = genericNode;
 		this.t = t;

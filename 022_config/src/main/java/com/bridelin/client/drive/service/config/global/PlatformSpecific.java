@@ -32,7 +32,7 @@ public class PlatformSpecific implements IPlatformSpecific
         // Rejecting null with code 8010 here also keeps the "win" lookup below from running on a
         // null node.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
         // Must be assigned before the "win" lookup below, because that lookup reads
         // this.genericNode.

@@ -38,7 +38,7 @@ public class PlatformSpecific_T implements IPlatformSpecific_T
         // Only the node is validated. This check also keeps the "win" lookup below off a null
         // node.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
         // Must be set before the "win" lookup below, because that lookup reads this.genericNode.
         this.genericNode = genericNode;

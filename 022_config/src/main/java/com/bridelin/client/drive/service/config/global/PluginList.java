@@ -31,7 +31,7 @@ public class PluginList implements IPluginList
         // Rejecting null with code 8010 here also keeps the "classNames" lookup below from running
         // on a null node.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
         // Must be assigned before the "classNames" lookup below, because that lookup reads
         // this.genericNode.

@@ -37,7 +37,7 @@ public class PluginList_T implements IPluginList_T
         // Only the node is validated. This check also keeps the "classNames" lookup below off a
         // null node.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
         // Must be set before the "classNames" lookup below, because that lookup reads
         // this.genericNode.

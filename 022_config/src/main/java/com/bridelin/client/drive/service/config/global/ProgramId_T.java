@@ -18,7 +18,7 @@ public class ProgramId_T implements IProgramId_T
 		{
 		// Only the node is checked here. A null transaction is kept as it is and passed along on
 		// every write.
-		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 		}

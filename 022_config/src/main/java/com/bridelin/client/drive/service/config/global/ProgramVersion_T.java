@@ -18,7 +18,7 @@ public class ProgramVersion_T implements IProgramVersion_T
 		{
 		// Only the node is checked. A null transaction is stored as it is and handed to every
 		// write and every derived wrapper.
-		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 		}

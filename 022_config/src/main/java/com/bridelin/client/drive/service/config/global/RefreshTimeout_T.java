@@ -18,7 +18,7 @@ public class RefreshTimeout_T implements IRefreshTimeout_T
 		{
 		// Only the node is checked. A null transaction is kept as it is and passed on to every
 		// write.
-		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 		}

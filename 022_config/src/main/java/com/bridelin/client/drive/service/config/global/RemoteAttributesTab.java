@@ -22,7 +22,7 @@ public class RemoteAttributesTab implements IRemoteAttributesTab
 
 	public RemoteAttributesTab(IGenericNode genericNode) throws JConfException
 		{
-		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+		if(genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		// This must be assigned before the children below, because they read their sub-nodes
 		// through this.genericNode.
 		this.genericNode=genericNode;

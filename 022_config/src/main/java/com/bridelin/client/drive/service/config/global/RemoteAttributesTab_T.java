@@ -27,7 +27,7 @@ public class RemoteAttributesTab_T  implements IRemoteAttributesTab_T {
         // Rejecting a null node first means the sub node lookups below never run on null. Every
         // wrapper of this kind raises the 8010 code.
         if(genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

@@ -25,7 +25,7 @@ public class SharingLevelSettings  implements ISharingLevelSettings {
         // Checked before any sub node lookup, so a null node fails with the 8010 exception instead
         // of a NullPointerException.
         if(genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
 

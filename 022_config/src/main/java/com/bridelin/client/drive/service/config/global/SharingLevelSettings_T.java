@@ -29,7 +29,7 @@ public class SharingLevelSettings_T  implements ISharingLevelSettings_T {
         // Tested first so the sub node lookups never run on a null node. The error carries the
         // 8010 code.
         if(genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

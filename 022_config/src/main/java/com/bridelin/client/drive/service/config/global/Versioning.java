@@ -22,7 +22,7 @@ public class Versioning implements IVersioning
 	 */
 	public Versioning(IGenericNode genericNode)throws JConfException{
 		if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");		
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");		
 		this.genericNode=genericNode;
 		_disableVersioningStateChange = new DisableVersioningStateChange(this.genericNode.getSubNode("DisableVersioningStateChange"));
 		_disableVersioning = new DisableVersioning(this.genericNode.getSubNode("DisableVersioning"));

@@ -22,7 +22,7 @@ public class Versioning_T implements IVersioning_T
 	 */
 	public Versioning_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction)throws JConfException{
 		if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");		
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");		
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 		_disableVersioningStateChange = new DisableVersioningStateChange_T(this.genericNode.getSubNode("DisableVersioningStateChange"),transaction);

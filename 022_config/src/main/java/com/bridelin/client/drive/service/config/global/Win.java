@@ -18,7 +18,7 @@ public class Win implements IWin
 	 */
 	public Win(IGenericNode genericNode)throws JConfException{
 		if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");		
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");		
 		this.genericNode=genericNode;
 	}
 	

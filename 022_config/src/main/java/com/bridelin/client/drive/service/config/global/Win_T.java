@@ -18,7 +18,7 @@ public class Win_T implements IWin_T
 	 */
 	public Win_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction)throws JConfException{
 		if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");		
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");		
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 	}

@@ -25,7 +25,7 @@ public class ActivityNotificationSettings implements IActivityNotificationSettin
 	 */
 	public ActivityNotificationSettings(IGenericNode notrType) throws JConfException {
 		if(notrType == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = notrType;

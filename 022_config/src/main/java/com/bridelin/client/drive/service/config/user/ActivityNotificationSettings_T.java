@@ -26,7 +26,7 @@ public class ActivityNotificationSettings_T implements IActivityNotificationSett
 	 */
 	public ActivityNotificationSettings_T(ITransactionalGenericNode notrType, IConfigTransaction t) throws JConfException {
 		if(notrType == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = notrType;

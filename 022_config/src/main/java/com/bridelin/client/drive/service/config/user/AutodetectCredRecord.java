@@ -17,7 +17,7 @@ public class AutodetectCredRecord implements IAutodetectCredRecord {
 	 */
 	public AutodetectCredRecord(IGenericNode notrType) throws JConfException {
 		if(notrType == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = notrType;

@@ -20,7 +20,7 @@ public class AutodetectCredRecord_T implements IAutodetectCredRecord_T {
 	 */
 	public AutodetectCredRecord_T(ITransactionalGenericNode notrType, IConfigTransaction t) throws JConfException {
 		if(notrType == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = notrType;

@@ -23,7 +23,7 @@ public class AutodetectProxyCreds_T implements IAutodetectProxyCreds_T {
 	 */
 	public AutodetectProxyCreds_T(ITransactionalGenericNode notrType, IConfigTransaction t) throws JConfException {
 		if(notrType == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = notrType;

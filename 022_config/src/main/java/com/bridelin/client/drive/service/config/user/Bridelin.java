@@ -19,7 +19,7 @@ public class Bridelin implements IBridelin
         // Every wrapper must hold a node, so a null node fails here with code 8010 instead of on
         // the first read.
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 
         this.genericNode = genNode;
     }

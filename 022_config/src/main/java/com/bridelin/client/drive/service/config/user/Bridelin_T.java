@@ -18,7 +18,7 @@ public class Bridelin_T implements IBridelin_T
     {
         // Only the node is required. A null transaction is accepted and passed on to every write.
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         this.genericNode = genNode;
         this.transaction = transaction;
     }

@@ -20,7 +20,7 @@ public   class CookiesPolicyAccepted_T implements ICookiesPolicyAccepted_T
 		// Only the node is checked, and a null node fails with code 8010. The transaction is kept
 		// as given.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.transaction= transaction2;
 			}

@@ -24,7 +24,7 @@ public  class Custom  implements ICustom
 	public Custom(IGenericNode genericNode) throws JConfException
 	{
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 				// The child is built once, from the sub-node "Bridelin", so getBridelin returns the
 				// same object each call. Anything its constructor throws fails this constructor as

@@ -21,7 +21,7 @@ public   class Custom_T implements ICustom_T
 		// Only the node is checked, and a null node fails with code 8010. The transaction is kept
 		// as given.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.transaction= transaction2;
 				// The child is built once and shares transaction2. Its getter here is getBridelin_T,

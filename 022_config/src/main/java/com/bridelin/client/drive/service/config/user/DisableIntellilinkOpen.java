@@ -24,7 +24,7 @@ public  class DisableIntellilinkOpen  implements IDisableIntellilinkOpen
 	{
 		// A null node fails with code 8010.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 			}
 

@@ -35,7 +35,7 @@ public class DismissExpirationTime_T implements IDismissExpirationTime_T
         // A null node fails here with code 8010, rather than with a NullPointerException on a
         // later call.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

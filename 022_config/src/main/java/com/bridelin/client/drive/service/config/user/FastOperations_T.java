@@ -37,7 +37,7 @@ public class FastOperations_T implements IFastOperations_T
     {
         if (genericNode == null) {
             // A null node fails here with code 8010 before any sub-option is looked up.
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

@@ -32,7 +32,7 @@ public class HomeDir implements IHomeDir
         if (genericNode == null) {
             // A null node fails here with code 8010, rather than with a NullPointerException on a
             // later call.
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
 

@@ -14,7 +14,7 @@ public class IconVisibilityTipTime implements IIconVisibilityTipTime {
 		// A null node is rejected at construction with code 8010. Every later method can then use
 		// genericNode without a null check.
 		if (genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 
 		this.genericNode = genericNode;

@@ -20,7 +20,7 @@ public class IntellittachSettings implements IIntellittachSettings {
 
 
 	public IntellittachSettings(IGenericNode genericNode) throws JConfException {
-		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		// The child wrappers are built once here, and the getters return these same instances.
 		// They stay tied to the sub nodes found at construction.

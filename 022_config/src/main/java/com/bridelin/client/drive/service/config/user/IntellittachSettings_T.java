@@ -26,7 +26,7 @@ private ShowIntellittachDialog_T _showIntellittachDialog;
 
 
 	public IntellittachSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 		// Each child gets the same transaction, so edits made through the child getters go into

@@ -15,7 +15,7 @@ public class IntellittachType implements IIntellittachType {
 
 
 	public IntellittachType(IGenericNode genericNode) throws JConfException {
-		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 
 	}

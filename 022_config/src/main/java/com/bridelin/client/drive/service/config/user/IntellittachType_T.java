@@ -22,7 +22,7 @@ IConfigTransaction transaction;
 
 
 	public IntellittachType_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 	}

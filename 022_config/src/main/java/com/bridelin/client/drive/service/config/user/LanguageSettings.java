@@ -17,7 +17,7 @@ public class LanguageSettings implements ILanguageSettings {
 
 
 	public LanguageSettings(IGenericNode genericNode) throws JConfException {
-		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		// The sub node key is lower-case "locale". The wrapper is built once and returned by
 		// getLocale() for the life of this object.

@@ -22,7 +22,7 @@ private Locale_T _locale;
 
 
 	public LanguageSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode==null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		this.genericNode=genericNode;
 		this.transaction=transaction;
 		// Built once with the same transaction, so locale edits go into the same transaction as

@@ -24,7 +24,7 @@ public class LastUsedServerUrl implements ILastUsedServerUrl
 	{
 		if(gn==null) 
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 			"GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = gn;

@@ -28,7 +28,7 @@ public class LastUsedServerUrl_T implements ILastUsedServerUrl_T
 	{
 		if(gn==null) 
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 			"GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = gn;

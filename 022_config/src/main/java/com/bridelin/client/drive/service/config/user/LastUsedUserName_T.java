@@ -25,7 +25,7 @@ public class LastUsedUserName_T implements ILastUsedUserName_T
 	{
 		if(gn==null) 
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 			"GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = gn;

@@ -26,7 +26,7 @@ public class LicenseInfo implements ILicenseInfo
 	{
 		if(gn==null) 
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 			"GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = gn;

@@ -27,7 +27,7 @@ public class LicenseInfo_T implements ILicenseInfo_T
 	{
 		if(gn==null) 
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 			"GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = gn;

@@ -28,7 +28,7 @@ public class Locale_T implements ILocale_T {
         // A null node is rejected with code 8010, so no later method needs to null-check
         // genericNode.
         if(genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction=transaction;

@@ -24,7 +24,7 @@ public class LogDirectory_T implements ILogDirectory_T {
         // A null node is rejected with code 8010, so later methods can dereference genericNode
         // freely.
         if(genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction=transaction;

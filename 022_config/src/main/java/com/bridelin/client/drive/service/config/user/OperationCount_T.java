@@ -21,7 +21,7 @@ public class OperationCount_T implements IOperationCount_T {
     public OperationCount_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         // A null node is rejected with code 8010. The transaction is stored without a check.
         if(genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction=transaction;

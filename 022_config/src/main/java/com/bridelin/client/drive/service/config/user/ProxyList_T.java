@@ -25,7 +25,7 @@ public class ProxyList_T implements IProxyList_T {
      */
     public ProxyList_T( ITransactionalGenericNode genericNode, IConfigTransaction t ) throws JConfException {
         if ( null == genericNode ) {
-            throw new IllegalArgumentJConfExcpetion( 8010, 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, 
                                                      "GenericNode was null during typed wrrapers init." );
         }
         this.genericNode = genericNode;

@@ -21,7 +21,7 @@ public class ProxyServer implements IProxyServer {
      */
     public ProxyServer( IGenericNode genericNode ) throws JConfException {
         if ( null == genericNode ) {
-            throw new IllegalArgumentJConfExcpetion( 8010, 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, 
                                                      "GenericNode was null during typed wrrapers init." );
         }
         this.genericNode = genericNode;

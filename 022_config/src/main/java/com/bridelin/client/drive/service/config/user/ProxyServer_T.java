@@ -20,7 +20,7 @@ public class ProxyServer_T implements IProxyServer_T {
      */
     public ProxyServer_T(ITransactionalGenericNode genericNode, IConfigTransaction t ) throws JConfException {
         if ( null == genericNode ) {
-            throw new IllegalArgumentJConfExcpetion( 8010, 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, 
                                                      "GenericNode was null during typed wrrapers init." );
         }
         this.genericNode = genericNode;

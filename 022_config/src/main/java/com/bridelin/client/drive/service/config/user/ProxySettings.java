@@ -26,7 +26,7 @@ public class ProxySettings implements IProxySettings {
      */
     public ProxySettings( IGenericNode genericNode ) throws JConfException {
         if ( null == genericNode ) {
-            throw new IllegalArgumentJConfExcpetion( 8010, 
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, 
                                                      "GenericNode was null during typed wrrapers init." );
         }
         this.genericNode = genericNode;

@@ -27,7 +27,7 @@ public class ProxySettings_T implements IProxySettings_T
     {
         if (genericNode == null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         else
         {

@@ -23,7 +23,7 @@ public class ProxyUsage_T implements IProxyUsage_T
     {
         if (genericNode == null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         else
         {

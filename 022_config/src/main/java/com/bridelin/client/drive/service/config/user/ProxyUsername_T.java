@@ -23,7 +23,7 @@ public class ProxyUsername_T implements IProxyUsername_T
     {
         if (genericNode == null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         else
         {

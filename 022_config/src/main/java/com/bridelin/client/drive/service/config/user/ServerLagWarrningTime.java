@@ -18,7 +18,7 @@ public class ServerLagWarrningTime implements IServerLagWarrningTime
     {
         if (genericNode == null)
         {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         else
         {

@@ -26,7 +26,7 @@ public class ServerLagWarrningTime_T implements IServerLagWarrningTime_T {
 		// Only the node is checked. A null transaction is stored as given and passed on to each
 		// write.
 		if(genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		
 		this.genericNode = genericNode;

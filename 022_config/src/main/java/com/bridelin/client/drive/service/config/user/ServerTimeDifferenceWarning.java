@@ -18,7 +18,7 @@ public class ServerTimeDifferenceWarning implements IServerTimeDifferenceWarning
 	public ServerTimeDifferenceWarning(IGenericNode genericNode) throws JConfException{
 		// A null node is rejected with error 8010, so no method needs to check genericNode again.
 		if(genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		
 		this.genericNode = genericNode;

@@ -22,7 +22,7 @@ public class ServerTimeDifferenceWarning_T implements IServerTimeDifferenceWarni
 	public ServerTimeDifferenceWarning_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException{
 		// Only the node is checked. A null transaction is kept and handed to every write.
 		if(genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		
 		this.genericNode = genericNode;

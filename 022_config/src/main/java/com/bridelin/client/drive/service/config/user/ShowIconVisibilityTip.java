@@ -18,7 +18,7 @@ public class ShowIconVisibilityTip implements IShowIconVisibilityTip {
 	public ShowIconVisibilityTip(IGenericNode genericNode) throws JConfException{
 		if(genericNode == null) {
 			// A null node is rejected with error 8010, so no method checks genericNode again.
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		
 		this.genericNode = genericNode;

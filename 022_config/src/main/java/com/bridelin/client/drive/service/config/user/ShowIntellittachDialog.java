@@ -19,7 +19,7 @@ public class ShowIntellittachDialog implements IShowIntellittachDialog {
 		if(genericNode == null) {
 			// A null node is rejected with error 8010, so the other methods use genericNode
 			// without a check.
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		
 		this.genericNode = genericNode;

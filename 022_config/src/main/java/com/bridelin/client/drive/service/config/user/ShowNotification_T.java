@@ -21,7 +21,7 @@ public class ShowNotification_T implements IShowNotification_T{
 	 */
 	public ShowNotification_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 			if(genericNode == null)
-				throw(new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init."));
+				throw(new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init."));
 			this.genericNode = genericNode;
 			this.t = t;
 	}

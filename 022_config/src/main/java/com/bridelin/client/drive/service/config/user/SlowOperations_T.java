@@ -18,7 +18,7 @@ public class SlowOperations_T implements ISlowOperations_T{
 
 	public SlowOperations_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 			if(genericNode == null)
-				throw(new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init."));
+				throw(new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init."));
 			this.genericNode = genericNode;
 			this.t = t;
 			// genericNode must be set before this line because the children are read from it. A

@@ -15,7 +15,7 @@ public class Timeout implements ITimeout{
 
 	public Timeout(IGenericNode genericNode) throws JConfException{
 			if(genericNode == null)
-				throw(new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init."));
+				throw(new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init."));
 			this.genericNode = genericNode;
 	}
 

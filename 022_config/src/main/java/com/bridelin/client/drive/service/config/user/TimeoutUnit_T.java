@@ -16,7 +16,7 @@ public class TimeoutUnit_T implements ITimeoutUnit_T{
 
 	public TimeoutUnit_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 			if(genericNode == null)
-				throw(new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init."));
+				throw(new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init."));
 			this.genericNode = genericNode;
 			this.t = t;
 	}

@@ -19,7 +19,7 @@ implements ITrayIconSettings {
    public TrayIconSettings(IGenericNode node) throws JConfException {
       if (node == null) {
          // A null node is rejected with code 8010 before any sub-node is read.
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
       // The sub-node keys must match the names in the config tree exactly. A null sub-node makes

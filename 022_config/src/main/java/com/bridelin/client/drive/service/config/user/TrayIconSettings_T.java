@@ -19,7 +19,7 @@ implements ITrayIconSettings_T {
    public TrayIconSettings_T(ITransactionalGenericNode node, IConfigTransaction tc) throws JConfException {
       // Only node is checked; tc is stored as given.
       if (node == null) {
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
       this.t = tc;

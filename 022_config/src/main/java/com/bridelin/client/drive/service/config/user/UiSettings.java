@@ -20,7 +20,7 @@ implements IUiSettings {
    public UiSettings(IGenericNode node) throws JConfException {
       if (node == null) {
          // Code 8010 is the null-node error shared by all these wrappers.
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
       // TrayIconSettings rejects a null sub-node, so a missing "trayIconSettings" entry makes this

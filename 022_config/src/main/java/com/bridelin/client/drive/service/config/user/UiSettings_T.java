@@ -20,7 +20,7 @@ implements IUiSettings_T {
    public UiSettings_T(ITransactionalGenericNode node, IConfigTransaction tc) throws JConfException {
       // Only node is validated; tc is kept as passed.
       if (node == null) {
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
       this.t = tc;

@@ -15,7 +15,7 @@ implements IUserCacheDir {
 
    public UserCacheDir(IGenericNode node) throws JConfException {
       if (node == null) {
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
    }

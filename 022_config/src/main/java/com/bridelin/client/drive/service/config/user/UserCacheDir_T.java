@@ -16,7 +16,7 @@ implements IUserCacheDir_T {
    public UserCacheDir_T(ITransactionalGenericNode node, IConfigTransaction tc) throws JConfException {
       // A null node fails with code 8010; tc is not checked.
       if (node == null) {
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
       this.t = tc;

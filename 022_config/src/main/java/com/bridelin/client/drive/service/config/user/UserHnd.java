@@ -16,7 +16,7 @@ implements IUserHnd {
    public UserHnd(IGenericNode node) throws JConfException {
       // A null node is rejected with code 8010.
       if (node == null) {
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       }
       this.genericNode = node;
    }

@@ -22,7 +22,7 @@ public class UserHnd_T implements IUserHnd_T{
 	{
 		if(genericNode == null)
 				throw new IllegalArgumentJConfExcpetion(
-					8010, "GenericNode was null during typed wrrapers init." );
+					IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		
 		this.genericNode = genericNode;
 		

@@ -21,7 +21,7 @@ public class Username implements IUsername  {
 		
 		if(genericNode == null)
 				 throw new IllegalArgumentJConfExcpetion(
-							8010, "GenericNode was null during typed wrrapers init." );
+							IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		
 		this.genericNode = genericNode;
 		

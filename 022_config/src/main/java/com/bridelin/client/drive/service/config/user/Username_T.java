@@ -20,7 +20,7 @@ public class Username_T implements IUsername_T {
 	{
 		if(genericNode == null)
 				throw new IllegalArgumentJConfExcpetion(
-					8010, "GenericNode was null during typed wrrapers init." );
+					IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		
 		this.genericNode = genericNode;
 		

@@ -20,7 +20,7 @@ public class Variant_T implements IVariant_T {
 	{
 		if(genericNode == null)
 				throw new IllegalArgumentJConfExcpetion(
-					8010, "GenericNode was null during typed wrrapers init." );
+					IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		
 		this.genericNode = genericNode;
 		

@@ -18,7 +18,7 @@ public class AlAppName implements IAlAppName
         // Null nodes are rejected with code 8010, so the methods below never dereference a null
         // node.
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 
         this.genericNode = genNode;
     }

@@ -18,7 +18,7 @@ public class AlAppName_T implements IAlAppName_T
         // Only the node is checked, and code 8010 signals a missing node. The transaction may be
         // null.
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         this.genericNode = genNode;
         this.transaction = transaction;
     }

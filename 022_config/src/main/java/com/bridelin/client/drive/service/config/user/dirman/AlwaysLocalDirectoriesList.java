@@ -16,7 +16,7 @@ public class AlwaysLocalDirectoriesList implements IAlwaysLocalDirectoriesList
     public AlwaysLocalDirectoriesList(IGenericNode genNode) throws JConfException
     {    
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 
         this.genericNode = genNode;
     }

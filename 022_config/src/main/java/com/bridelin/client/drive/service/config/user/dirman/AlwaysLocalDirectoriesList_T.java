@@ -17,7 +17,7 @@ public class AlwaysLocalDirectoriesList_T implements IAlwaysLocalDirectoriesList
     public AlwaysLocalDirectoriesList_T(ITransactionalGenericNode genNode,IConfigTransaction transaction) throws JConfException
     {
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         this.genericNode = genNode;
         this.transaction = transaction;
     }

@@ -18,7 +18,7 @@ public class AlwaysLocalDirectory implements IAlwaysLocalDirectory
         // Code 8010 marks a missing node. The list wrapper checks its lookups for null before
         // calling this.
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 
         this.genericNode = genNode;
     }

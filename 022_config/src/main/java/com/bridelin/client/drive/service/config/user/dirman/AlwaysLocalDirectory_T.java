@@ -18,7 +18,7 @@ public class AlwaysLocalDirectory_T implements IAlwaysLocalDirectory_T
     {
         // Only the node is checked. A null transaction is stored as is.
         if (genNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         this.genericNode = genNode;
         this.transaction = transaction;
     }

@@ -19,7 +19,7 @@ class AlwaysLocalFile_T implements IAlwaysLocalFile_T
         // Only the node is checked. The transaction is stored exactly as given.
         if( transactionalGenericNode == null )
         {
-            throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init." );
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
         }
         this.genericNode = transactionalGenericNode;
         transaction = theTransaction;

@@ -19,7 +19,7 @@ class AlwaysLocalFilesList implements IAlwaysLocalFilesList
     {
         if( genericNode == null )
         {
-            throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init." );
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
         }
         this.genericNode = genericNode;
     }

@@ -18,7 +18,7 @@ class AlwaysLockList_T implements IAlwaysLockList_T
     {
         if( transactionalGenericNode == null )
         {
-            throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init." );
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
         }
         genericNode = transactionalGenericNode;
         // The transaction is stored unchecked and reused for every write and every wrapper created

@@ -35,7 +35,7 @@ public class AppFiltersSettings implements IAppFiltersSettings {
 	public AppFiltersSettings(IGenericNode genericNode) throws JConfException {
 		if(genericNode == null) {
 			// Same null guard and code 8010 as the element wrappers.
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 

@@ -20,7 +20,7 @@ public class ApplicationBinaries_T implements IApplicationBinaries_T
     public ApplicationBinaries_T(ITransactionalGenericNode generic, IConfigTransaction transaction) throws JConfException
     {
         if(generic == null)
-            throw new IllegalArgumentJConfExcpetion( 8010,  "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,  "GenericNode was null during typed wrrapers init.");
         this.genericNode = generic;
 
         this.transaction = transaction;

@@ -20,7 +20,7 @@ public class ApplicationBinary_T implements IApplicationBinary_T
     public ApplicationBinary_T(ITransactionalGenericNode generic, IConfigTransaction transaction) throws JConfException
     {
         if(generic == null)
-            throw new IllegalArgumentJConfExcpetion( 8010,  "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,  "GenericNode was null during typed wrrapers init.");
         this.genericNode = generic;
 
         this.transaction = transaction;

@@ -17,7 +17,7 @@ public class ApplicationDescription implements IApplicationDescription
     public ApplicationDescription(IGenericNode generic) throws JConfException
     {
         if(generic == null)
-            throw new IllegalArgumentJConfExcpetion( 8010,  "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,  "GenericNode was null during typed wrrapers init.");
         this.genericNode = generic;
     }
 

@@ -24,7 +24,7 @@ public class AppsThatKeepFileClosedWhileEditing implements IAppsThatKeepFileClos
     public AppsThatKeepFileClosedWhileEditing(IGenericNode genericNode) throws JConfException {
             if (genericNode == null) {
                     throw new IllegalArgumentJConfExcpetion(
-                                    8010,
+                                    IllegalArgumentJConfExcpetion.canNotBeNull,
                                     "GenericNode was null during typed wrrapers init.");
             } else {
                     this.genericNode = genericNode;

@@ -28,7 +28,7 @@ public class AppsThatKeepFileClosedWhileEditing_T implements IAppsThatKeepFileCl
     public AppsThatKeepFileClosedWhileEditing_T(ITransactionalGenericNode genericNode, IConfigTransaction transactin) throws JConfException {
             if (genericNode == null) {
                     throw new IllegalArgumentJConfExcpetion(
-                                    8010,
+                                    IllegalArgumentJConfExcpetion.canNotBeNull,
                                     "GenericNode was null during typed wrrapers init.");
             } else {
                     this.genericNode = genericNode;

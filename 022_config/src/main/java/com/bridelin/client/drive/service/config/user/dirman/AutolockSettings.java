@@ -28,7 +28,7 @@ public class AutolockSettings implements IAutolockSettings {
     public AutolockSettings(IGenericNode genericNode) throws JConfException {
             if (genericNode == null) {
                     throw new IllegalArgumentJConfExcpetion(
-                                    8010,
+                                    IllegalArgumentJConfExcpetion.canNotBeNull,
                                     "GenericNode was null during typed wrrapers init.");
             } else {
                     this.genericNode = genericNode;

@@ -35,7 +35,7 @@ public class AutolockSettings_T implements IAutolockSettings_T {
     public AutolockSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
             if (genericNode == null) {
                     throw new IllegalArgumentJConfExcpetion(
-                                    8010,
+                                    IllegalArgumentJConfExcpetion.canNotBeNull,
                                     "GenericNode was null during typed wrrapers init.");
             } else {
                     this.genericNode = genericNode;

@@ -26,7 +26,7 @@ public class CacheSettings implements ICacheSettings {
     public CacheSettings(IGenericNode genericNode) throws JConfException {
             if (genericNode == null) {
                     throw new IllegalArgumentJConfExcpetion(
-                                    8010,
+                                    IllegalArgumentJConfExcpetion.canNotBeNull,
                                     "GenericNode was null during typed wrrapers init.");
             } else {
                     this.genericNode = genericNode;

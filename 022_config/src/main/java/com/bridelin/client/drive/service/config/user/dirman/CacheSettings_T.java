@@ -33,7 +33,7 @@ public class CacheSettings_T implements ICacheSettings_T {
     public CacheSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
             if (genericNode == null) {
                     throw new IllegalArgumentJConfExcpetion(
-                                    8010,
+                                    IllegalArgumentJConfExcpetion.canNotBeNull,
                                     "GenericNode was null during typed wrrapers init.");
             } else {
                     this.genericNode = genericNode;

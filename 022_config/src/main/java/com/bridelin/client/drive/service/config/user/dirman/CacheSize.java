@@ -21,7 +21,7 @@ public class CacheSize
     // A null node is refused here with code 8010, so no later method needs to check the field.
     if ( iGN == null )
     {
-      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+      throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull , "GenericNode was null during typed wrrapers init." ) ;
     }
     this.genericNode = iGN ;
   }

@@ -21,7 +21,7 @@ public class CacheSize_T
     // Only the node is checked with code 8010. The transaction is stored as given, even when null.
     if ( iGN == null )
     {
-      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+      throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull , "GenericNode was null during typed wrrapers init." ) ;
     }
 
     this.genericNode = iGN ;

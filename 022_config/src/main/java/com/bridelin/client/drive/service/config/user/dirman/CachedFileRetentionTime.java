@@ -21,7 +21,7 @@ public class CachedFileRetentionTime
     // Refusing a null node here with code 8010 means the field is never null afterwards.
     if ( iGN == null )
     {
-      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+      throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull , "GenericNode was null during typed wrrapers init." ) ;
     }
     this.genericNode = iGN ;
   }

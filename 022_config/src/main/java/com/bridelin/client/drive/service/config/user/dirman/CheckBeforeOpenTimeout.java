@@ -21,7 +21,7 @@ public class CheckBeforeOpenTimeout
     // A null node is refused with code 8010, so the field is set once and is never null.
     if ( iGN == null )
     {
-      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+      throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull , "GenericNode was null during typed wrrapers init." ) ;
     }
     this.genericNode = iGN ;
   }

@@ -21,7 +21,7 @@ public class ClearCacheOnServerDisconnect
     // A null node is refused with code 8010, so no later method has to guard against it.
     if ( iGN == null )
     {
-      throw new IllegalArgumentJConfExcpetion ( 8010 , "GenericNode was null during typed wrrapers init." ) ;
+      throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull , "GenericNode was null during typed wrrapers init." ) ;
     }
     this.genericNode = iGN ;
   }

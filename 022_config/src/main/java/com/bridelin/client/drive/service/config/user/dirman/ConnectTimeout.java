@@ -19,7 +19,7 @@ public class ConnectTimeout implements IConnectTimeout {
         // A null node is rejected up front with code 8010, so later methods can use genericNode
         // without checks.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
     }
     

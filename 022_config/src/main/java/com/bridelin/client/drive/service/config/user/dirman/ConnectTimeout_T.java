@@ -19,7 +19,7 @@ public class ConnectTimeout_T implements IConnectTimeout_T {
     
     public ConnectTimeout_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         // The transaction is not checked for null. It is passed unchanged to every write and to
         // the wrappers made by getParent and createInstance.

@@ -18,7 +18,7 @@ public class DefaultMethodTimeout implements IDefaultMethodTimeout {
     public DefaultMethodTimeout(IGenericNode genericNode) throws JConfException {
         // Construction fails with code 8010 on a null node, so no method below checks genericNode.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
     }
     

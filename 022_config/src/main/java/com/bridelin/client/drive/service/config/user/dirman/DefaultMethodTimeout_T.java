@@ -19,7 +19,7 @@ public class DefaultMethodTimeout_T implements IDefaultMethodTimeout_T {
     
     public DefaultMethodTimeout_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         // The transaction may be null here, because nothing checks it. It is handed on unchanged
         // to writes and to new wrappers.

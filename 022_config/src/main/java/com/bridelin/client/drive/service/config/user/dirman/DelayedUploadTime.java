@@ -18,7 +18,7 @@ public class DelayedUploadTime implements IDelayedUploadTime {
     public DelayedUploadTime(IGenericNode genericNode) throws JConfException {
         // A null node is rejected with code 8010 before any method can use it.
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
     }
     

@@ -19,7 +19,7 @@ public class DelayedUploadTime_T implements IDelayedUploadTime_T {
     
     public DelayedUploadTime_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         // The transaction is not checked for null. It is passed on unchanged to writes, getParent
         // and createInstance.

@@ -32,7 +32,7 @@ public class DirmanSettings implements IDirmanSettings {
 
     public DirmanSettings(IGenericNode genericNode) throws JConfException {
         if(genericNode == null)
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         // genericNode must be set before the lookups below, because each child is found through
         // it.
         this.genericNode = genericNode;

@@ -21,7 +21,7 @@ public class DirmanSettings_T implements IDirmanSettings_T {
     * whole construction.
     */
    public DirmanSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-      if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      if (genericNode == null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
       this.genericNode = genericNode;
       this.transaction = transaction;
       // Each child is looked up by a fixed sub-node name, so renaming a sub-node in the

@@ -18,7 +18,7 @@ public class DisabledApplication_T implements IDisabledApplication_T {
      * Only genericNode is checked, with code 8010. A null transaction is stored as given.
      */
     public DisabledApplication_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-       if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+       if (genericNode == null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
        this.genericNode = genericNode;
        this.transaction = transaction;
     }

@@ -21,7 +21,7 @@ public class EnabledApplications_T implements IEnabledApplications_T{
 	 */
 	public EnabledApplications_T(ITransactionalGenericNode node,IConfigTransaction transaction) throws JConfException{
 		if(node == null){
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = node;
 		t = transaction;

@@ -17,7 +17,7 @@ public class FileManagerDBFile  implements IFileManagerDBFile{
 	 */
 	public FileManagerDBFile (IGenericNode node) throws JConfException{
 		if(node == null){
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = node;
 	}

@@ -16,7 +16,7 @@ public class FileManagerDBFile_T  implements IFileManagerDBFile_T{
 	 */
 	public FileManagerDBFile_T (ITransactionalGenericNode node,IConfigTransaction tran) throws JConfException{
 		if(node == null){
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		genericNode = node;
 		t = tran;

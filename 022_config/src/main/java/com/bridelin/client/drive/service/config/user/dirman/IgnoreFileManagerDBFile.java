@@ -17,7 +17,7 @@ public class IgnoreFileManagerDBFile implements IIgnoreFileManagerDBFile{
 		// A null node is rejected with code 8010, because no other method checks genericNode
 		// before using it.
 		if(aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		genericNode = aGenericNode;
 	}
 

@@ -19,7 +19,7 @@ public class IgnoreFileManagerDBFile_T implements IIgnoreFileManagerDBFile_T{
 
 	public IgnoreFileManagerDBFile_T(ITransactionalGenericNode aGenericNode, IConfigTransaction transaction) throws JConfException{
 		if(aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		genericNode = aGenericNode;
 		this.transaction = transaction;
 	}

@@ -17,7 +17,7 @@ public class IsActive implements IIsActive{
 		// Code 8010 on a null node, because every method below uses genericNode without checking
 		// it.
 		if(aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		genericNode = aGenericNode;
 	}
 

@@ -18,7 +18,7 @@ public class IsActive_T implements IIsActive_T{
 
 	public IsActive_T(ITransactionalGenericNode aGenericNode, IConfigTransaction transaction) throws JConfException{
 		if(aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		genericNode = aGenericNode;
 		this.transaction = transaction;
 	}

@@ -24,7 +24,7 @@ public class LocalConnectivityRecoveryTimeout_T implements
 
 		// Only the node is checked. The transaction is stored as given, even if it is null.
 		if (node == null) {
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 					"GenericNode was null during typed wrrapers init.");
 		}
 

@@ -23,7 +23,7 @@ public class ManualLockTimeout_T implements IManualLockTimeout_T {
 
 		// Only the node is checked. The transaction is stored as given, even if it is null.
 		if (node == null) {
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 					"GenericNode was null during typed wrrapers init.");
 		}
 

@@ -23,7 +23,7 @@ public class MethodsTimeouts implements IMethodsTimeouts {
 
 		// A null node is rejected here, so no later method has to check for it.
 		if (node == null) {
-			throw new IllegalArgumentJConfExcpetion(8010,
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
 					"GenericNode was null during typed wrrapers init.");
 		}
 

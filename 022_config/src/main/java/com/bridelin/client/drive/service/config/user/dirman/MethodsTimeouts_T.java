@@ -21,7 +21,7 @@ public class MethodsTimeouts_T implements IMethodsTimeouts_T
 		// Only the node is checked. A null t is kept and passed unchanged to every write here and
 		// to every wrapper this object creates.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		
 		this.genericNode = genericNode;
 		this.t = t;

@@ -20,7 +20,7 @@ public class MultipleConnections implements IMultipleConnections
 	{
 		// The node is rejected here so every later call can use it without a check.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		
 		this.genericNode = genericNode;
 	}

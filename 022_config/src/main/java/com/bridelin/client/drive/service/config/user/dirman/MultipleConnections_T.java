@@ -20,7 +20,7 @@ public class MultipleConnections_T implements IMultipleConnections_T
 	{
 		// Only the node is checked. A null t is stored and later passed to every write.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		
 		this.genericNode = genericNode;
 		this.t = t;

@@ -21,7 +21,7 @@ public class NeverLockList_T implements INeverLockList_T
 		// Only the node is checked. A null t is kept and passed to every write and to every
 		// wrapper created here.
 		if(genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		
 		this.genericNode = genericNode;
 		this.t = t;

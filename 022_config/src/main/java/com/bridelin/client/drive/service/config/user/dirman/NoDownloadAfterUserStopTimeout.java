@@ -17,7 +17,7 @@ public class NoDownloadAfterUserStopTimeout implements INoDownloadAfterUserStopT
     public NoDownloadAfterUserStopTimeout(IGenericNode genericNode) throws JConfException {
         // A null node is rejected at once, so the later calls never dereference null.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

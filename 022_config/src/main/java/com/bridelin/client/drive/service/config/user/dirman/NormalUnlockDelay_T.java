@@ -17,7 +17,7 @@ public class NormalUnlockDelay_T implements INormalUnlockDelay_T {
     public NormalUnlockDelay_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         // Only the node is checked. A null transaction is kept as is and first matters on a write.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

@@ -18,7 +18,7 @@ public class OS_T implements IOS_T {
         // Only the node is checked. A null transaction is stored unchecked and reaches the node on
         // the first write.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

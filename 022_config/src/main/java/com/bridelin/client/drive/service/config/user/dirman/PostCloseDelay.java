@@ -17,7 +17,7 @@ public class PostCloseDelay implements IPostCloseDelay {
     public PostCloseDelay(IGenericNode genericNode) throws JConfException {
         // A null node is rejected here, so the other methods never dereference null.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

@@ -17,7 +17,7 @@ public class PostCreateDirDelay implements IPostCreateDirDelay {
     public PostCreateDirDelay(IGenericNode genericNode) throws JConfException {
         // A null node is refused at once, so no later call dereferences null.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

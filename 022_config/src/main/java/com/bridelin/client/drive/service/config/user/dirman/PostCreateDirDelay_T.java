@@ -18,7 +18,7 @@ public class PostCreateDirDelay_T implements IPostCreateDirDelay_T
 	public PostCreateDirDelay_T(ITransactionalGenericNode transactionalGenericNode, IConfigTransaction t) throws JConfException{
 		// A null node is refused with code 8010, so the other methods never check genericNode.
 		if(transactionalGenericNode==null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		genericNode = transactionalGenericNode;
 		this.t = t;
 	}

@@ -18,7 +18,7 @@ public class PostRenameDelay implements IPostRenameDelay {
 	public PostRenameDelay(IGenericNode _genericNode) throws JConfException{
 		// A null node is refused with code 8010, so the other methods never check genericNode.
 		if(_genericNode==null)
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		genericNode = _genericNode;
 	}
 	

@@ -17,7 +17,7 @@ public class PreCreateNodeDelay implements IPreCreateNodeDelay {
     public PreCreateNodeDelay(IGenericNode genericNode) throws JConfException {
         // Fails at once with code 8010, so no wrapper ever holds a null node.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
     }

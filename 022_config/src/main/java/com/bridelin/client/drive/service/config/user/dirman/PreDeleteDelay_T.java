@@ -18,7 +18,7 @@ public class PreDeleteDelay_T implements IPreDeleteDelay_T {
         // Only the node is checked. A null transaction is stored as given and passed on to writes
         // and derived wrappers.
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

@@ -18,7 +18,7 @@ public class PreRenameDelay_T implements IPreRenameDelay_T
         {
                 // Only the node is checked here. t is stored as given, so a null t is not caught
                 // until the node uses it on a write.
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;
                 this.t = t;
         }

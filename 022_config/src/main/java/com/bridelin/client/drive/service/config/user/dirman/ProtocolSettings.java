@@ -20,7 +20,7 @@ public class ProtocolSettings implements IProtocolSettings
 
         public ProtocolSettings(IGenericNode genericNode) throws JConfException
         {
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;                
                         // Children are looked up by these exact sub node names and wrapped once,
                         // here. A renamed key in the configuration must be renamed here and in

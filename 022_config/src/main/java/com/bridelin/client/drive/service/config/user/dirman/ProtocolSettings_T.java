@@ -20,7 +20,7 @@ public class ProtocolSettings_T implements IProtocolSettings_T
 
         public ProtocolSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException
         {
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;                
                 // t must be set before the children are built, because each child wrapper receives
                 // it. t is never checked for null.

@@ -18,7 +18,7 @@ public class PruningMinimalTimeout implements IPruningMinimalTimeout
         {
                 // A null node is rejected with code 8010, so the methods below can assume
                 // genericNode is non-null.
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;
         }
         public int getValue()                       

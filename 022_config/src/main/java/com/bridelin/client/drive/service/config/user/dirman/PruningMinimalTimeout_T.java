@@ -17,7 +17,7 @@ public class PruningMinimalTimeout_T implements IPruningMinimalTimeout_T
         public PruningMinimalTimeout_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException
         {
                 // Only the node is validated; t is kept as passed, even if null.
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;
                 this.t = t;
         }

@@ -17,7 +17,7 @@ public class RefreshPeriod implements IRefreshPeriod
         public RefreshPeriod(IGenericNode genericNode) throws JConfException
         {
                 // A null node is rejected with code 8010, so genericNode is never null afterwards.
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;
         }
         public long getValue()                       

@@ -16,7 +16,7 @@ public class ShowFakeQuota implements IShowFakeQuota
         public ShowFakeQuota(IGenericNode genericNode) throws JConfException
         {
                 // A null node is rejected with code 8010, so genericNode is never null afterwards.
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;
         }
         public boolean getValue()                       

@@ -17,7 +17,7 @@ public class ShowFakeQuota_T implements IShowFakeQuota_T
         public ShowFakeQuota_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException
         {
                 // Only the node is validated; t is stored as given, even if null.
-                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  8010,"GenericNode was null during typed wrrapers init."  );
+                if (genericNode == null) throw new IllegalArgumentJConfExcpetion(  IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init."  );
                 this.genericNode = genericNode;
                 this.t = t;
         }

@@ -19,7 +19,7 @@ public class TempFileRegexPattern implements ITempFileRegexPattern
 		// A null node is rejected here, so every other method can use genericNode without a null
 		// check. Code 8010 and this message are shared by every wrapper class.
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		genericNode = aGenericNode;	
 	}

@@ -17,7 +17,7 @@ public class TempFileRegexPattern_T implements ITempFileRegexPattern_T
 	public TempFileRegexPattern_T( ITransactionalGenericNode aGenericNode, IConfigTransaction aTransaction ) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		genericNode = aGenericNode;	
 		// The transaction is not null-checked. Whatever is given here is handed unchanged to every

@@ -17,7 +17,7 @@ public class TempFileRegexPatterns implements ITempFileRegexPatterns
 	public TempFileRegexPatterns( IGenericNode aGenericNode ) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		genericNode = aGenericNode;	
 	}

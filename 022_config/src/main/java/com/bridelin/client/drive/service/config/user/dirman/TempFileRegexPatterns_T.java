@@ -17,7 +17,7 @@ public class TempFileRegexPatterns_T implements ITempFileRegexPatterns_T
 	public TempFileRegexPatterns_T(ITransactionalGenericNode aGenericNode, IConfigTransaction aTransaction) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		
 		genericNode = aGenericNode;
 		transaction = aTransaction;

@@ -16,7 +16,7 @@ public class Timeout implements ITimeout
 	public Timeout( IGenericNode aGenericNode ) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		genericNode = aGenericNode;	
 	}

@@ -21,7 +21,7 @@ public class TimeoutRecord implements ITimeoutRecord
 	public TimeoutRecord( IGenericNode aGenericNode ) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		// genericNode must be assigned before the children are looked up from it.
 		genericNode = aGenericNode;	

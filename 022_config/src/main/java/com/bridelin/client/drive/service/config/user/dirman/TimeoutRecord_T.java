@@ -21,7 +21,7 @@ public class TimeoutRecord_T implements ITimeoutRecord_T
 	public TimeoutRecord_T( ITransactionalGenericNode aGenericNode, IConfigTransaction aTransaction ) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
 		genericNode = aGenericNode;
 		// The transaction is stored before the children are built, though the children are given

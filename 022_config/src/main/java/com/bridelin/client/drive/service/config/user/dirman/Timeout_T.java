@@ -17,7 +17,7 @@ public class Timeout_T implements ITimeout_T
 	public Timeout_T( ITransactionalGenericNode aGenericNode, IConfigTransaction aTransaction ) throws JConfException
 	{			
 		if (aGenericNode == null)
-			throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		genericNode = aGenericNode;
 		transaction = aTransaction;

@@ -22,7 +22,7 @@ public class UbaAppName implements IUbaAppName {
       // Only the node is checked. Failing here means none of the delegating calls below need their
       // own null check.
       if (genericNode==null) 
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
       this.genericNode = genericNode;
    }
 

@@ -22,7 +22,7 @@ public class UbaAppName_T implements IUbaAppName_T {
       // Only the node is checked. The transaction is stored as given, so a problem with it first
       // shows at the first write.
       if (genericNode==null) 
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
       this.genericNode = genericNode;
       this.transaction = transaction;
    }

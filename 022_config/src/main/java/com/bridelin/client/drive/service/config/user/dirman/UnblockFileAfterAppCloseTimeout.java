@@ -21,7 +21,7 @@ public class UnblockFileAfterAppCloseTimeout implements IUnblockFileAfterAppClos
       
       // Failing here means none of the delegating calls below need their own null check.
       if (genericNode==null) 
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
       this.genericNode = genericNode;
    }
 

@@ -22,7 +22,7 @@ public class UploadEmptyFile_T implements IUploadEmptyFile_T {
       // Only the node is checked. The transaction is stored as given and is first used at the
       // first write.
       if (genericNode==null) 
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
       this.genericNode = genericNode;
       this.transaction = transaction;
    }

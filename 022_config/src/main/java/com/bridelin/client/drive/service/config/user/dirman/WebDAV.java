@@ -22,7 +22,7 @@ public class WebDAV implements IWebDAV {
       // This check must come before the sub node lookup below, which would otherwise call through
       // a null node.
       if (genericNode==null) 
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
       this.genericNode = genericNode;
         // The sub node is looked up only once, here, and the result is cached. If the
         // "methodsTimeouts" node is later added or replaced, getMethodsTimeouts does not see it.

@@ -37,7 +37,7 @@ public class WebDAV_T implements IWebDAV_T{
       // A null node is rejected with code 8010 before any field is set, so no instance ever holds
       // a null node.
       if(gn == null){
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");         
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");         
       }
       genericNode = gn;
       

@@ -25,7 +25,7 @@ public class AutoConnectAfterStart implements IAutoConnectAfterStart{
 
       // A null node is rejected with code 8010, so no instance ever holds a null node.
       if(gn == null){
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");         
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");         
       }
       genericNode = gn;
       

@@ -20,7 +20,7 @@ public class Bridelin_T implements IBridelin_T {
      */
     public Bridelin_T(ITransactionalGenericNode genericNode,IConfigTransaction transaction) throws JConfException {
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;

@@ -30,7 +30,7 @@ public class CachedServer_T implements ICachedServer_T{
 
       // A null node is rejected with code 8010 before the transaction is stored.
       if(gn == null){
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");         
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");         
       }
       genericNode = gn;
       

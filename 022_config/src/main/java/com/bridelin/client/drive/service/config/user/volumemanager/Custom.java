@@ -29,7 +29,7 @@ public class Custom implements ICustom{
 
       // A null node is rejected with code 8010 before the child wrapper is built.
       if(gn == null){
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");         
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");         
       }
       // Must be assigned before the "Bridelin" child just below is built, because the child's node
       // is looked up on it. The child is created once, and the subnode name must match the element

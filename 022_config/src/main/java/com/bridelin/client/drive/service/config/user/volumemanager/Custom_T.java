@@ -35,7 +35,7 @@ public class Custom_T implements ICustom_T{
 
       // A null node is rejected with code 8010 before the transaction or the child is set.
       if(gn == null){
-         throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");         
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");         
       }
       genericNode = gn;
       

@@ -19,7 +19,7 @@ public class DefaultMountPoint_T implements IDefaultMountPoint_T {
     // A null node is rejected here, so no later method needs to check genericNode. The transaction
     // t is stored without any check.
     if (genericNode == null) {
-      throw new IllegalArgumentJConfExcpetion(8010,
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,
           "GenericNode was null during typed wrrapers init.");
     }
     this.genericNode = genericNode;

@@ -28,7 +28,7 @@ public class IsRegularLinkVolume implements IIsRegularLinkVolume
 	// Fail early here so that no later call can hit a null node.
 	if(genericNode==null)
 	{
-		throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 	}
 	this.genericNode = genericNode;
     }

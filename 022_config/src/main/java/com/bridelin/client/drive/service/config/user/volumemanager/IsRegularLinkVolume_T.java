@@ -33,7 +33,7 @@ public class IsRegularLinkVolume_T implements IIsRegularLinkVolume_T
 		// Only the node is checked. A null transaction is accepted.
 		if(genericNode==null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 		this.transaction = transaction;

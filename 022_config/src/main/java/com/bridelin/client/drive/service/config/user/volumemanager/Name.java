@@ -26,7 +26,7 @@ public class Name implements IName
 		// Fail early so that later methods can dereference the node without checks.
 		if (genericNode == null) 
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 	}

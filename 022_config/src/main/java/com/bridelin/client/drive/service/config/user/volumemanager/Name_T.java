@@ -32,7 +32,7 @@ public class Name_T implements IName_T {
 		// Only the node is validated, not the transaction.
 		if (genericNode == null) {
 			throw new IllegalArgumentJConfExcpetion(
-					8010,
+					IllegalArgumentJConfExcpetion.canNotBeNull,
 					"GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;

@@ -25,7 +25,7 @@ public class OpenFileManagerUponConnection implements IOpenFileManagerUponConnec
 	// Reject null early so that no method needs its own check.
 	if(genericNode==null)
 	{
-		throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 	}
 	this.genericNode = genericNode;
     }

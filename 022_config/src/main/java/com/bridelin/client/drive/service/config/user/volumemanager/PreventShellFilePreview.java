@@ -20,7 +20,7 @@ public class PreventShellFilePreview implements IPreventShellFilePreview {
 			if( genericNode != null ){
 				this.genericNode = genericNode;
 			}else{
-				throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init." );				
+				throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );				
 			}
 		}
 		

@@ -22,7 +22,7 @@ public class PreventShellFolderPreview_T implements IPreventShellFolderPreview_T
 				this.genericNode = genericNode;
 				this.transaction = transaction; 
 			}else{
-				throw new IllegalArgumentJConfExcpetion( 8010, "GenericNode was null during typed wrrapers init." );				
+				throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );				
 			}
 		}
 		

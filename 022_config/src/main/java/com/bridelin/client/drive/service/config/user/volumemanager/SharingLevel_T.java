@@ -25,7 +25,7 @@ public class SharingLevel_T implements ISharingLevel_T {
    public SharingLevel_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
  
       if(genericNode == null)
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 
       this.genericNode = genericNode;
 

@@ -25,7 +25,7 @@ public class VolumeHnd_T implements IVolumeHnd_T {
    public VolumeHnd_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
  
       if(genericNode == null)
-         throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+         throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 
       this.genericNode = genericNode;
 

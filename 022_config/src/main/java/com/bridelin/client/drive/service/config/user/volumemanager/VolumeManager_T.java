@@ -23,7 +23,7 @@ public class VolumeManager_T implements IVolumeManager_T {
      */
     public VolumeManager_T(ITransactionalGenericNode genericNode,IConfigTransaction transaction) throws JConfException {
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = transaction;
