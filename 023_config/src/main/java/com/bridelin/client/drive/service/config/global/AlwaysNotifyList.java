@@ -19,7 +19,7 @@ public class AlwaysNotifyList implements IAlwaysNotifyList{
 	 */
 	public AlwaysNotifyList(IGenericNode genericNode) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;	
 	}

@@ -15,7 +15,7 @@ public class AlwaysNotifyListAppName implements IAlwaysNotifyListAppName{
 	
 	public AlwaysNotifyListAppName(IGenericNode genericNode) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;	
 	}

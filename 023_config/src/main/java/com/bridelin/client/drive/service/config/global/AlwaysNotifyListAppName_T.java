@@ -18,7 +18,7 @@ public class AlwaysNotifyListAppName_T implements IAlwaysNotifyListAppName_T{
 	IConfigTransaction t;	
 	public AlwaysNotifyListAppName_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.t=t;

@@ -19,7 +19,7 @@ public class AlwaysNotifyList_T implements IAlwaysNotifyList_T{
 	 */
 	public AlwaysNotifyList_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.t = t;

@@ -23,7 +23,7 @@ public class Authentication implements IAuthentication{
 	 */
 	public Authentication(IGenericNode genericNode) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;	
 		// Subnode keys are passed exactly as written: two start upper-case and two lower-case.

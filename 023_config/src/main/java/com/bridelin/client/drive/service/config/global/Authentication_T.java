@@ -23,7 +23,7 @@ public class Authentication_T implements IAuthentication_T{
 	 */
 	public Authentication_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.t = t;

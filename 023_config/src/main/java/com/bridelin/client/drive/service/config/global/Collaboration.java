@@ -24,7 +24,7 @@ public class Collaboration implements ICollaboration{
 	 */
 	public Collaboration(IGenericNode genericNode) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;	
 		// Subnode keys are passed exactly as written; each must match the stored subnode name.

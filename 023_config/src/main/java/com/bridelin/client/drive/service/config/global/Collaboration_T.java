@@ -32,7 +32,7 @@ public class Collaboration_T implements ICollaboration_T
 	{
 		if(genericNode == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		
 

@@ -27,7 +27,7 @@ public class ContextMenu implements IContextMenu
 	{
 		if(genericNode == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		
 		this.genericNode = genericNode;

@@ -30,7 +30,7 @@ public class ContextMenu_T implements IContextMenu_T
 	{
 		if(genericNode == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		
 

@@ -25,7 +25,7 @@ public class DisableContextMenu_T implements IDisableContextMenu_T
 	{
 		if(genericNode == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
 		}
 		
 

@@ -28,7 +28,7 @@ public class GetLockInformationTimeout
 		if ( gn == null )
 		{
 			// this shouldn't happen
-			throw new IllegalArgumentJConfExcpetion( 8010,
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,
 					"GenericNode was null during typed wrrapers init." );
 		}
 		genericNode = gn;

@@ -47,7 +47,7 @@ public class GlobalSettings implements IGlobalSettings
    * backing node.
    */
   public GlobalSettings(IGenericNode genericNode) throws JConfException{
-    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     this.genericNode = genericNode;
     // Every child wrapper is built once, here, from the sub node with the given name. The getters
     // return these cached objects, and the fields are never reassigned, so a sub node added or

@@ -51,7 +51,7 @@ public class GlobalSettings_T implements IGlobalSettings_T
    * given.
    */
   public GlobalSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException{
-    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     this.genericNode = genericNode;
     this.transaction = transaction;
     // Each child receives this wrapper's transaction, so changes made through any child belong to

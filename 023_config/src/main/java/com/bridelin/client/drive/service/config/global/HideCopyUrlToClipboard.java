@@ -19,7 +19,7 @@ public class HideCopyUrlToClipboard implements IHideCopyUrlToClipboard
 
 
   public HideCopyUrlToClipboard(IGenericNode genericNode) throws JConfException{
-    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     this.genericNode = genericNode;
   }
   

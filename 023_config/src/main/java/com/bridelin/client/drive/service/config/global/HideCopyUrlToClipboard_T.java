@@ -20,7 +20,7 @@ public class HideCopyUrlToClipboard_T implements IHideCopyUrlToClipboard_T
    * every write.
    */
   public HideCopyUrlToClipboard_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException{
-    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+    if(genericNode == null)throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     this.genericNode = genericNode;
     this.transaction = transaction;
   }

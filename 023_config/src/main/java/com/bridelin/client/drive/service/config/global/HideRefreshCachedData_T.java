@@ -27,7 +27,7 @@ public class HideRefreshCachedData_T implements IHideRefreshCachedData_T {
      */
     public HideRefreshCachedData_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
         if (genericNode == null) {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = genericNode;
         this.transaction = t;

@@ -17,7 +17,7 @@ public class NegotiateSpnWithCanonicalName implements INegotiateSpnWithCanonical
    */
   public NegotiateSpnWithCanonicalName(IGenericNode genericNode) throws JConfException
   {
-    if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+    if (genericNode == null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     this.genericNode = genericNode;
   }
 

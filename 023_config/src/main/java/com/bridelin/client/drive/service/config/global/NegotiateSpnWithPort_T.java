@@ -19,7 +19,7 @@ public class NegotiateSpnWithPort_T implements INegotiateSpnWithPort_T
   public NegotiateSpnWithPort_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException
   {
     // Same null rule and error code as the non-transactional wrapper.
-    if (genericNode == null) throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+    if (genericNode == null) throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     this.genericNode = genericNode;
     this.transaction = transaction;
   }

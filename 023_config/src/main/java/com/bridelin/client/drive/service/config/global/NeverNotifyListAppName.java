@@ -15,7 +15,7 @@ public class NeverNotifyListAppName implements INeverNotifyListAppName{
 	
 	public NeverNotifyListAppName(IGenericNode genericNode) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;	
 	}

@@ -18,7 +18,7 @@ public class NeverNotifyListAppName_T implements INeverNotifyListAppName_T{
 	IConfigTransaction t;	
 	public NeverNotifyListAppName_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.t=t;

@@ -19,7 +19,7 @@ public class NeverNotifyList_T implements INeverNotifyList_T{
 	 */
 	public NeverNotifyList_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException{
 		if (genericNode == null)
-			throw new IllegalArgumentJConfExcpetion(8010, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, 
 					"GenericNode was null during typed wrrapers init.");
 		this.genericNode = genericNode;
 		this.t = t;

@@ -31,7 +31,7 @@ public class NotificationSuppressTime_T
 		if ( gn == null )
 		{
 			// this shouldn't happen
-			throw new IllegalArgumentJConfExcpetion( 8010,
+			throw new IllegalArgumentJConfExcpetion( IllegalArgumentJConfExcpetion.canNotBeNull,
 					"GenericNode was null during typed wrrapers init." );
 		}
 		genericNode = gn;

@@ -36,7 +36,7 @@ public class Reporting implements IReporting {
             this.genericNode = genericNode;
         }
         else {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         // Children are wrapped once, here. If getSubNode yields null for any of the six names,
         // that child's constructor throws 8010 and this constructor fails with it. The getters

@@ -37,7 +37,7 @@ public class Reporting_T implements IReporting_T {
             this.genericNode = genericNode;
         }
         else {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.transaction = transaction;
         // Children are wrapped once, here, and each gets the constructor's transaction argument.

@@ -22,7 +22,7 @@ public class UploadUrl implements IUploadUrl {
             this.genericNode = genericNode;
         }
         else {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
     }
 

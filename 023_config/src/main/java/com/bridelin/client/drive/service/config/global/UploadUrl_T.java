@@ -24,7 +24,7 @@ public class UploadUrl_T implements IUploadUrl_T {
             this.genericNode = genericNode;
         }
         else {
-            throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.transaction = transaction;
     }

@@ -21,7 +21,7 @@ public class ConfirmDisconnect implements IConfirmDisconnect
     // for null.
     if(genericNode == null)
     {
-      throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     }
       
     this.genericNode = genericNode;

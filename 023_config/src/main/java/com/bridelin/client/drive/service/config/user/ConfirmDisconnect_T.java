@@ -22,7 +22,7 @@ public class ConfirmDisconnect_T implements IConfirmDisconnect_T
   {
     if(genericNode == null)
     {
-      throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     }
       
     this.genericNode = genericNode;

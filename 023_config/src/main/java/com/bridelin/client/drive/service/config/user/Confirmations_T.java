@@ -23,7 +23,7 @@ public class Confirmations_T implements IConfirmations_T
   {
     if(genericNode == null)
     {
-      throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     }
       
     // Both fields are set before the sub-node lookups, so the child wrappers get this node's

@@ -24,7 +24,7 @@ public class Global implements IGlobal
   {
     if(genericNode == null)
     {
-      throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     }
       
     // Must be set before the lookups below, which read this.genericNode.

@@ -23,7 +23,7 @@ public class Global_T implements IGlobal_T
   {
     if(genericNode == null)
     {
-      throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+      throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
     }
       
     // Both fields are set before the lookups, so the children get this node's sub-nodes and share

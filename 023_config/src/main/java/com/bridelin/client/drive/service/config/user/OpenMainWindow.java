@@ -18,7 +18,7 @@ public class OpenMainWindow implements IOpenMainWindow {
 		// Refusing null here is what lets every other method use genericNode without a check; the
 		// field is assigned nowhere else in this class.
 		if (genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 	}

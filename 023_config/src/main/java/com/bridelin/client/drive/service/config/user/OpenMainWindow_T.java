@@ -23,7 +23,7 @@ public class OpenMainWindow_T implements IOpenMainWindow_T{
     public OpenMainWindow_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
         if(genericNode==null)
             throw new IllegalArgumentJConfExcpetion(
-                8010,
+                IllegalArgumentJConfExcpetion.canNotBeNull,
                 "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         this.t = t;

@@ -20,7 +20,7 @@ public class PasswordProtectedChangeAllowed implements IPasswordProtectedChangeA
     public PasswordProtectedChangeAllowed(com.bridelin.client.jconf.api.IGenericNode genericNode) throws com.bridelin.client.jconf.api.exception.JConfException {
         if(genericNode==null)
             throw new IllegalArgumentJConfExcpetion(
-                8010,
+                IllegalArgumentJConfExcpetion.canNotBeNull,
                 "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
     }

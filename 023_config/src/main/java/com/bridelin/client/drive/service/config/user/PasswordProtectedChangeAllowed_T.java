@@ -22,7 +22,7 @@ public class PasswordProtectedChangeAllowed_T implements IPasswordProtectedChang
     public PasswordProtectedChangeAllowed_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
         if(genericNode==null)
             throw new IllegalArgumentJConfExcpetion(
-                8010,
+                IllegalArgumentJConfExcpetion.canNotBeNull,
                 "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         this.t = t;

@@ -23,7 +23,7 @@ public class PasswordProtected_T implements IPasswordProtected_T{
     public PasswordProtected_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
         if(genericNode==null)
             throw new IllegalArgumentJConfExcpetion(
-                8010,
+                IllegalArgumentJConfExcpetion.canNotBeNull,
                 "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         this.t = t;

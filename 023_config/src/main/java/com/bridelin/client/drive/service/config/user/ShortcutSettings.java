@@ -18,7 +18,7 @@ public class ShortcutSettings implements IShortcutSettings {
     public ShortcutSettings(com.bridelin.client.jconf.api.IGenericNode genericNode) throws com.bridelin.client.jconf.api.exception.JConfException {
         if(genericNode==null)
             throw new IllegalArgumentJConfExcpetion(
-                8010,
+                IllegalArgumentJConfExcpetion.canNotBeNull,
                 "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         // The Global is built once, here, from the "global" sub-node, and a failure looks up

@@ -24,7 +24,7 @@ public class ShortcutSettings_T implements IShortcutSettings_T {
     public ShortcutSettings_T(ITransactionalGenericNode genericNode, IConfigTransaction t) throws JConfException {
         if(genericNode==null)
             throw new IllegalArgumentJConfExcpetion(
-                8010,
+                IllegalArgumentJConfExcpetion.canNotBeNull,
                 "GenericNode was null during typed wrrapers init.");
         this.genericNode = genericNode;
         this.t = t;

@@ -24,7 +24,7 @@ public class Ticket implements ITicket{
 	 * A null node fails here with code 8010 rather than on first access.
 	 */
 	public Ticket ( IGenericNode genericNode ) throws JConfException {
-		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( 8010, "GenericNode was null during typed wrrapers init." );
+		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		this.genericNode = genericNode;
 				// These keys must match the stored sub-node names exactly, including their
 				// capitals. Each getter below returns the same child instance on every call.

@@ -25,7 +25,7 @@ public class Ticket_T implements ITicket_T {
 
 	public Ticket_T ( ITransactionalGenericNode genericNode, IConfigTransaction t ) throws JConfException {
 		// Only the node is checked. t is handed on to each child as given, null included.
-		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( 8010, "GenericNode was null during typed wrrapers init." );
+		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		this.genericNode = genericNode;
 		this.t = t;
 

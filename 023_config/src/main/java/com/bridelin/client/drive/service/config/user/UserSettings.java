@@ -38,7 +38,7 @@ public class UserSettings implements IUserSettings{
 	public UserSettings ( IGenericNode genericNode ) throws JConfException {
 		// This uses the same error code 8010 as the other typed wrappers, and a null node is never
 		// stored.
-		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( 8010, "GenericNode was null during typed wrrapers init." );
+		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		this.genericNode = genericNode;
 		//object creation
 				_languageSettings = new LanguageSettings(this.genericNode.getSubNode("languageSettings"));

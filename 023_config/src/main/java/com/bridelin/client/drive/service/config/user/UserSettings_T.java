@@ -38,7 +38,7 @@ public class UserSettings_T implements IUserSettings_T {
 
 	public UserSettings_T ( ITransactionalGenericNode genericNode, IConfigTransaction t ) throws JConfException {
 		// Only the node is checked. A null t is stored and passed on unchecked.
-		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( 8010, "GenericNode was null during typed wrrapers init." );
+		if ( genericNode == null ) throw new IllegalArgumentJConfExcpetion ( IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init." );
 		this.genericNode = genericNode;
 		this.t = t;
 

@@ -2,6 +2,7 @@ package com.bridelin.client.drive.service.config.user.dirman;
 
 import com.bridelin.client.jconf.api.IGenericNode;
 import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
 import com.bridelin.client.jconf.api.exception.JConfException;
 
 /**
@@ -70,7 +71,7 @@ public class AppFilterInfo implements IAppFilterInfo
 	{
 		// The null check comes before any sub-node lookup, so a null node fails with code 8010
 		// rather than a NullPointerException.
-		if (genericNode == null) throw new com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode == null) throw new com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
 		this.genericNode = genericNode;
 

@@ -2,6 +2,7 @@ package com.bridelin.client.drive.service.config.user.dirman;
 
 import com.bridelin.client.jconf.api.IConfigTransaction;
 import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
 import com.bridelin.client.jconf.api.exception.JConfException;
 
 /**
@@ -75,7 +76,7 @@ public class AppFilterInfo_T implements IAppFilterInfo_T
 	{
 		// Checked before t is stored or any sub-node is looked up, so a null node fails with code
 		// 8010 and no sub-wrapper is built.
-		if (genericNode == null) throw new com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+		if (genericNode == null) throw new com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 
 		this.genericNode = genericNode;
 

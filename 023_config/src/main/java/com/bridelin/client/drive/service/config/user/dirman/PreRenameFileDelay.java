@@ -19,7 +19,7 @@ public class PreRenameFileDelay implements IPreRenameFileDelay {
      */
     public PreRenameFileDelay(IGenericNode genericNode) throws JConfException {
         if(genericNode==null){
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
 
         this.genericNode = genericNode;

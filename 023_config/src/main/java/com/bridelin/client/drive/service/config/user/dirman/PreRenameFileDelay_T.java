@@ -20,7 +20,7 @@ public class PreRenameFileDelay_T implements IPreRenameFileDelay_T {
     public PreRenameFileDelay_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
         // Rejects a null node with code 8010, so the methods below can use genericNode unchecked.
         if(genericNode==null){
-            throw new IllegalArgumentJConfExcpetion(8010,"GenericNode was null during typed wrrapers init.");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull,"GenericNode was null during typed wrrapers init.");
         }
 
         this.genericNode = genericNode;
