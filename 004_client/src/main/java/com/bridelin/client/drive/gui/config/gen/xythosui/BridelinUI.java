@@ -46,7 +46,7 @@ public class BridelinUI implements IBridelinUI {
 	public BridelinUI(IGenericNode genericNode) throws JConfException {
 		// This check runs before any field is set, so a missing node fails with code 8010.
 		if (genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 		// The child is built once, here, and getWindowPositionList returns this same instance.

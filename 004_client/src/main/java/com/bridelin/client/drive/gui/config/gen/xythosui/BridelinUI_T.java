@@ -48,7 +48,7 @@ public class BridelinUI_T implements IBridelinUI_T {
 	public BridelinUI_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
 		// This check runs before any field is set, so a missing node fails with code 8010.
 		if (genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 		this.transaction = transaction;

@@ -47,7 +47,7 @@ public class Bridelin_T implements IBridelin_T {
 	public Bridelin_T(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
 		if (genericNode == null) {
 			// This check runs before any field is set, so a missing node fails with code 8010.
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 		this.transaction = transaction;

@@ -54,7 +54,7 @@ public class Custom implements ICustom {
     public Custom(IGenericNode navigationGenericNode) throws JConfException {
         super();
         if (navigationGenericNode == null) {
-        	throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        	throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = navigationGenericNode;
 		// The sub node lookup runs during construction, so a JConfException from getSubNode makes

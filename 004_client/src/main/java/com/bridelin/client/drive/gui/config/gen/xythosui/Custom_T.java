@@ -46,7 +46,7 @@ public class Custom_T implements ICustom_T {
     public Custom_T(ITransactionalGenericNode navigationGenericNode, IConfigTransaction t1) throws JConfException {
         super();
         if (navigationGenericNode == null) {
-        	throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        	throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         // t is assigned before the Bridelin_T child is built, so the child is bound to the same
         // transaction.

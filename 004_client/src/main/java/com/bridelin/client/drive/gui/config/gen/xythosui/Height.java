@@ -46,7 +46,7 @@ public class Height implements IHeight {
     public Height(IGenericNode navigationGenericNode) throws JConfException {
         super();
         if (navigationGenericNode == null) {
-        	throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        	throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = navigationGenericNode;
 	}

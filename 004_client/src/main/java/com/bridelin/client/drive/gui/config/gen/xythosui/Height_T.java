@@ -43,7 +43,7 @@ public class Height_T implements IHeight_T {
     public Height_T(ITransactionalGenericNode navigationGenericNode, IConfigTransaction t1) throws JConfException {
         super();
         if (navigationGenericNode == null) {
-        	throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+        	throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
         }
         this.genericNode = navigationGenericNode;
         this.t = t1;

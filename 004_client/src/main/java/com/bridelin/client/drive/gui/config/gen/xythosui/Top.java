@@ -42,7 +42,7 @@ public class Top implements ITop {
 	
 	public Top(IGenericNode n) throws JConfException {
 		if(n == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		this.genericNode = n;
 	}

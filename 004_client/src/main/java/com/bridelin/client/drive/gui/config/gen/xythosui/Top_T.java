@@ -45,7 +45,7 @@ public class Top_T implements ITop_T {
 	public Top_T(ITransactionalGenericNode n, IConfigTransaction t) throws JConfException {
 		// Only the node is checked; t is stored as given.
 		if(n == null)
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 			
 		this.genericNode = n;
 		this.t = t;

@@ -50,7 +50,7 @@ public class Visible implements IVisible
 		// Every wrapper needs a backing node, so a null one is rejected here with code 8010.
 		if (n == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = n;
 	}

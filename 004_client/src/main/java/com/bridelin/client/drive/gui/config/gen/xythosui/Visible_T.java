@@ -53,7 +53,7 @@ public class Visible_T implements IVisible_T
 		// A null node is rejected with code 8010; a null transaction is not.
 		if (n == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = n;
 		// Wrappers made from this one, such as the parent, share this same transaction.

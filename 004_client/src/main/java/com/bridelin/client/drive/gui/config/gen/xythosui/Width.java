@@ -49,7 +49,7 @@ public class Width implements IWidth
 		// A missing backing node is rejected at once with code 8010.
 		if (n == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = n;
 	}

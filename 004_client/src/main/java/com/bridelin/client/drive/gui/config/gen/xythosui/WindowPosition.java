@@ -56,7 +56,7 @@ public class WindowPosition implements IWindowPosition
 	{
 		if (n == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		// Assigned first because the child wrappers below read their sub-nodes through it. Each of
 		// height, visible, width, left and top must exist: where getSubNode returns null, that

@@ -51,7 +51,7 @@ public class WindowPositionList_T implements IWindowPositionList_T
 	{
 		if (n == null)
 		{
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = n;
 		this.t = t;

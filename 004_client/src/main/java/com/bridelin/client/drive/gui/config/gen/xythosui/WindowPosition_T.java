@@ -56,7 +56,7 @@ public class WindowPosition_T implements IWindowPosition_T {
 		// This check runs before any field is set, so a missing node fails with code 8010 instead
 		// of a NullPointerException at the first getSubNode call.
 		if (genericNode == null) {
-			throw new IllegalArgumentJConfExcpetion(8010, "GenericNode was null during typed wrrapers init.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "GenericNode was null during typed wrrapers init.");
 		}
 		this.genericNode = genericNode;
 		this.transaction = transaction;
