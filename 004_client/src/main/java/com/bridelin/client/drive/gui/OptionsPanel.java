@@ -19,6 +19,7 @@ import com.bridelin.client.drive.service.config.user.IProxySettings_T;
 import com.bridelin.client.drive.service.exception.ServiceException;
 import com.bridelin.client.jconf.api.IConfigTransaction;
 import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.ForbiddenActionJConfException;
 import com.bridelin.client.jconf.api.exception.JConfException;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
 import com.bridelin.client.utils.SysUtils;
@@ -749,7 +750,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
             try {
                 transaction.abortTransaction();
             } catch (JConfException ex) {
-                if(ex.getCode() != 7011)
+                if(ex.getCode() != ForbiddenActionJConfException.transactionNotStarted)
                     logger.log(Level.SEVERE,null,ex);
             }
         }
