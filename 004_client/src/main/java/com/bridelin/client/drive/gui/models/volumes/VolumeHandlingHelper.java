@@ -16,6 +16,7 @@ import com.bridelin.client.drive.service.volumemanager.VolumeManager;
 import com.bridelin.client.drive.service.volumemanager.exception.VolumeIsAlreadyStartedException;
 import com.bridelin.client.jconf.api.IConfigTransaction;
 import com.bridelin.client.jconf.api.ITransactionalGenericNode;
+import com.bridelin.client.jconf.api.exception.ForbiddenActionJConfException;
 import com.bridelin.client.jconf.api.exception.JConfException;
 import com.bridelin.client.jconf.api.exception.MassLockJConfException;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
@@ -245,7 +246,7 @@ public class VolumeHandlingHelper {
                 transaction.abortTransaction();
             } catch (JConfException ex) {
                 // error code 7011 is not logged
-                if (ex.getCode() != 7011) {
+                if (ex.getCode() != ForbiddenActionJConfException.transactionNotStarted) {
                     logger.log(Level.SEVERE, null, ex);
                 }
             }
