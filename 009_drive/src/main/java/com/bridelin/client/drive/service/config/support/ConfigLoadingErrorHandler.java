@@ -36,7 +36,7 @@ public class ConfigLoadingErrorHandler implements ILoaderStorerErrorListener, Co
 		
 		
 		// types 12 and 2 carry an exception as info
-		if (type == 12 || type == 2) {
+		if (type == ILoaderStorerErrorListener.anExceptionOccured || type == ILoaderStorerErrorListener.jConfExceptionOccured) {
 			// Both branches record the same message text and log the exception as the cause.
 			if (info instanceof VolumeItemInvalidException) {
 				VolumeItemInvalidException ex = (VolumeItemInvalidException) info;
