@@ -11,6 +11,6 @@ public class ConfigValidatorException extends CustomJConfException {
 	 * Uses the same code 6001 as the misc range-check exceptions.
 	 */
 	public ConfigValidatorException(String message) {
-		super(6001, message);
+		super(CustomJConfException.customVeto, message);
 	}
 }
