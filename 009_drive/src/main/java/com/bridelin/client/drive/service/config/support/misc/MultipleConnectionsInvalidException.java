@@ -11,6 +11,6 @@ class MultipleConnectionsInvalidException extends CustomJConfException {
 	 * Used for MultipleConnections values outside 1 to 8, with code 6001.
 	 */
 	public MultipleConnectionsInvalidException(String info) {
-		super(6001, info);
+		super(CustomJConfException.customVeto, info);
 	}
 }
