@@ -11,6 +11,6 @@ public class PortInvalidException extends CustomJConfException {
 	 * Used by PortValidator for values outside 0 to 65535, with code 6001.
 	 */
 	public PortInvalidException(String info) {
-		super(6001, info);
+		super(CustomJConfException.customVeto, info);
 	}
 }
