@@ -14,6 +14,6 @@ public class ProxyItemInvalidException extends CustomJConfException
   public ProxyItemInvalidException(String message)
   {
     // Every proxy item error carries code 6001; only the message differs.
-    super(6001, message);
+    super(CustomJConfException.customVeto, message);
   }
 }
