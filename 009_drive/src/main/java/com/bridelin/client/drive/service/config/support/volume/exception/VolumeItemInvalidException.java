@@ -13,6 +13,6 @@ public class VolumeItemInvalidException extends CustomJConfException
    */
   public VolumeItemInvalidException(String message)
   {
-    super(6001, message);
+    super(CustomJConfException.customVeto, message);
   }
 }
