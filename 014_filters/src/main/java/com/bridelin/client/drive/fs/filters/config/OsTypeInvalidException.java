@@ -10,6 +10,6 @@ public class OsTypeInvalidException extends CustomJConfException
 {
     public OsTypeInvalidException(String message)
     {
-        super(6001, message);
+        super(CustomJConfException.customVeto, message);
     }
 }
