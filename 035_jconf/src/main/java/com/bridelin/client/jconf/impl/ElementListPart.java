@@ -51,7 +51,7 @@ extends AbstractNodePart<ElementListPart>
 		{
 			String key = node.getIdentityPart().getIdentity();
 			if(map.containsKey(key))
-				throw new AlreadyExistJConfException(5001, "There was an attempt to add a new config list element to the list'"+owner.getPath(null)+"', but the config list element node with guid '"+key+"' already exists.");
+				throw new AlreadyExistJConfException(AlreadyExistJConfException.notUniqueIdInList, "There was an attempt to add a new config list element to the list'"+owner.getPath(null)+"', but the config list element node with guid '"+key+"' already exists.");
 			
 			map.put(key, node);
 			if (owner.isClone() && recCmdIfClone )
@@ -74,7 +74,7 @@ extends AbstractNodePart<ElementListPart>
 			deleted = map.remove(identity);
 		}
 		if (deleted == null)
-			throw new IllegalArgumentJConfExcpetion(8002, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotExist, 
 					"Element with identity "+identity+"does not exist in node with identity "+owner.getIdentity()+" and can not be removed.");
 		
 		if(owner.isClone() && recCmdIfClone)
@@ -283,10 +283,10 @@ extends AbstractNodePart<ElementListPart>
 		{
 			GenericNode elToMove = map.get(oldGuid);
 			if (elToMove == null)
-				throw new IllegalArgumentJConfExcpetion(8009, "Can not change guid '"+oldGuid+"' because a node with such guid does not exist in "
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotFindSubnode, "Can not change guid '"+oldGuid+"' because a node with such guid does not exist in "
 						+owner.getPath(null));
 			if (elToMove.getIdentityPart().getTemplatesGUID() == null)
-				throw new ForbiddenActionJConfException(7008, "Attempt to change guid of config list element which was not originated from template"+
+				throw new ForbiddenActionJConfException(ForbiddenActionJConfException.isNotElementFromTemplate, "Attempt to change guid of config list element which was not originated from template"+
 						" (has no template guid set)."+
 						"The guid attempted to change is '"+oldGuid +"' in the config list "+owner.getPath(null));
 			
@@ -377,7 +377,7 @@ extends AbstractNodePart<ElementListPart>
 	{
 		List<DescriptionItemInfo> parsedDescription = parseDecription(description);
 		if (parsedDescription == null || parsedDescription.isEmpty())
-			throw new IllegalArgumentJConfExcpetion(8017, 
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.malformedIdentity, 
 					"There is malformed identity '"+description+"' - could not parse any description.");
 		
 		List<GenericNode> listToRet = new LinkedList<GenericNode>(map.values());
