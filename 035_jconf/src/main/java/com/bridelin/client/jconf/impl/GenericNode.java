@@ -207,7 +207,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
         synchronized (this) {
             if (getChildPart().get(childName) != null) {
                 throw new AlreadyExistJConfException(
-                        5002,
+                        AlreadyExistJConfException.childAlreadyExists,
                         "Config node of the name '" + childName
                                 + "' already exists in the config node " + getPath(null));
             }
@@ -490,7 +490,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
             // Exceeding the limit is reported as an internal error, not as a conflict.
             if (count++ > maxCount) {
                 throw new InternalErrorJConfException(
-                        9005,
+                        InternalErrorJConfException.maxCountExceeded,
                         "CheckOut did not succeed, because the maximum number of attempts was exceeded.");
             }
         } while (startRev != endRev);
@@ -680,7 +680,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
             String action
     ) throws ForbiddenActionJConfException {
         if (isClone()) {
-            throw new ForbiddenActionJConfException(7006, " Th action "
+            throw new ForbiddenActionJConfException(ForbiddenActionJConfException.prohibitedInClonedState, " Th action "
                     + action + "is prohibited in cloned state.");
         }
     }
@@ -767,7 +767,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
         // The node's value must implement INodeValueExecutable. A null value fails the same way,
         // with error 7004.
         if ((myVal == null) || !(myVal instanceof INodeValueExecutable)) {
-            throw new ForbiddenActionJConfException(7004,
+            throw new ForbiddenActionJConfException(ForbiddenActionJConfException.doesNotContainExecutableValue,
                     "The node "
                             + getIdentity()
                             + " does not contain executable value.");
@@ -851,7 +851,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
     static void checkReadOnly() throws ForbiddenActionJConfException {
         // The flag is per thread. In this class only removeListElement consults it.
         if (GenericNode.getIsReadOnlyForThread()) {
-            throw new ForbiddenActionJConfException(7005,
+            throw new ForbiddenActionJConfException(ForbiddenActionJConfException.readOnly,
                     "The config is read-only for the current thread");
         }
     }
@@ -940,7 +940,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
         // Links are held only between GenericNode instances, so other node implementations are
         // rejected with error 8003.
         if ((node == null) || !(node instanceof GenericNode)) {
-            throw new IllegalArgumentJConfExcpetion(8003,
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.isNotGenericNode,
                     "The given node is not an instance of GenericNode.");
         }
 
@@ -963,7 +963,7 @@ public class GenericNode implements ILoadStoreCapableGenericNode, ITransactional
         JConfUtil.checkArgumentsForNulness(new Object[]{linkName, node, linkType});
 
         if ((node == null) || !(node instanceof GenericNode)) {
-            throw new IllegalArgumentJConfExcpetion(8003,
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.isNotGenericNode,
                     "The given node is not an instance of GenericNode.");
         }
 
