@@ -146,7 +146,7 @@ extends AbstractNodePart<IdentityPart>
 		} 
 		catch (IllegalArgumentJConfExcpetion e) 
 		{
-			InternalErrorJConfException ee = new InternalErrorJConfException(9007, "Could not copy GUids from clone.");
+			InternalErrorJConfException ee = new InternalErrorJConfException(InternalErrorJConfException.internalError, "Could not copy GUids from clone.");
 			ee.initCause(e);
 			throw ee;
 		}
