@@ -50,7 +50,7 @@ public class LinkPart extends AbstractNodePart<LinkPart> {
             // The lock can be set only once. Any second call throws 4001, even with the same
             // level, because the field no longer holds noLevel.
             if (this.delItemLock != MassConfigConstraint.noLevel) {
-                throw new MassLockJConfException(4001, "Can not 'del item lock' the node " + owner.getPath(null) + ". Current lock is already on level" + getDelItemLock());
+                throw new MassLockJConfException(MassLockJConfException.massConfigRemovingLocked, "Can not 'del item lock' the node " + owner.getPath(null) + ". Current lock is already on level" + getDelItemLock());
             }
 
             this.delItemLock = delItemLock;
@@ -249,7 +249,7 @@ public class LinkPart extends AbstractNodePart<LinkPart> {
         // A clone may link only to a clone, and a non-clone only to a non-clone. Mixing them
         // throws 8011.
         if (owner.isClone() != linkedNode.isClone()) {
-            throw new IllegalArgumentJConfExcpetion(8011, "Non-clone can not be linked to clone and vice-versa");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.cloneMismatch, "Non-clone can not be linked to clone and vice-versa");
         }
 
         // Link names are unique per node. A duplicate throws 5003 before any listener is
@@ -383,7 +383,7 @@ public class LinkPart extends AbstractNodePart<LinkPart> {
         // A missing name throws 8002. The history command is added only after a record was
         // actually removed.
         if (deleted == null) {
-            throw new IllegalArgumentJConfExcpetion(8002, "Link with name " + linkName + "does not exist in node with identity " + owner.getIdentity());
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotExist, "Link with name " + linkName + "does not exist in node with identity " + owner.getIdentity());
         } else {
             if (owner.isClone() && recCmdIfClone) {
                 ITransactionCommand cmd = new LinkRemoveCommand(owner, deleted);
