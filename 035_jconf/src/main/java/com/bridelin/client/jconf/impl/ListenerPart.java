@@ -568,7 +568,7 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
     protected void checkAndSetCustomizableListenerParams(Object obj, String params) throws IllegalArgumentJConfExcpetion
     {
           if (!(obj instanceof ICustomizableListener))
-                throw new IllegalArgumentJConfExcpetion(8001, "ICustomizableListener not implemented.");
+                throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotImplementInterface, "ICustomizableListener not implemented.");
           ((ICustomizableListener)obj).setParams(params);
     }
 
@@ -607,7 +607,7 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
         // Reached with no match at all, including when the node has no customizable
         // before-listeners.
         if (! foundatLeastOne)
-            throw new IllegalArgumentJConfExcpetion(8002, "Liistener of the name " + name + " does nto exists");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotExist, "Liistener of the name " + name + " does nto exists");
     }
 
 
@@ -638,25 +638,25 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
         try {
             listener = addBeforeValueChangeListener(clsName, params);
         } catch (IllegalArgumentJConfExcpetion ex) {
-            if (ex.getCode() != 8001)
+            if (ex.getCode() != IllegalArgumentJConfExcpetion.doesNotImplementInterface)
                 throw ex;
         }
         try {
             listener = addBeforeListChangeListener(clsName, params);
         } catch (IllegalArgumentJConfExcpetion ex) {
-            if (ex.getCode() != 8001)
+            if (ex.getCode() != IllegalArgumentJConfExcpetion.doesNotImplementInterface)
                 throw ex;
         }
         try {
             listener = addBeforeSectionChangeListener(clsName, params);
         } catch (IllegalArgumentJConfExcpetion ex) {
-            if (ex.getCode() != 8001)
+            if (ex.getCode() != IllegalArgumentJConfExcpetion.doesNotImplementInterface)
                 throw ex;
         }
 
         // Fails only when none of the three kinds accepted the class.
         if (listener == null)
-            throw new IllegalArgumentJConfExcpetion(8008, clsName + " constraint does nto implement any of \"before\" listener interfaces");
+            throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.constraintDoesNotImplementAnyIFace, clsName + " constraint does nto implement any of \"before\" listener interfaces");
 
 
         // Only the instance from the last kind that succeeded receives the constraint name; in
@@ -722,7 +722,7 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
     public ICustomizableListener addBeforeListChangeListener(String listenerClassName, String params) throws JConfException {
         Object obj = JConfUtil.createClassInstance(listenerClassName);
         if (!(obj instanceof IBeforeListChangeListener))
-               throw new IllegalArgumentJConfExcpetion(8001, "IBeforeListChangeListener not implemented by " + listenerClassName);
+               throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotImplementInterface, "IBeforeListChangeListener not implemented by " + listenerClassName);
         checkAndSetCustomizableListenerParams(obj, params);
         addBeforeListChangeListener((IBeforeListChangeListener)(obj));
         return (ICustomizableListener)(obj);
@@ -739,7 +739,7 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
     public ICustomizableListener addBeforeSectionChangeListener(String listenerClassName, String params) throws JConfException {
         Object obj = JConfUtil.createClassInstance(listenerClassName);
         if (!(obj instanceof IBeforeSectionChangeListener))
-               throw new IllegalArgumentJConfExcpetion(8001, "IBeforeSectionChangeListener not implemented by " + listenerClassName);
+               throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotImplementInterface, "IBeforeSectionChangeListener not implemented by " + listenerClassName);
         checkAndSetCustomizableListenerParams(obj, params);
         addBeforeSectionChangeListener((IBeforeSectionChangeListener)(obj));
         return (ICustomizableListener)(obj);
@@ -778,7 +778,7 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
     public ICustomizableListener addBeforeValueChangeListener(String listenerClassName, String params) throws JConfException {
         Object obj = JConfUtil.createClassInstance(listenerClassName);
         if (!(obj instanceof IBeforeValueChangeListener))
-               throw new IllegalArgumentJConfExcpetion(8001, "IBeforeValueChangeListener not implemented by " + listenerClassName);
+               throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotImplementInterface, "IBeforeValueChangeListener not implemented by " + listenerClassName);
         checkAndSetCustomizableListenerParams(obj, params);
         addBeforeValueChangeListener((IBeforeValueChangeListener)(obj));
         return (ICustomizableListener)(obj);
@@ -792,7 +792,7 @@ public class ListenerPart extends AbstractNodePart<ListenerPart> implements ILis
     public ICustomizableListener addBeforeLinkChangeListener(String listenerClassName, String params) throws JConfException {
         Object obj = JConfUtil.createClassInstance(listenerClassName);
         if (!(obj instanceof IBeforeLinkChangeListener))
-               throw new IllegalArgumentJConfExcpetion(8001, "IBeforeLinkChangeListener not implemented by " + listenerClassName);
+               throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotImplementInterface, "IBeforeLinkChangeListener not implemented by " + listenerClassName);
         checkAndSetCustomizableListenerParams(obj, params);
         addBeforeLinkChangeListener((IBeforeLinkChangeListener)(obj));
         return (ICustomizableListener)(obj);
