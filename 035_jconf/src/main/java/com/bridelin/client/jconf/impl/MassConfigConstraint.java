@@ -221,7 +221,7 @@ public class MassConfigConstraint
             String path = "UNKNOWN";
             path = gnList.getPath(null);
             throw new MassLockJConfException(
-                    4002,
+                    MassLockJConfException.massConfigAddingLocked,
                     "Node '" + path +
                             "' has addLock = " + gnList.getMassPart().getAddLock() +
                             ", which could not be overriden on level " + getLevelOfChange());
@@ -237,7 +237,7 @@ public class MassConfigConstraint
             String path = "UNKNOWN";
             path = gnList.getPath(null);
             throw new MassLockJConfException(
-                    4001,
+                    MassLockJConfException.massConfigRemovingLocked,
                     "Node '"
                             + path
                             + "' has delLock = "
@@ -250,7 +250,7 @@ public class MassConfigConstraint
             String path = "UNKNOWN";
             path = gnItemToRemove.getPath(null);
             throw new MassLockJConfException(
-                    4001,
+                    MassLockJConfException.massConfigRemovingLocked,
                     "Node '"
                             + path
                             + "' has delItemLock = "
@@ -272,7 +272,7 @@ public class MassConfigConstraint
                 String path = "UNKNOWN";
                 path = gnAgr.getPath(null);
                 throw new MassLockJConfException(
-                        4000,
+                        MassLockJConfException.massConfigEditLocked,
                         "Node '"
                                 + path
                                 + "' has editLock = "
@@ -322,7 +322,7 @@ public class MassConfigConstraint
         IGenericNodeLink linkToRemove = linkToRem;
         if (linkToRemove.getDelItemLock() < getLevelOfChange()) {
             throw new MassLockJConfException(
-                    4001,
+                    MassLockJConfException.massConfigRemovingLocked,
                     "Node '"
                             + linkToRemove.getLinkName()
                             + " has delLock = "
