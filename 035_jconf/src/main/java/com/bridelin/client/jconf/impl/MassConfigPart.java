@@ -338,7 +338,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 			if (lockType == LockTypes.addLock) {
 				if (this.addLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
-							4002,
+							MassLockJConfException.massConfigAddingLocked,
 							"Can not 'add lock' the node "
 									+ this.owner.getPath(null)
 									+ ". Current lock is already on level"
@@ -346,7 +346,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 			} else if (lockType == LockTypes.editLock) {
 				if (this.editLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
-							4000,
+							MassLockJConfException.massConfigEditLocked,
 							"Can not 'edit lock' the node "
 									+ this.owner.getPath(null)
 									+ ". Current lock is already on level"
@@ -354,7 +354,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 			} else if (lockType == LockTypes.delLock) {
 				if (this.delLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
-							4001,
+							MassLockJConfException.massConfigRemovingLocked,
 							"Can not 'del lock' the node "
 									+ this.owner.getPath(null)
 									+ ". Current lock is already on level"
@@ -362,7 +362,7 @@ public class MassConfigPart extends AbstractNodePart<MassConfigPart> {
 			} else if (lockType == LockTypes.delItemLock) {
 				if (this.delItemLock != MassConfigConstraint.noLevel)
 					throw new MassLockJConfException(
-							4001,
+							MassLockJConfException.massConfigRemovingLocked,
 							"Can not 'del item lock' the node "
 									+ this.owner.getPath(null)
 									+ ". Current lock is already on level"
