@@ -245,7 +245,7 @@ public class NavigationPart extends AbstractNodePart<NavigationPart> {
 			l.add(this.owner);
 		} else if (id.charAt(0) == '[') { // searching for '['
 			if (id.charAt(id.length() - 1) != ']')
-				throw new IllegalArgumentJConfExcpetion(8017,
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.malformedIdentity,
 						"There is malformed part of path '" + id
 								+ "' - the right brace is missing.");
 
@@ -351,7 +351,7 @@ public class NavigationPart extends AbstractNodePart<NavigationPart> {
 	protected void addDeprecatedRedirection(String childName, String newLocation)
 			throws AlreadyExistJConfException {
 		if (this.deprecatedNodesMap.containsKey(childName))
-			throw new AlreadyExistJConfException(5003,
+			throw new AlreadyExistJConfException(AlreadyExistJConfException.redirectionAlredyExists,
 					"The redirection for deprecated " + childName
 							+ " already exists");
 		// register the redirection, the target is resolved lazily
