@@ -40,7 +40,7 @@ class TemplatePart extends AbstractNodePart<TemplatePart> {
 			throws ForbiddenActionJConfException {
 		synchronized (owner) {
 			if (owner.getListPart().size() != 0)
-				throw new ForbiddenActionJConfException(7001,
+				throw new ForbiddenActionJConfException(ForbiddenActionJConfException.canNotSetTemplateToAlreadyFilledList,
 						"The list is not empty - can not set other type of the list");
 
 			template.setParent(owner);
