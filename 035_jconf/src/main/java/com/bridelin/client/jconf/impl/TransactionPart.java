@@ -43,7 +43,7 @@ public class TransactionPart extends AbstractNodePart<TransactionPart>
 	{
 		if ( owner.isClone() && ! ConfigTransactionContext.isTransactionStarted())
 		{
-			throw new ForbiddenActionJConfException(7011,
+			throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionNotStarted,
 				"Attempt to operate with clone outside transaction was detected.");
 		}
 	}
@@ -208,7 +208,7 @@ public class TransactionPart extends AbstractNodePart<TransactionPart>
 
 			if (ownersParent == null)
 			{
-				throw new InternalErrorJConfException(9004,
+				throw new InternalErrorJConfException(InternalErrorJConfException.deletedOnCommit,
 					"Parent of node: " + owner + " was deleted.");
 			}
 			else
