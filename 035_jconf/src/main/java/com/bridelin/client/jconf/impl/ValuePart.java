@@ -69,11 +69,11 @@ public class ValuePart extends AbstractNodePart<ValuePart> {
 	public void setValueType(String type) throws JConfException {
 		synchronized (owner) {
 			if (!(typeHelper instanceof NoTypeHelper))
-				throw new ForbiddenActionJConfException(7002, "The type of node " + owner.getIdentity()
+				throw new ForbiddenActionJConfException(ForbiddenActionJConfException.typeAlreadySet, "The type of node " + owner.getIdentity()
 						+ " has been already set up and can not be changed");
 
 			if (value != null)
-				throw new ForbiddenActionJConfException(7003, "The type of node " + owner.getIdentity()
+				throw new ForbiddenActionJConfException(ForbiddenActionJConfException.valueAlreadySet, "The type of node " + owner.getIdentity()
 						+ " has already a value, so the type can not be changed");
 
 			if (helperMap.containsKey(type)) {
