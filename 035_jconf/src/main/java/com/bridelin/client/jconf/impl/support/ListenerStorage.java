@@ -40,7 +40,7 @@ public class ListenerStorage<T> implements ICloneable<ListenerStorage<T>>, ITemp
      */
     public synchronized void remove(T listener) throws ForbiddenActionJConfException {
         if ((listener != null) && (listener instanceof IStrongConstraintListener)) {
-            throw new ForbiddenActionJConfException(7010, "The listener can not be removed, because it is of type IStrongConstraintListener");
+            throw new ForbiddenActionJConfException(ForbiddenActionJConfException.listenerCanNotBeRemoved, "The listener can not be removed, because it is of type IStrongConstraintListener");
         }
         list.remove(listener);
     }
@@ -78,7 +78,7 @@ public class ListenerStorage<T> implements ICloneable<ListenerStorage<T>>, ITemp
         ListenerStorage<T> clone = new ListenerStorage<T>(listenerType);
         for (Object listener : toArray()) {
             if (!(listener instanceof ITemplateCloneable<?>)) {
-                throw new InternalErrorJConfException(9003, "Listener is not template cloneable");
+                throw new InternalErrorJConfException(InternalErrorJConfException.canNotTemplateClone, "Listener is not template cloneable");
             }
             clone.add(((ITemplateCloneable<T>) listener).cloneForTemplatePurposes(null));
         }
