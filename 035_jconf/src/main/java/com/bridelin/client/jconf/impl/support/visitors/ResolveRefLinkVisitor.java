@@ -2,6 +2,7 @@ package com.bridelin.client.jconf.impl.support.visitors;
 
 import com.bridelin.client.jconf.api.exception.JConfException;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 import com.bridelin.client.jconf.impl.GenericNode;
 import com.bridelin.client.jconf.impl.MassConfigConstraint;
 import com.bridelin.client.jconf.loaderstorer.AbstractGenericNodeLoader;
@@ -24,7 +25,7 @@ public class ResolveRefLinkVisitor implements INodeVisitor {
                 MassConfigConstraint.getInstance().getRefLinksStorage().tryToResolveLinkByNode(node);
             }
         } catch (JConfException ex) {
-            loader.notifyAboutError(2, ex);
+            loader.notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
         }
     }
 }
