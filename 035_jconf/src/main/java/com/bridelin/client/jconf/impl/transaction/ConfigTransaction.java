@@ -83,7 +83,7 @@ public class ConfigTransaction implements IConfigTransaction {
             InternalErrorJConfException, JConfException {
         slidingTransactionProlog();
         if (!ConfigTransactionContext.isTransactionStarted())
-            throw new ForbiddenActionJConfException(7011,
+            throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionNotStarted,
                     "One can not add new nodes to transaction unless it is started.");
 
         for (GenericNode node : nodeSet) {
@@ -102,7 +102,7 @@ public class ConfigTransaction implements IConfigTransaction {
             try {
                 node.visit(visitor);
             } catch (StopLoadingStoringException ex) {
-                throw new InternalErrorJConfException(9007,
+                throw new InternalErrorJConfException(InternalErrorJConfException.internalError,
                         "Unref clones failed\n" + ex.toString());
             }
         }
@@ -112,7 +112,7 @@ public class ConfigTransaction implements IConfigTransaction {
         slidingTransactionProlog();
         try {
             if (!ConfigTransactionContext.isTransactionStarted())
-                throw new ForbiddenActionJConfException(7011,
+                throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionNotStarted,
                         "One can not get nodes from transaction object unless it is started.");
 
             // The path must equal the key built at start by getPath(null).
@@ -130,7 +130,7 @@ public class ConfigTransaction implements IConfigTransaction {
         slidingTransactionProlog();
         try {
             if (ConfigTransactionContext.isTransactionStarted())
-                throw new ForbiddenActionJConfException(7012, "A transaction can not be started twice.");
+                throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionStarted, "A transaction can not be started twice.");
 
             ConfigTransaction.TransactionType transactionTypeObj = ConfigTransaction.TransactionType
                     .mapIntToTransactionType(transactionType);
@@ -168,7 +168,7 @@ public class ConfigTransaction implements IConfigTransaction {
     synchronized public void commitChanges() throws JConfException {
         slidingTransactionProlog();
         if (!ConfigTransactionContext.isTransactionStarted())
-            throw new ForbiddenActionJConfException(7011,
+            throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionNotStarted,
                     "One can not commit any changes unless the transaction is started.");
 
         AfterListenerTransactionAccumulator afterListenerTransactionAccumulator = new AfterListenerTransactionAccumulator();
@@ -214,7 +214,7 @@ public class ConfigTransaction implements IConfigTransaction {
         slidingTransactionProlog();
         try {
             if (ConfigTransactionContext.isTransactionStarted())
-                throw new ForbiddenActionJConfException(7012,
+                throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionStarted,
                         "One can not add new nodes to transaction if it has already started.");
 
             nodeSet.add((GenericNode) node);
@@ -227,7 +227,7 @@ public class ConfigTransaction implements IConfigTransaction {
         slidingTransactionProlog();
         try {
             if (!ConfigTransactionContext.isTransactionStarted())
-                throw new ForbiddenActionJConfException(7011,
+                throw new ForbiddenActionJConfException(ForbiddenActionJConfException.transactionNotStarted,
                         "One can not abort transaction unless it is already started.");
         } finally {
             // The context and its command history are dropped, so nothing recorded is applied to
