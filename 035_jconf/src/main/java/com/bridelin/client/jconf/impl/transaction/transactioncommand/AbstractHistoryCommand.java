@@ -75,7 +75,7 @@ public abstract class AbstractHistoryCommand implements ITransactionCommand{
 			path =	clone.getTransactionPart().getGUIDPath(current);
 		}catch(InternalErrorJConfException ex){
 			// code 9004 leaves the path null, so no original is returned
-			if (ex.getCode()!=9004){
+			if (ex.getCode()!=InternalErrorJConfException.deletedOnCommit){
 				throw ex;
 			}
 		}
