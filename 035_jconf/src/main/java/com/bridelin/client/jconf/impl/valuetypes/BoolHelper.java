@@ -35,7 +35,7 @@ public class BoolHelper extends AbstractNodeValueTypeHelper<Boolean>
 			// gives true. Boolean.valueOf alone would turn any other text into false instead of
 			// rejecting it.
 			if(!valToSetInString.equalsIgnoreCase("false") && !valToSetInString.equalsIgnoreCase("true"))
-				throw new IllegalArgumentJConfExcpetion(8013,"Passed value "+val+" is not of type boolean nor it is parsable string.");
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notBoolValue,"Passed value "+val+" is not of type boolean nor it is parsable string.");
 			return Boolean.valueOf(valToSetInString);
 		}
 		else if(val instanceof Remotable) // remote values are checked through their string form
@@ -43,11 +43,11 @@ public class BoolHelper extends AbstractNodeValueTypeHelper<Boolean>
 			// This string is not trimmed, so surrounding spaces make the value fail with 8013.
 			String valToSetInString = val.toString();
 			if(!valToSetInString.equalsIgnoreCase("false") && !valToSetInString.equalsIgnoreCase("true"))
-				throw new IllegalArgumentJConfExcpetion(8013,"Passed value "+val+" is not of type boolean nor it is parsable string.");
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notBoolValue,"Passed value "+val+" is not of type boolean nor it is parsable string.");
 			return Boolean.valueOf(valToSetInString);
 		}
 		else
-			throw new IllegalArgumentJConfExcpetion(8013,"Passed value is not of type boolean nor it is parsable string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notBoolValue,"Passed value is not of type boolean nor it is parsable string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
