@@ -54,18 +54,18 @@ public class CustomClassHelper extends AbstractNodeValueTypeHelper<Object>
 		}
 		catch(ClassNotFoundException ex)
 		{
-			JConfException jex = new IllegalArgumentJConfExcpetion(8002,ex.getMessage());
+			JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotExist,ex.getMessage());
 			jex.initCause(ex);
 			throw jex;
 		}
 		Class ifaceMustHave = ITemplateCloneable.class;
 		if(!ifaceMustHave.isAssignableFrom(clstemp))
-			throw new IllegalArgumentJConfExcpetion(8006,className
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.customClsDoesNotImpl,className
 					+ "does not implement " + ifaceMustHave.getName());
 
 		ifaceMustHave = ISerializable.class;
 		if(!ifaceMustHave.isAssignableFrom(clstemp))
-			throw new IllegalArgumentJConfExcpetion(8006,className
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.customClsDoesNotImpl,className
 					+ "does not implement " + ifaceMustHave.getName());
 		// Fields are set only after both interface checks pass.
 		cls = clstemp;
@@ -103,22 +103,22 @@ public class CustomClassHelper extends AbstractNodeValueTypeHelper<Object>
 				{
 					// A class with no accessible no-arg constructor, or an abstract class, fails
 					// here with 9001.
-					InternalErrorJConfException jex = new InternalErrorJConfException(9001,ex.getMessage());
+					InternalErrorJConfException jex = new InternalErrorJConfException(InternalErrorJConfException.canNotInstantiate,ex.getMessage());
 					jex.initCause(ex);
 					throw jex;
 				}
 				catch(IllegalAccessException ex)
 				{
-					InternalErrorJConfException jex = new InternalErrorJConfException(9001,ex.getMessage());
+					InternalErrorJConfException jex = new InternalErrorJConfException(InternalErrorJConfException.canNotInstantiate,ex.getMessage());
 					jex.initCause(ex);
 					throw jex;
 				}
 			}
 			else if(val instanceof String && !ISerializable.class.isAssignableFrom(cls))
-				throw new IllegalArgumentJConfExcpetion(8004,"Value is object of class " +
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.customClassNotSerializable,"Value is object of class " +
 						cls.toString() + "," + " but does not implement ISerializable interface");
 			else
-				throw new IllegalArgumentJConfExcpetion(8005,"Value must be of type " + cls.toString());
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.valueNotOfCorrectType,"Value must be of type " + cls.toString());
 		}
 		else
 			return val;
@@ -140,7 +140,7 @@ public class CustomClassHelper extends AbstractNodeValueTypeHelper<Object>
 				return ((ITemplateCloneable)value).cloneForTemplatePurposes(null);
 			}
 			else
-				throw new InternalErrorJConfException(9003,"Value is not cloneable.");
+				throw new InternalErrorJConfException(InternalErrorJConfException.canNotTemplateClone,"Value is not cloneable.");
 		}
 		else
 			return value;
