@@ -54,13 +54,13 @@ public class DateHelper extends AbstractNodeValueTypeHelper<Date>
 			}
 			catch(ParseException e)
 			{
-				JConfException ex = new IllegalArgumentJConfExcpetion(8015, e.getMessage());
+				JConfException ex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notDateValue, e.getMessage());
 				ex.initCause(e);
 				throw ex;
 			}
 		}
 		else
-			throw new IllegalArgumentJConfExcpetion(8015,"Passed value "+val+" is not of type date nor it is parsable string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notDateValue,"Passed value "+val+" is not of type date nor it is parsable string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
