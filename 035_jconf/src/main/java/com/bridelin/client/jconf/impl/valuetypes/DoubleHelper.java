@@ -40,7 +40,7 @@ public class DoubleHelper extends AbstractNodeValueTypeHelper<Double>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8012,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notDoubleValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
@@ -55,13 +55,13 @@ public class DoubleHelper extends AbstractNodeValueTypeHelper<Double>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8012,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notDoubleValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
 		}
 		else
-			throw new IllegalArgumentJConfExcpetion(8012,"Passed value '"+val+"' is not of type Double nor it is parsable string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notDoubleValue,"Passed value '"+val+"' is not of type Double nor it is parsable string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
