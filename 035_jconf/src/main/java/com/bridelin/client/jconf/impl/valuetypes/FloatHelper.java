@@ -40,7 +40,7 @@ public class FloatHelper extends AbstractNodeValueTypeHelper<Float>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8016,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notFloatValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
@@ -55,14 +55,14 @@ public class FloatHelper extends AbstractNodeValueTypeHelper<Float>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8016,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notFloatValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
 		}
 		
 		else
-			throw new IllegalArgumentJConfExcpetion(8016,"Passed value is not of type float nor it is parsable string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notFloatValue,"Passed value is not of type float nor it is parsable string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
