@@ -41,7 +41,7 @@ public class IntegerHelper extends AbstractNodeValueTypeHelper<Integer>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8012,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notIntValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
@@ -57,13 +57,13 @@ public class IntegerHelper extends AbstractNodeValueTypeHelper<Integer>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8012,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notIntValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
 		}
 		else
-			throw new IllegalArgumentJConfExcpetion(8012,"Passed value '"+val+"' is not of type integer nor it is parsable string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notIntValue,"Passed value '"+val+"' is not of type integer nor it is parsable string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
