@@ -41,7 +41,7 @@ public class LongHelper extends AbstractNodeValueTypeHelper<Long>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8012,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notLongValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
@@ -57,7 +57,7 @@ public class LongHelper extends AbstractNodeValueTypeHelper<Long>
 			}
 			catch(NumberFormatException ex)
 			{
-				JConfException jex = new IllegalArgumentJConfExcpetion(8012,ex.getMessage());
+				JConfException jex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notLongValue,ex.getMessage());
 				jex.initCause(ex);
 				throw jex;
 			}
@@ -65,7 +65,7 @@ public class LongHelper extends AbstractNodeValueTypeHelper<Long>
 		
 		
 		else
-			throw new IllegalArgumentJConfExcpetion(8012,"Passed value '"+val+"' is not of type long nor it is parsable string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notLongValue,"Passed value '"+val+"' is not of type long nor it is parsable string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
