@@ -33,7 +33,7 @@ public class StringHelper extends AbstractNodeValueTypeHelper<String>
 			return val.toString();
 		}
 		else
-			throw new IllegalArgumentJConfExcpetion(8014,"Passed value " + val + " is not of type string.");
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.notStringValue,"Passed value " + val + " is not of type string.");
 	}
 
 	public ValuePart.ValueTypeEnum getValueType()
