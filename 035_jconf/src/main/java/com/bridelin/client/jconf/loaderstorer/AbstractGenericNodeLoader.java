@@ -4,6 +4,7 @@ import com.bridelin.client.jconf.api.exception.JConfException;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
 import com.bridelin.client.jconf.api.loadstore.IGenericNodeLoader;
 import com.bridelin.client.jconf.api.loadstore.ILoadStoreCapableGenericNode;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 import com.bridelin.client.jconf.impl.GenericNode;
 import com.bridelin.client.jconf.impl.MassConfigConstraint;
 import com.bridelin.client.jconf.impl.support.visitors.INodeVisitor;
@@ -60,7 +61,7 @@ public abstract class AbstractGenericNodeLoader extends AbstractGenericNodeLoade
                 for (MassConfigConstraint.RefLinksStorage.RefLinkInfo refLinkInfo : refLinks) {
                     sb.append("\tIn node " + refLinkInfo.agrNode + ", the link named " + refLinkInfo.linkName + "on guid " + refLinkInfo.guid);
                 }
-                notifyAboutError(20, sb.toString());
+                notifyAboutError(ILoaderStorerErrorListener.unresolvedRefLinks, sb.toString());
             }
         }
     }
