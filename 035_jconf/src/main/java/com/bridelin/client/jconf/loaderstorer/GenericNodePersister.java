@@ -4,6 +4,7 @@ import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
 import com.bridelin.client.jconf.api.loadstore.IGenericNodeLoader;
 import com.bridelin.client.jconf.api.loadstore.IGenericNodeStorer;
 import com.bridelin.client.jconf.api.loadstore.ILoadStoreCapableGenericNode;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 import com.bridelin.client.jconf.impl.GenericNode;
 import com.bridelin.client.jconf.impl.MassConfigConstraint;
 import com.bridelin.client.jconf.loaderstorer.formats.xml.XmlGenericNodeStorer;
@@ -117,7 +118,7 @@ public class GenericNodePersister {
         // The source must therefore hand out a fresh stream on each call.
         if (source.mustValidateSign()) {
             if (!loader.validateSign(source.getInputStream())) {
-                throw new StopLoadingStoringException(17, "A definiton source was corrupted.");
+                throw new StopLoadingStoringException(ILoaderStorerErrorListener.corruptedSignature, "A definiton source was corrupted.");
             }
         }
         // The loader's returned node is used, which need not be the node passed in.
