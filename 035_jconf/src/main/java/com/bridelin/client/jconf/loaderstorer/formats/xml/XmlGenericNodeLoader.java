@@ -7,6 +7,7 @@ import com.bridelin.client.jconf.api.exception.JConfException;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
 import com.bridelin.client.jconf.api.loadstore.IGenericNodeLoader;
 import com.bridelin.client.jconf.api.loadstore.ILoadStoreCapableGenericNode;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 import com.bridelin.client.jconf.impl.GenericNode;
 import com.bridelin.client.jconf.impl.MassConfigConstraint;
 import com.bridelin.client.jconf.loaderstorer.AbstractGenericNodeLoader;
@@ -50,7 +51,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 	if (!version.equals(CURRENT_VERSION_OF_CONFIG_PERSISTENCE_FORMAT)) {
 	    
-	    throw new StopLoadingStoringException(14,
+	    throw new StopLoadingStoringException(ILoaderStorerErrorListener.versionDoesNotMatch,
 		    version + "," + CURRENT_VERSION_OF_CONFIG_PERSISTENCE_FORMAT);
 	}
     }
@@ -72,7 +73,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	try {
 	    rootXml = XmlHelper.getXmlConfigRoot(stream, this.xmlValidating);
 	} catch (JConfException ex) {
-	    notifyAboutError(2, ex);
+	    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    return node;
 	}
 
@@ -127,7 +128,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		    }
 		} catch (JConfException ex) {
 
-		    notifyAboutError(12, ex);
+		    notifyAboutError(ILoaderStorerErrorListener.anExceptionOccured, ex);
 		}
 	    }
 
@@ -143,7 +144,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		    }
 		} catch (JConfException ex) {
 
-		    notifyAboutError(12, ex);
+		    notifyAboutError(ILoaderStorerErrorListener.anExceptionOccured, ex);
 		}
 	    }
 	}
@@ -199,7 +200,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		"http://www.bridelin.com/jconf/schema", XmlHelper.GetListOptions.mustBeOfNamespace);
 	if (deleteListedElementsInXml.size() > 1) {
 
-	    notifyAboutError(6,
+	    notifyAboutError(ILoaderStorerErrorListener.moreDeleteListedElements,
 		    "There were found multiple 'delListedElements' nodes in the node " + xmlEl + "." +
 		    " The first will be used.");
 	}
@@ -272,11 +273,11 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		    node.removeListElement(elementToDel);
 		} catch (JConfException ex) {
 
-		    notifyAboutError(2, ex);
+		    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 		}
 	    } else {
 
-		notifyAboutError(8,
+		notifyAboutError(ILoaderStorerErrorListener.canNotFindElementToDelete,
 			"In the node " + node.getPath(null) + " can not find element with identity '" + delRecord + "', " +
 			"which is supposed to be deleted. The element was either not created yet or already deleted.");
 	    }
@@ -301,10 +302,10 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
                 try {
                     node.removeLink(delRecord);
                 } catch (JConfException ex) {
-                    notifyAboutError(2, ex);
+                    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
                 }
             } catch (IllegalArgumentJConfExcpetion illegalArgumentJConfException) {
-                notifyAboutError(21,
+                notifyAboutError(ILoaderStorerErrorListener.canNotFindLinkToDelete,
 			    "Can not find the link " + delRecord + "' which was supposed to be deleted. " +
 			    "The following exception occured during searching for the link: " + illegalArgumentJConfException.getMessage());
             }
@@ -350,7 +351,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		String childName = childToDefineInXml.getAttributeNS("http://www.bridelin.com/jconf/schema", "name").trim();
 		if (childName.equals("")) {
 
-		    notifyAboutError(13,
+		    notifyAboutError(ILoaderStorerErrorListener.nameAtrIsMissing,
 			    "The mandatory attribute 'name' could not be found in the xml node " + childToDefineInXml);
 		}
 
@@ -365,7 +366,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		loadNode(childToDefineInXml, newChild);
 	    } catch (JConfException ex) {
 
-		notifyAboutError(2, ex);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    }
 	}
     }
@@ -387,14 +388,14 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    String linkName = linkToAddInXml.getAttributeNS("http://www.bridelin.com/jconf/schema", "name").trim();
 	    if (linkName.equals("")) {
 
-		notifyAboutError(13,
+		notifyAboutError(ILoaderStorerErrorListener.nameAtrIsMissing,
 			"The mandatory attribute 'name' could not be found in the link xml node " + linkToAddInXml);
 	    }
 
 	    String linkType = linkToAddInXml.getAttributeNS("http://www.bridelin.com/jconf/schema", "linkType").trim();
 	    if (linkType.equals("")) {
 
-		notifyAboutError(18,
+		notifyAboutError(ILoaderStorerErrorListener.linkTypeAtrIsMissing,
 			"The mandatory attribute 'linkType' could not be found in the link xml node " + linkToAddInXml);
 	    }
 
@@ -414,7 +415,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    String linkPath = linkToAddInXml.getAttributeNS("http://www.bridelin.com/jconf/schema", "linkPath").trim();
 	    if (linkPath.equals("")) {
 
-		notifyAboutError(19,
+		notifyAboutError(ILoaderStorerErrorListener.linkPathAtrIsMissing,
 			"The mandatory attribute 'linkPath' could not be found in the link xml node " + linkToAddInXml);
 	    }
 
@@ -441,7 +442,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		    }
 		} catch (JConfException jConfException) {
 
-		    notifyAboutError(2, jConfException);
+		    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, jConfException);
 		}
 	    }
 	}
@@ -471,7 +472,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		node.addNewConstraint(clsName, params, constraintName);
 	    } catch (JConfException ex) {
 
-		notifyAboutError(2, ex);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    }
 	}
     }
@@ -499,7 +500,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		}
 	    } catch (JConfException ex) {
 
-		notifyAboutError(2, ex);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    }
 	}
     }
@@ -522,7 +523,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    }
 	} catch (JConfException jConfException) {
 
-	    notifyAboutError(2, jConfException);
+	    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, jConfException);
 	}
     }
 
@@ -539,7 +540,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		"http://www.bridelin.com/jconf/schema", XmlHelper.GetListOptions.mustBeOfNamespace);
 	if (valuesInXml.size() > 1) {
 
-	    notifyAboutError(5,
+	    notifyAboutError(ILoaderStorerErrorListener.moreValues,
 		    "There were multiple value setters in xml node " + xmlEl);
 	}
 
@@ -579,7 +580,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		node.setValue(value);
 	    } catch (JConfException jConfException) {
 
-		notifyAboutError(2, jConfException);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, jConfException);
 	    }
 	}
     }
@@ -617,7 +618,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 	    if (childToUpdate == null) {
 
-		notifyAboutError(3,
+		notifyAboutError(ILoaderStorerErrorListener.canNotFindChildToUpdate,
 			"The xml node '" + childToUpdateInXml + " can not be used to update config node: '" + childToUpdateName + "'." +
 			"The reason is that there is no such node in the parent '" + node.getPath(null) + "'. " +
 			"The node '" + childToUpdateName + "' was probably not specified in some higher level config.");
@@ -672,14 +673,14 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		try {
 		    elementToUpdate.updateGuid(updatedGuid);
 		} catch (JConfException ex) {
-		    notifyAboutError(2, ex);
+		    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 		    continue;
 		}
 	    }
 
 	    if (elementToUpdate == null) {
 
-		notifyAboutError(1,
+		notifyAboutError(ILoaderStorerErrorListener.canNotFindElementToUpdate,
 			"The xml node '" + elementToUpdateInXml + " can not be used to update a config list element, because the config list element could not be found." +
 			"The reason is that  there is no config element with guid '" + identity + "' in the list '" + node.getPath(null) + "'. " +
 			"The config list element with guid '" + identity + "' was either not added yet in some higher level config or was deleted.");
@@ -705,7 +706,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	for (Element elementToAddInXml : elementsToAddInXml) {
 
 	    if(node.getTemplate()== null){
-		notifyAboutError(23, "There was an attempt to " +
+		notifyAboutError(ILoaderStorerErrorListener.noTemplateInNode, "There was an attempt to " +
 			"add a list element by xml node "+elementToAddInXml+" to the config node '"+node.getPath(null)+"', " +
 			"but there in no template in this config node (it is not meant to be used as an list probably). "+
 			"Are you sure you have the "+elementToAddInXml+ " in the correct place?");
@@ -713,7 +714,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    String guid = elementToAddInXml.getAttributeNS("http://www.bridelin.com/jconf/schema", "guid");
 	    if (guid.equals("")) {
 
-		notifyAboutError(15,
+		notifyAboutError(ILoaderStorerErrorListener.guidMissing,
 			"There was missing mandatory attribute 'guid' in the xml element '" + elementToAddInXml +
 			"', which should become an element of list '" + node.getIdentity() + "'.");
 	    }
@@ -723,7 +724,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		loadNode(elementToAddInXml, addedElement);
 	    } catch (JConfException jConfException) {
 
-		notifyAboutError(2, jConfException);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, jConfException);
 	    }
 	}
     }
@@ -808,7 +809,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		}
 	    } catch (JConfException ex) {
 
-		notifyAboutError(2, ex);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    }
 	}
     }
@@ -838,7 +839,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    FileSource fs = new FileSource(new File(fileLocation), 0, validateSign);
 	    if (validateSign && !validateSign(fs.getInputStream())) {
 
-		throw new StopLoadingStoringException(17, "Included file is not properly signed");
+		throw new StopLoadingStoringException(ILoaderStorerErrorListener.corruptedSignature, "Included file is not properly signed");
 	    }
 	    return XmlHelper.getXmlDocument(fs.getInputStream(), this.xmlValidating);
 	}
@@ -858,7 +859,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	Node current = xmlEl;
 	if (current.getParentNode() == null) {
 
-	    throw new InternalErrorJConfException(9007, "Illegal argument for getRootXml method - document");
+	    throw new InternalErrorJConfException(InternalErrorJConfException.internalError, "Illegal argument for getRootXml method - document");
 	}
 
 	// climb up until the parent of the current node is the document itself
@@ -886,7 +887,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 	if (typeListToUpdateInXml.size() > 1) {
 
-	    notifyAboutError(4,
+	    notifyAboutError(ILoaderStorerErrorListener.moreListTypes,
 		    "There were multiple list template updates " +
 		    "(xml nodes with name 'updateListType') in the xml node: " + xmlEl +
 		    ". Only one is allowed.");
@@ -897,7 +898,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 	if (template == null) {
 
-	    notifyAboutError(22,
+	    notifyAboutError(ILoaderStorerErrorListener.noTemplateToUpdate,
 		    "There was attempt to update list template, which does not exist. " +
 		    "The node " + node.getPath(null) + " does not have a template.");
 	} else {
@@ -935,7 +936,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 	if (node.getParent() == null && node.getPackageName() == null) {
 
-	    throw new StopLoadingStoringException(10001,
+	    throw new StopLoadingStoringException(JConfException.packageNotDefined,
 		    "The package XML attribute is not specified for root node.");
 	}
     }
@@ -958,7 +959,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 
 	if (typeListToAddInXml.size() > 1) {
 
-	    notifyAboutError(4,
+	    notifyAboutError(ILoaderStorerErrorListener.moreListTypes,
 		    "There were multiple list type templates " +
 		    "(xml nodes with name 'defListType') in the xml node: " + xmlEl +
 		    ". Only one is allowed.");
@@ -978,7 +979,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    }
 	} catch (JConfException ex) {
 
-	    notifyAboutError(2, ex);
+	    notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	}
     }
 
@@ -1012,7 +1013,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    }
 	} catch (JConfException ex) {
 
-	    throw new StopLoadingStoringException(2, ex);
+	    throw new StopLoadingStoringException(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	}
     }
 
@@ -1039,7 +1040,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
                 }
 	    } catch (JConfException ex) {
 
-		notifyAboutError(2, ex);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    }
 	}
     }
@@ -1053,7 +1054,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
             try{
                 node.setInterface(iface);
             } catch (JConfException ex) {
-                notifyAboutError(2, ex);
+                notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
             }
         }
     }
@@ -1071,7 +1072,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
                                             "macros").trim();
         
         if (!"true".equals(macrosValue) && !"false".equals(macrosValue))
-            notifyAboutError(24,
+            notifyAboutError(ILoaderStorerErrorListener.wrongValueOfAttribute,
                 "There was wrong value '" + macrosValue + "' of attribute '" +
                 "macros" + "' in the xml node: " + xmlEl +
                 ". Only 'true' and 'false' is allowed.");
@@ -1114,7 +1115,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 		}
 	    } catch (JConfException ex) {
 
-		notifyAboutError(2, ex);
+		notifyAboutError(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 	    }
 	}
     }
@@ -1173,7 +1174,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 			"http://www.bridelin.com/jconf/schema", XmlHelper.GetListOptions.notOfNamespace);
 		if (foundXmlUpdatedElements.size() != 1) {
 
-		    notifyAboutError(11,
+		    notifyAboutError(ILoaderStorerErrorListener.canNotFindIncludedNode,
 			    "Can not find an included node of nodepath '" + configNodePath + "'. " +
 			    "The serach could not particulary find the ndoe: " + name);
 
@@ -1201,7 +1202,7 @@ public class XmlGenericNodeLoader extends AbstractGenericNodeLoader implements I
 	    return XmlSignValidator.getInstance().validateSign(stream);
 	} catch (Exception ex) {
 
-	    throw new StopLoadingStoringException(16, ex);
+	    throw new StopLoadingStoringException(ILoaderStorerErrorListener.validationSignIssue, ex);
 	}
     }
 
