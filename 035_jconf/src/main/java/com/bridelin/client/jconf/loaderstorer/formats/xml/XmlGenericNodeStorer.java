@@ -5,6 +5,7 @@ import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
 import com.bridelin.client.jconf.api.loadstore.IGenericNodeStorer;
 import com.bridelin.client.jconf.api.loadstore.ILoadStoreCapableGenericNode;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 import com.bridelin.client.jconf.impl.GenericNode;
 import com.bridelin.client.jconf.impl.support.SpecialNames;
 import com.bridelin.client.jconf.loaderstorer.AbstractGenericNodeLoaderStorer;
@@ -84,9 +85,9 @@ public class XmlGenericNodeStorer extends AbstractGenericNodeLoaderStorer implem
         } catch (TransformerException ex) {
             // Both failures are reported as error 12. If a listener handles it, store returns
             // without throwing and the output may be empty or incomplete.
-            notifyAboutError(12, ex);
+            notifyAboutError(ILoaderStorerErrorListener.anExceptionOccured, ex);
         } catch (ParserConfigurationException ex) {
-            notifyAboutError(12, ex);
+            notifyAboutError(ILoaderStorerErrorListener.anExceptionOccured, ex);
         }
 
     }
