@@ -3,6 +3,7 @@ package com.bridelin.client.jconf.loaderstorer.formats.xml;
 import com.bridelin.client.jconf.api.exception.IllegalArgumentJConfExcpetion;
 import com.bridelin.client.jconf.api.exception.JConfException;
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -145,7 +146,7 @@ public class XmlHelper {
 		try{xmlEl = getXmlDocument(in, doSchemaValidation);}
 		catch(JConfException ex)
 		{
-			throw new StopLoadingStoringException(2, ex);
+			throw new StopLoadingStoringException(ILoaderStorerErrorListener.jConfExceptionOccured, ex);
 		}
 		/* Get uppermost child element. */                
 		LinkedList<Element> rootXml = getListOfElementsChildrenByNameAndNS(xmlEl, XmlHelper.allNodes, XmlSetup.nsURI,
@@ -175,7 +176,7 @@ public class XmlHelper {
                 {
                     // A failure to read or compile the schema is reported as code 8007, kept apart
                     // from document errors. Only the message is carried over.
-                    JConfException cex = new IllegalArgumentJConfExcpetion(8007, ex.getMessage());
+                    JConfException cex = new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotValidateFormat, ex.getMessage());
                     throw(cex);
                 }
 	}
