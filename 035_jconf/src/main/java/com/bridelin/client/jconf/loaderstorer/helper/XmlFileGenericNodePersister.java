@@ -135,7 +135,7 @@ public class XmlFileGenericNodePersister
         catch(FileNotFoundException ex)
         {
             // hard failure - no recovery
-            throw (new StopLoadingStoringException(12, ex));
+            throw (new StopLoadingStoringException(ILoaderStorerErrorListener.anExceptionOccured, ex));
         }
         finally
         {
