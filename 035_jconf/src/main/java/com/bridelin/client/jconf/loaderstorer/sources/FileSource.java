@@ -1,6 +1,7 @@
 package com.bridelin.client.jconf.loaderstorer.sources;
 
 import com.bridelin.client.jconf.api.exception.StopLoadingStoringException;
+import com.bridelin.client.jconf.api.loadstore.ILoaderStorerErrorListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -42,7 +43,7 @@ public class FileSource implements ILoadableSource {
 		} catch (FileNotFoundException ex) {
 			// A missing or unopenable file is turned into a StopLoadingStoringException with code
 			// 12, keeping the original exception as the cause.
-			StopLoadingStoringException e = new StopLoadingStoringException(12, ex);
+			StopLoadingStoringException e = new StopLoadingStoringException(ILoaderStorerErrorListener.anExceptionOccured, ex);
 			throw e;
 		}
 	}
