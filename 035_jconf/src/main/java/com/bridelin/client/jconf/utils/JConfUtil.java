@@ -73,7 +73,7 @@ public class JConfUtil {
 		try {
 			cls = Class.forName(clsName);
 		} catch (ClassNotFoundException ex) {
-			throw new IllegalArgumentJConfExcpetion(8002, "Can not create instance of " + clsName + ", because it could not be found. " + ex.getMessage());
+			throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.doesNotExist, "Can not create instance of " + clsName + ", because it could not be found. " + ex.getMessage());
 		}
 
 		try {
@@ -81,7 +81,7 @@ public class JConfUtil {
 			// the cause's message is kept.
 			o = cls.newInstance();
 		} catch (Exception ex) {
-			throw new InternalErrorJConfException(9001, clsName + " can not be instantiated. " + ex.getMessage());
+			throw new InternalErrorJConfException(InternalErrorJConfException.canNotInstantiate, clsName + " can not be instantiated. " + ex.getMessage());
 		}
 		return o;
 	}
@@ -152,7 +152,7 @@ public class JConfUtil {
 		// NullPointerException.
 		for (Object arg : args) {
 			if (arg == null) {
-				throw new IllegalArgumentJConfExcpetion(8010, "Argument can not be null");
+				throw new IllegalArgumentJConfExcpetion(IllegalArgumentJConfExcpetion.canNotBeNull, "Argument can not be null");
 			}
 		}
 	}
