@@ -795,7 +795,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
             retry = false;
             try{
                 transaction = proxySettings.getGenericNode().createTransaction();
-                transaction.startTransaction(1);
+                transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
                 ITransactionalGenericNode proxySettingsCloneGN =
                         transaction.get(proxySettings.getGenericNode().getPath(null));
                 proxySettingsClone = proxySettings.createTransactionalInstance(

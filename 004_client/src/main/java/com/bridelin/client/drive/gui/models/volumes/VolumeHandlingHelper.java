@@ -61,7 +61,7 @@ public class VolumeHandlingHelper {
                 transaction = volumeSettings.getGenericNode().createTransaction();
                 // The dialog edits a transactional clone of the volume's node, so the live
                 // settings change only when commitChanges succeeds.
-                transaction.startTransaction(1);
+                transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
                 ITransactionalGenericNode volumeSettingsCloneGN = (ITransactionalGenericNode) transaction.get(volumeSettings.getGenericNode().getPath(null));
                 volumeSettingsClone = (IVolumeSettings_T) volumeSettings.createTransactionalInstance(volumeSettingsCloneGN, transaction);
                 // </editor-fold>
@@ -193,7 +193,7 @@ public class VolumeHandlingHelper {
         IConfigTransaction transaction = null;
         try {
             transaction = volumeList.getGenericNode().createTransaction();
-            transaction.startTransaction(1);
+            transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
             ITransactionalGenericNode volumeListCloneGN = (ITransactionalGenericNode) transaction.get(volumeList.getGenericNode().getPath(null));
             IVolumeList_T volumeListClone = (IVolumeList_T) ((IVolumeList) volumeList).createTransactionalInstance(volumeListCloneGN, transaction);
 
