@@ -23,6 +23,7 @@ import com.bridelin.client.drive.fs.api.VolumePostponeOpCounterChangedEvent;
 import com.bridelin.client.drive.fs.api.VolumeRemoteOpCounterChangedEvent;
 import com.bridelin.client.drive.fs.nodes.FsDirectory;
 import com.bridelin.client.drive.fs.nodes.FsNode;
+import com.bridelin.client.drive.fs.nodes.NodeData;
 import com.bridelin.client.drive.operations.GetAttributesOperation;
 import com.bridelin.client.drive.operations.OperationBase;
 import com.bridelin.client.drive.remoteprotocol.QuotaInfo;
@@ -602,7 +603,7 @@ public class FsVolume implements Volume, InternalFsEventListener, InternalInfoEv
             GetAttributesOperation op;              
             // Local, newly created or remote-access-restricted nodes get an empty map without any
             // server call.
-            if ((node.isLocal() || node.isNewlyCreated()) || node.getNodeData().getRemoteAccess() != 0) {
+            if ((node.isLocal() || node.isNewlyCreated()) || node.getNodeData().getRemoteAccess() != NodeData.REMOTE_REGULAR) {
                 return new HashMap<String, String>(0);
             }
             // Attributes are fetched remotely only when the resource item is missing. A failed
