@@ -27,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JSeparator;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -390,7 +391,7 @@ public abstract class CustomizedFrame extends JFrame implements BoundsConstraine
         // An error is shown when there is no URL, the URL is malformed, or openWebPage reports
         // that it failed.
         if (!successfullyOpened) {
-            InfoDialog.showMessage(null, Resources.getString(Resources.StringId.msgErrorHelpUrlNotFound, Resources.getAppName()), Resources.getAppName(), 2);
+            InfoDialog.showMessage(null, Resources.getString(Resources.StringId.msgErrorHelpUrlNotFound, Resources.getAppName()), Resources.getAppName(), JOptionPane.WARNING_MESSAGE);
         }
     }
 

@@ -38,6 +38,7 @@ import java.util.logging.Logger;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 public class OptionsPanel extends TabJPanel implements ComponentDisabler{
@@ -209,7 +210,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                     InfoDialog.showMessage(cacheSizeJTextField,
                             Resources.getString(StringId.msgErrorWrongCacheSizeRange),
                             Resources.getString(StringId.msgTitleErrorWrongValue),
-                            1);
+                            JOptionPane.INFORMATION_MESSAGE);
                     cacheSizeJTextField.requestFocus();
                     return false;
                 }
@@ -221,7 +222,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                 InfoDialog.showMessage(cacheSizeJTextField,
                         Resources.getString(StringId.msgErrorWrongCacheSizeFormat),
                         Resources.getString(StringId.msgTitleErrorWrongValue),
-                        1);
+                        JOptionPane.INFORMATION_MESSAGE);
                 cacheSizeJTextField.requestFocus();
                 return false;
             }
@@ -236,7 +237,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                     InfoDialog.showMessage(displayNotificationDelayTextField,
                             Resources.getString(StringId.msgErrorWrongDisplayNotifDelay),
                             Resources.getString(StringId.msgTitleErrorWrongValue),
-                            1);
+                            JOptionPane.INFORMATION_MESSAGE);
                     displayNotificationDelayTextField.requestFocus();
                     return false;
                 }
@@ -246,7 +247,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                 InfoDialog.showMessage(displayNotificationDelayTextField,
                         Resources.getString(StringId.msgErrorWrongDisplayNotifDelay),
                         Resources.getString(StringId.msgTitleErrorWrongValue),
-                        1);
+                        JOptionPane.INFORMATION_MESSAGE);
                 displayNotificationDelayTextField.requestFocus();
                 return false;
             }
@@ -276,7 +277,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                 }catch (JConfException ex){
                     logger.log(Level.WARNING,"Unable to save locale to mass config, locale will not be changed",ex);
                     InfoDialog.showMessage(this, JCONF_EXCEPTION_TRANSLATOR.translateJConfExToHuman(ex),
-                            Resources.getString(StringId.msgTitleErrorSavePropertiesFailed), 0);
+                            Resources.getString(StringId.msgTitleErrorSavePropertiesFailed), JOptionPane.ERROR_MESSAGE);
                     languageComboBox.getModel().setSelectedItem(new Locales(Resources.getPreferredLanguageLocale()));
                     return false;
                 }
@@ -298,7 +299,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
         } catch (JConfException ex) {
             logger.log(Level.SEVERE,"Unable to set cache size value",ex);
             InfoDialog.showMessage(this, JCONF_EXCEPTION_TRANSLATOR.translateJConfExToHuman(ex),
-                    Resources.getString(StringId.msgTitleErrorSavePropertiesFailed), 0);
+                    Resources.getString(StringId.msgTitleErrorSavePropertiesFailed), JOptionPane.ERROR_MESSAGE);
             return false;
         }
     }
@@ -651,7 +652,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
         // closing the dialog or choosing No never starts the clearing.
         Object[] options = { StringId.txtNo, StringId.txtYes };
         int retVal = InfoDialog.showInfoDialog(clearNowButton, Resources.getString(StringId.msgClearingCacheConfirmation),
-                Resources.getString(StringId.msgTitleConfirmation), 3, null, options, options[0]);
+                Resources.getString(StringId.msgTitleConfirmation), JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
         if (retVal == 1){          
             // The clearing runs on its own thread so the event thread stays free to show and
@@ -681,13 +682,13 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
                             InfoDialog.showMessage(clearNowButton,
                                     Resources.getString(StringId.msgClearingCacheNotCompleted, Resources.getAppName()),
                                     Resources.getString(StringId.msgTitleClearingCacheFailed),
-                                    1);
+                                    JOptionPane.INFORMATION_MESSAGE);
                         }else{
                             InfoDialog.showMessage(clearNowButton,
                                     Resources.getString(StringId.msgClearingCacheError) +
                                             Resources.getString(StringId.msgErrorSeeLogFiles),
                                             Resources.getString(StringId.msgTitleClearingCacheFailed),
-                                            1);
+                                            JOptionPane.INFORMATION_MESSAGE);
                         }
                     }
                 }
@@ -870,7 +871,7 @@ public class OptionsPanel extends TabJPanel implements ComponentDisabler{
             InfoDialog.showInfoDialog(this,
                     Resources.getString(StringId.msgErrorUnknown),
                     ex,
-                    StringId.statError, 0, null,
+                    StringId.statError, JOptionPane.ERROR_MESSAGE, null,
                     options, options[0]);
         }
     }//GEN-LAST:event_clearLogsJButtonActionPerformed

@@ -76,6 +76,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JLayeredPane;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JRootPane;
@@ -1156,7 +1157,7 @@ private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:
                             // handler: no further message, confirmation cleared, false returned.
                             // Choosing OK keeps the other settings without the password.
                             int returnValue = InfoDialog.showInfoDialog(this, Resources.getString(Resources.StringId.msgErrorSavingPasswordFailed,
-                                Resources.getAppName()), Resources.getString(Resources.StringId.txtWarning), 2,
+                                Resources.getAppName()), Resources.getString(Resources.StringId.txtWarning), JOptionPane.WARNING_MESSAGE,
                                 null, options, options[1]);
                             if (returnValue == 0) { //cancel - user decided NOT to continue the operation because of passwordStorage problems
                                 throw ex;
@@ -1212,27 +1213,27 @@ private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:
             return false;
         } catch (MalformedURLException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgServeUrlIsMalformed, Resources.getString(Resources.StringId.egServerUrl)),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (CustomerServerURLInvalidException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgCustomerServeUrlIsMalformed, Resources.getAppName()),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (ServerURLInvalidException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgServeUrlIsMalformed, Resources.getString(Resources.StringId.egServerUrl)),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (EmptyNameException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgEmptyUserName),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (VolumeIsAlreadyStartedException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgVolumeIsConnectedChangeValuesDisabled),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (InvalidVolumeNameException ex) {
@@ -1241,34 +1242,34 @@ private void passwordFieldKeyReleased(java.awt.event.KeyEvent evt) {//GEN-FIRST:
             if(SysUtils.isMac()) {
                 sb.append(" ").append(Resources.getString(Resources.StringId.msgErrorInvalidWordsInVolumeName));
             }
-            InfoDialog.showMessage(this, sb.toString(), Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+            InfoDialog.showMessage(this, sb.toString(), Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (InvalidVolumeNameLengthException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgVolumeNameIsTooLong, Constants.getMaxVolumeNameLength()),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (EmptyVolumeNameInvalidException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgErrorEmptyVolumeName),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (UniqueVolumeNameException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.msgErrorUniqueVolumeName),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (VolumeItemInvalidException ex) {
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.txtErrorDetailedInfo) + ex.getInfo(),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         } catch (JConfException ex) {
             Logger.getLogger(ServiceEditDialog.class.getName()).log(Level.SEVERE, null, ex);
             InfoDialog.showMessage(this, Resources.getString(Resources.StringId.txtErrorDetailedInfo) +
                 JCONF_EXCEPTION_TRANSLATOR.translateJConfExToHuman(ex),
-                Resources.getString(Resources.StringId.msgVolumeEditFailed), 0);
+                Resources.getString(Resources.StringId.msgVolumeEditFailed), JOptionPane.ERROR_MESSAGE);
             setConfirmed(false);
             return false;
         }

@@ -20,6 +20,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
 import javax.swing.JSpinner;
@@ -481,7 +482,7 @@ public class TicketOptionsDialog extends CustomizedDialog<IntellittachParams>
             if (jPasswordField.getPassword().length == 0)
             {
                 passwordValid = false;
-                InfoDialog.showMessage(this, StringId.txtEmptyTicketPasswordError, Resources.getAppName(), 0);
+                InfoDialog.showMessage(this, StringId.txtEmptyTicketPasswordError, Resources.getAppName(), JOptionPane.ERROR_MESSAGE);
             }
             else
             {
@@ -489,7 +490,7 @@ public class TicketOptionsDialog extends CustomizedDialog<IntellittachParams>
                 if (!passwordValid)
                 {
                     InfoDialog.showMessage(this, StringId.txtTicketPasswordDoesNotMatchError,
-                            Resources.getAppName(), 0);
+                            Resources.getAppName(), JOptionPane.ERROR_MESSAGE);
                 }
             }
         }

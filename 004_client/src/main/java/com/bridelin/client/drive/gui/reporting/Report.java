@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.swing.JOptionPane;
 
 /**
  * Used to obtain various information about client environment and send them to a server
@@ -443,7 +444,7 @@ public class Report implements ReportUICallbacks {
         Object[] options = {StringId.btnOk};
         InfoDialog.showInfoDialog(parent, msg,
                 ex,
-                StringId.statError, 0, null, options, options[0]);
+                StringId.statError, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
 
     }
 

@@ -18,6 +18,7 @@ import java.util.logging.Logger;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTextPane;
 import javax.swing.LayoutStyle;
 import javax.swing.UIManager;
@@ -262,7 +263,7 @@ public class SendReportDialog extends CustomizedDialog<SendReportDialogSetup> {
             Object[] options = {StringId.btnOk};
             InfoDialog.showInfoDialog(this, Resources.getString(StringId.msgErrorUnknown),
                     ex,
-                    StringId.statError, 0, null, options, options[0]);
+                    StringId.statError, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
         }
     }
 

@@ -29,6 +29,7 @@ import java.awt.event.ActionListener;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -614,7 +615,7 @@ public class WinCustomizer implements SystemSpecificCustomizer
         {
             // Shown with no parent component. Returning false reports that prerequisites are not
             // met.
-            InfoDialog.showMessage(null, Resources.getString(Resources.StringId.msgIstallationSeriouslyCorrupted, Resources.getString(Resources.StringId.txtAppName)), Resources.getString(Resources.StringId.statError), 0);
+            InfoDialog.showMessage(null, Resources.getString(Resources.StringId.msgIstallationSeriouslyCorrupted, Resources.getString(Resources.StringId.txtAppName)), Resources.getString(Resources.StringId.statError), JOptionPane.ERROR_MESSAGE);
             ret = false;
         }
         

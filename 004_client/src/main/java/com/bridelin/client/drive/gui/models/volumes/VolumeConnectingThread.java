@@ -344,7 +344,7 @@ public class VolumeConnectingThread extends Thread
 				Resources.getString( Resources.StringId.msgErrorCannotDisconnectVolume, volumeHandler.getVolumeSettings().getName().getValue() ) + "\n" +
 				Resources.getString( Resources.StringId.msgErrorForceDisconnectVolume ),
 				Resources.getString( Resources.StringId.txtWarning ),
-				2,
+				JOptionPane.WARNING_MESSAGE,
 				null,
 				options,
 				options[0] );

@@ -26,6 +26,7 @@ import java.awt.Frame;
 import java.io.IOException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import javax.swing.JOptionPane;
 
 /**
  * Static helpers that edit, add, remove and connect volumes for the current user. Edits go through
@@ -69,7 +70,7 @@ public class VolumeHandlingHelper {
                 InfoDialog.showMessage(clientComponent,
                         Resources.getString(Resources.StringId.txtErrorDetailedInfo) + ex.getInfo(),
                         Resources.getString(Resources.StringId.msgVolumeEditFailed),
-                        0);
+                        JOptionPane.ERROR_MESSAGE);
                 // Returns without retrying, because the dialog has not been shown yet.
                 return;
             }
@@ -105,7 +106,7 @@ public class VolumeHandlingHelper {
                     InfoDialog.showMessage(clientComponent,
                             Resources.getString(Resources.StringId.txtErrorDetailedInfo) + ex.getInfo(),
                             Resources.getString(Resources.StringId.msgVolumeEditFailed),
-                            0);
+                            JOptionPane.ERROR_MESSAGE);
                     firstAttempt = false;
                     retry = true;
                 }
@@ -277,7 +278,7 @@ public class VolumeHandlingHelper {
             if (InfoDialog.showInfoDialog(clientComponent,
                     Resources.getString(Resources.StringId.msgConfirmDeleteVolume),
                     Resources.getString(Resources.StringId.txtRemoveVolume),
-                    3,
+                    JOptionPane.QUESTION_MESSAGE,
                     null,
                     options,
                     options[1]) == 0) {
@@ -295,12 +296,12 @@ public class VolumeHandlingHelper {
                         InfoDialog.showMessage(clientComponent,
                         Resources.getString(Resources.StringId.msgDisabledRemoveConnectedVolume, vh.getVolumeSettings().getName().getValue()),
                         Resources.getString(Resources.StringId.txtVolumeIsConnected),
-                        0);
+                        JOptionPane.ERROR_MESSAGE);
                     } else if(ex0.getCause() != null && ex0.getCause() instanceof MassLockJConfException) {
                         InfoDialog.showMessage(clientComponent,
                         Resources.getString(Resources.StringId.msgDisabledRemoveLockedVolume, vh.getVolumeSettings().getName().getValue()),
                         Resources.getString(Resources.StringId.txtVolumeIsLocked),
-                        1);
+                        JOptionPane.INFORMATION_MESSAGE);
                     } else {
                         logger.log(Level.SEVERE, null, ex0);
                     }
