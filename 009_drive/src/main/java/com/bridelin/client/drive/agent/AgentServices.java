@@ -19,5 +19,5 @@ public interface AgentServices
 	 */
 	public String getUserConfigFilePath();
 
-	public String createMountPointPath(VolumeHandler gvv);
+	public String createMountPointPath(VolumeHandler vh);
 }
