@@ -398,12 +398,12 @@ public class VolumeHandlerImpl implements VolumeHandler,
     public static VolumeHandlerImpl createAndLink(VolumeSettings volumeSettings,
         Dirman dm, FsEventListenerRetriever globalFsEvtListRetr,
         InfoEventListenerRetriever globalInfoEvtListRetr) throws JConfException {
-        VolumeHandlerImpl xsh = new VolumeHandlerImpl(volumeSettings, dm, globalFsEvtListRetr, globalInfoEvtListRetr);
+        VolumeHandlerImpl volumeHandler = new VolumeHandlerImpl(volumeSettings, dm, globalFsEvtListRetr, globalInfoEvtListRetr);
         // Stores this handler in the settings' handler node. The value listeners are already
         // registered by the constructor at this point, but no volume is started yet, so the veto
         // in valueIsGoingToChange does not apply.
-        volumeSettings.getVolumeHnd().setValue(xsh);
-        return xsh;
+        volumeSettings.getVolumeHnd().setValue(volumeHandler);
+        return volumeHandler;
     }
 
     public boolean isVolumeRemotelyConnected() {
