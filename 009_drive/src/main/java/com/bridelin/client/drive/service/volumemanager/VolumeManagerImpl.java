@@ -274,21 +274,21 @@ public class VolumeManagerImpl implements
      * @return array of handlers for volumes
      */
     public VolumeHandler[] list() {
-        VolumeHandler[] shs = null;
+        VolumeHandler[] handlers = null;
 
         try {
             VolumeSettings[] volumes = volumeList.getElementsInArray();
 
-            shs = new VolumeHandler[volumes.length];
+            handlers = new VolumeHandler[volumes.length];
             for (int i = 0; i < volumes.length; i++) {
                 // Entries are copied as stored. A volume whose handler was never linked yields a
                 // null entry; stopAllVolumes checks for that case.
-                shs[i] = (VolumeHandler) volumes[i].getVolumeHnd().getValue();
+                handlers[i] = (VolumeHandler) volumes[i].getVolumeHnd().getValue();
             }
         } catch (JConfException ex) {
             throw new ServiceRuntimeException(ex);
         }
-        return shs;
+        return handlers;
     }
 
     /**
