@@ -86,9 +86,7 @@ public class UserManagerImpl implements UserManager {
         }
 
         // Null if the entry exists but no handler has been linked to it yet.
-        UserHandlerImpl uc = (UserHandlerImpl) userData.getUserHnd().getValue();
-
-        return uc;
+        return (UserHandlerImpl) userData.getUserHnd().getValue();
     }
 
     private synchronized UserHandlerImpl loadUser(
@@ -288,8 +286,7 @@ public class UserManagerImpl implements UserManager {
             return createCurrentUser();
         }
 
-        UserHandlerImpl cuc = (UserHandlerImpl) currentUserData.getUserHnd().getValue();
-        return cuc;
+        return (UserHandlerImpl) currentUserData.getUserHnd().getValue();
     }
 
     public String getCurrentUserId() {
