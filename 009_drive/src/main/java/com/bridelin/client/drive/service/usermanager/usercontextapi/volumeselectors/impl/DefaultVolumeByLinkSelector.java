@@ -603,8 +603,7 @@ public class DefaultVolumeByLinkSelector extends
 
     private VolumeHandlerImpl createRegularLinkVolumeByUrlAndExample(LinkParser parsedLink,
             String url, String userName, VolumeHandler vhexample) throws ServiceException {
-        VolumeHandlerImpl vh = getVolumeManager().createRegularLinkVolumeByUrlAndExample(parsedLink, url, userName, vhexample);
-        return vh;
+        return getVolumeManager().createRegularLinkVolumeByUrlAndExample(parsedLink, url, userName, vhexample);
     }
 
     private List<VolumeHandler> filterHostMatchingVhs(List<VolumeHandler> hostMatchingVhs, List<VolumeHandler> usableVhs, LinkParser link) {
