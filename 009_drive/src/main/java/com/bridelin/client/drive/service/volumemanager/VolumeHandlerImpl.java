@@ -221,7 +221,7 @@ public class VolumeHandlerImpl implements VolumeHandler,
         boolean passwordLocked = JConfUtil.hasLock(volumeSettings.getPassword().getGenericNode());
         boolean proxyPasswordLocked = JConfUtil.hasLock(proxySettings.getProxyPassword().getGenericNode());
         try {
-            ConnectionSettings connSettings = new ConnectionSettings.Builder(serverUrl).
+            return new ConnectionSettings.Builder(serverUrl).
                 userName(volumeSettings.getUsername().getValue()).
                 password(volumeSettings.getPassword().getValue()).
                 passwordLocked(passwordLocked).
@@ -237,7 +237,6 @@ public class VolumeHandlerImpl implements VolumeHandler,
                 cachedConnectionUrlFull(volumeSettings.getCachedServer().getValue()).
                 connectionInitParameters(connectionInitParameters).
                 build();
-            return connSettings;
         }
         catch (FsApiException ex) {
             throw new ServiceException(ex);
