@@ -104,10 +104,9 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
      */
     MacOSAdapterProvider.MacFsContext convertFsiContext(fscontext fc) {
         MacOSAdapterProvider.MacRequestorInfoImpl requestor = new MacOSAdapterProvider.MacRequestorInfoImpl(fc.pid, fc.uid, fc.ruid);
-        MacOSAdapterProvider.MacFsContext ctx = new MacOSAdapterProvider.MacFsContext(new OpenedFileInstanceContextBasic(requestor),
+        return new MacOSAdapterProvider.MacFsContext(new OpenedFileInstanceContextBasic(requestor),
                 new FileOperationContextBasic(requestor),
                 volumeHandler.getVolume());
-        return ctx;
     }
 
     /**
