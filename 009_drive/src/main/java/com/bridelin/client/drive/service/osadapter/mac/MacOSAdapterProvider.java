@@ -825,7 +825,6 @@ public class MacOSAdapterProvider implements OsAdapterProvider {
         // User id and real user id are not known here and are set to -1. The same requestor
         // instance backs both the opened-file context and the operation context.
         MacRequestorInfoImpl requestor = new MacRequestorInfoImpl(opCtx.pid, -1, -1);
-        MacFsContext ctx = new MacFsContext(new OpenedFileInstanceContextBasic(requestor),  new FileOperationContextBasic(requestor), volume);
-        return ctx;
+        return new MacFsContext(new OpenedFileInstanceContextBasic(requestor),  new FileOperationContextBasic(requestor), volume);
     }
 }
