@@ -91,7 +91,7 @@ class WinFsAdapter extends AbstractFsAdapter {
         com.bridelin.client.drive.win.fsi.CommonFileContext instanceContext = fc.openedFileInstanceContext.commonContext;
         com.bridelin.client.drive.win.fsi.CommonFileContext operationContext = fc.fileOperationContext.commonContext;
 
-        com.bridelin.client.drive.service.osadapter.win.WinOSAdapterProvider.WindowsFsContext ctx = new com.bridelin.client.drive.service.osadapter.win.WinOSAdapterProvider.WindowsFsContext(
+        return new com.bridelin.client.drive.service.osadapter.win.WinOSAdapterProvider.WindowsFsContext(
                 new com.bridelin.client.drive.service.osadapter.OpenedFileInstanceContextBasic(
                         new com.bridelin.client.drive.service.osadapter.win.WinOSAdapterProvider.WindowsRequestorInfoImpl(
                                 instanceContext.requestor.processId,
@@ -103,8 +103,6 @@ class WinFsAdapter extends AbstractFsAdapter {
                                 operationContext.requestor.threadId,
                                 operationContext.requestor.sessionId)),
                 getVolume());
-
-        return ctx;
     }
 
     WinFsAdapter(VolumeHandlerImpl volumeHandler, LTConnector connector, LocalTransportConnection con) {
