@@ -626,8 +626,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
     }
 
     public FsAdapter getFsAdapter(VolumeHandlerImpl volumeHandler, LTConnector connector, LocalTransportConnection con) {
-        FsAdapter adapter = new WinFsAdapter(volumeHandler, connector, con);
-        return adapter;
+        return new WinFsAdapter(volumeHandler, connector, con);
     }
 
     public LocalTransportServer getLTServer() {
@@ -1389,11 +1388,10 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
     public FsContext buildFsContext(FsOperationContext opCtx, Volume volume) throws ServiceException {
         // Thread and session ids are passed as -1. The two contexts get separate requestor objects
         // with the same pid, each storing its own process name.
-        WindowsFsContext ctx = new WindowsFsContext(
+        return new WindowsFsContext(
                 new OpenedFileInstanceContextBasic(new WindowsRequestorInfoImpl(opCtx.pid, -1, -1)),
                 new FileOperationContextBasic(new WindowsRequestorInfoImpl(opCtx.pid, -1, -1)),
                 volume);
-        return ctx;
     }
 
     static class WindowsFsContext extends FsContextBasic {
