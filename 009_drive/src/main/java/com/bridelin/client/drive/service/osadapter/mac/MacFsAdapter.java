@@ -17,6 +17,7 @@ import com.bridelin.client.drive.fs.api.NotFoundException;
 import com.bridelin.client.drive.fs.api.SharingViolationException;
 import com.bridelin.client.drive.mac.fsi.fileinfo;
 import com.bridelin.client.drive.mac.fsi.fscontext;
+import com.bridelin.client.drive.mac.fsi.fsi;
 import com.bridelin.client.drive.mac.fsi.msg_close;
 import com.bridelin.client.drive.mac.fsi.msg_close_response;
 import com.bridelin.client.drive.mac.fsi.msg_create;
@@ -166,7 +167,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_unmount_start_response resp = new msg_unmount_start_response();
         getMsgDispatcher().unmountStart(rq, resp);
 
-        send_response(os, resp.getData(), 4);
+        send_response(os, resp.getData(), fsi.MSG_ID_UNMOUNT_START);
     }
 
     public boolean unmountFinish(msg_unmount_finish rq) {
@@ -231,7 +232,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_lookup_response resp = new msg_lookup_response();
         getMsgDispatcher().lookup(lk, resp);
 
-        send_response(os, resp.getData(), 2);
+        send_response(os, resp.getData(), fsi.MSG_ID_LOOKUP);
     }
 
     public Node open(msg_open rq, msg_open_response resp) {
@@ -273,7 +274,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_open_response resp = new msg_open_response();
         getMsgDispatcher().open(rq, resp);
 
-        send_response(os, resp.getData(), 8);
+        send_response(os, resp.getData(), fsi.MSG_ID_OPEN);
     }
 
     public Node close(msg_close rq, msg_close_response resp) {
@@ -314,7 +315,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_close_response resp = new msg_close_response();
         getMsgDispatcher().close(rq, resp);
 
-        send_response(os, resp.getData(), 9);
+        send_response(os, resp.getData(), fsi.MSG_ID_CLOSE);
     }
 
     public void fsinfo(msg_fsinfo_response resp) {
@@ -335,7 +336,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
     void fsinfo(OutputStream os) throws SDLException, IOException {
         msg_fsinfo_response resp = new msg_fsinfo_response();
         getMsgDispatcher().fsinfo(resp);
-        send_response(os, resp.getData(), 1);
+        send_response(os, resp.getData(), fsi.MSG_ID_FSINFO);
     }
 
     public void fsconfig(msg_fsconfig_response resp) {
@@ -393,7 +394,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
     void fsconfig(OutputStream os, byte[] payload) throws IOException, SDLException {
         msg_fsconfig_response resp = new msg_fsconfig_response();
         getMsgDispatcher().fsconfig(resp);
-        send_response(os, resp.getData(), 15);
+        send_response(os, resp.getData(), fsi.MSG_ID_FSCONFIG);
     }
 
     public Node getAttr(msg_getattr rq, msg_getattr_response resp) {
@@ -473,7 +474,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_getattr_response resp = new msg_getattr_response();
         getMsgDispatcher().getAttr(rq, resp);
 
-        send_response(os, resp.getData(), 3);
+        send_response(os, resp.getData(), fsi.MSG_ID_GETATTR);
     }
 
     public Node setAttr(msg_setattr rq, msg_setattr_response resp) {
@@ -521,7 +522,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_setattr_response resp = new msg_setattr_response();
         getMsgDispatcher().setAttr(rq, resp);
 
-        send_response(os, resp.getData(), 20);
+        send_response(os, resp.getData(), fsi.MSG_ID_SETATTR);
     }
 
     public Node getXAttr(msg_getxattr rq, msg_getxattr_response resp) {
@@ -556,7 +557,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_getxattr_response resp = new msg_getxattr_response();
         getMsgDispatcher().getXAttr(rq, resp);
 
-        send_response(os, resp.getData(), 17);
+        send_response(os, resp.getData(), fsi.MSG_ID_XATTRGET);
     }
 
     public Node setXAttr(msg_setxattr rq, msg_setxattr_response resp) {
@@ -584,7 +585,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_setxattr_response resp = new msg_setxattr_response();
         getMsgDispatcher().setXAttr(rq, resp);
 
-        send_response(os, resp.getData(), 16);
+        send_response(os, resp.getData(), fsi.MSG_ID_XATTRSET);
     }
 
     public Node listXAttr(msg_listxattr rq, msg_listxattr_response resp) {
@@ -618,7 +619,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_listxattr_response resp = new msg_listxattr_response();
         getMsgDispatcher().listXAttr(rq, resp);
 
-        send_response(os, resp.getData(), 18);
+        send_response(os, resp.getData(), fsi.MSG_ID_XATTRLST);
     }
 
     public Node removeXAttr(msg_removexattr rq, msg_removexattr_response resp) {
@@ -646,7 +647,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_removexattr_response resp = new msg_removexattr_response();
         getMsgDispatcher().removeXAttr(rq, resp);
 
-        send_response(os, resp.getData(), 19);
+        send_response(os, resp.getData(), fsi.MSG_ID_XATTRREM);
     }
 
     public Node dirList(msg_dirlist dl, msg_dirlist_response resp) {
@@ -702,7 +703,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_dirlist dl = new msg_dirlist(payload);
         msg_dirlist_response resp = new msg_dirlist_response();
         getMsgDispatcher().dirList(dl, resp);
-        send_response(os, resp.getData(), 0);
+        send_response(os, resp.getData(), fsi.MSG_ID_DIRLIST);
     }
 
     public Node read(msg_read rq, msg_read_response resp) {
@@ -765,7 +766,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         // If the reply cannot be sent, the node path is logged and the IOException is rethrown so
         // run ends the session.
         try {
-            send_response(os, resp.getData(), 6);
+            send_response(os, resp.getData(), fsi.MSG_ID_READ);
         } catch (IOException ex) {
             if (n != null && log.isLoggable(Level.SEVERE)) {
                 log.severe("Error reading file: " + n.getParentNode().getName() + "/" + n.getName() + ". See exception dump below.");
@@ -822,7 +823,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         Node n = getMsgDispatcher().write(rq, resp);
 
         try {
-            send_response(os, resp.getData(), 7);
+            send_response(os, resp.getData(), fsi.MSG_ID_WRITE);
         } catch (IOException ex) {
             if (n != null && log.isLoggable(Level.SEVERE)) {
                 log.severe("Error writing file: " + n.getParentNode().getName() + "/" + n.getName() + ". See exception dump below.");
@@ -886,7 +887,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_create rq = new msg_create(payload);
         msg_create_response resp = new msg_create_response();
         getMsgDispatcher().create(rq, resp);
-        send_response(os, resp.getData(), 5);
+        send_response(os, resp.getData(), fsi.MSG_ID_CREATE);
     }
 
     public File trunc(msg_trunc rq, msg_trunc_response resp) {
@@ -928,7 +929,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_trunc rq = new msg_trunc(payload);
         msg_trunc_response resp = new msg_trunc_response();
         getMsgDispatcher().trunc(rq, resp);
-        send_response(os, resp.getData(), 14);
+        send_response(os, resp.getData(), fsi.MSG_ID_TRUNC);
     }
 
     public Node makeDir(msg_mkdir rq, msg_mkdir_response resp) {
@@ -982,7 +983,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_mkdir rq = new msg_mkdir(payload);
         msg_mkdir_response resp = new msg_mkdir_response();
         getMsgDispatcher().makeDir(rq, resp);
-        send_response(os, resp.getData(), 10);
+        send_response(os, resp.getData(), fsi.MSG_ID_MKDIR);
     }
 
     public Node delete(msg_delete rq, msg_delete_response resp) {
@@ -1073,7 +1074,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         msg_rename_response resp = new msg_rename_response();
         getMsgDispatcher().rename(rq, resp);
 
-        send_response(os, resp.getData(), 12);
+        send_response(os, resp.getData(), fsi.MSG_ID_RENAME);
     }
 
     private int connectionId = -1; // echo value of the last received header, sent back in responses
@@ -1106,7 +1107,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                 header = new msg_header(headbuf);
                 // A header whose sync field differs from the constant written by send_response
                 // ends the session. The plain Exception is caught by the last catch below.
-                if (header.sync != 2137413034) {
+                if (header.sync != fsi.MSG_SYNC) {
                     throw new Exception("fsi sync error");
                 }
                 // The payload is read in full before the handler runs, so every handler sees a
@@ -1121,71 +1122,71 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                 this.connectionId = header.echo;
 
                 switch (header.id) {
-                    case 0:
+                    case fsi.MSG_ID_DIRLIST:
                         dirlist(os, payload);
                         break;
-                    case 6:
+                    case fsi.MSG_ID_READ:
                         read(os, payload);
                         break;
-                    case 7:
+                    case fsi.MSG_ID_WRITE:
                         write(os, payload);
                         break;
-                    case 5:
+                    case fsi.MSG_ID_CREATE:
                         create(os, payload);
                         break;
-                    case 14:
+                    case fsi.MSG_ID_TRUNC:
                         trunc(os, payload);
                         break;
-                    case 10:
+                    case fsi.MSG_ID_MKDIR:
                         mkdir(os, payload);
                         break;
-                    case 11:
-                        delete(os, payload, 11);
+                    case fsi.MSG_ID_RMDIR:
+                        delete(os, payload, fsi.MSG_ID_RMDIR);
                         break;
-                    case 13:
-                        delete(os, payload, 13);
+                    case fsi.MSG_ID_DELETE:
+                        delete(os, payload, fsi.MSG_ID_DELETE);
                         break;
-                    case 12:
+                    case fsi.MSG_ID_RENAME:
                         rename(os, payload);
                         break;
-                    case 9:
+                    case fsi.MSG_ID_CLOSE:
                         close(os, payload);
                         break;
-                    case 1:
+                    case fsi.MSG_ID_FSINFO:
                         fsinfo(os);
                         break;
-                    case 3:
+                    case fsi.MSG_ID_GETATTR:
                         getattr(os, payload);
                         break;
-                    case 20:
+                    case fsi.MSG_ID_SETATTR:
                         setattr(os, payload);
                         break;
-                    case 2:
+                    case fsi.MSG_ID_LOOKUP:
                         lookup(os, payload);
                         break;
-                    case 8:
+                    case fsi.MSG_ID_OPEN:
                         open(os, payload);
                         break;
-                    case 15:
+                    case fsi.MSG_ID_FSCONFIG:
                         fsconfig(os, payload);
                         break;
-                    case 4:
+                    case fsi.MSG_ID_UNMOUNT_START:
                         unmountStart(os, payload);
                         break;
-                    case 21:
+                    case fsi.MSG_ID_UNMOUNT_FINISH:
                         // returned value - true if the unmounting process is over
                         mounted = !unmountFinish(os, payload);
                         break;
-                    case 17:
+                    case fsi.MSG_ID_XATTRGET:
                         getxattr(os, payload);
                         break;
-                    case 16:
+                    case fsi.MSG_ID_XATTRSET:
                         setxattr(os, payload);
                         break;
-                    case 18:
+                    case fsi.MSG_ID_XATTRLST:
                         listxattr(os, payload);
                         break;
-                    case 19:
+                    case fsi.MSG_ID_XATTRREM:
                         removexattr(os, payload);
                         break;
                     default:
@@ -1292,7 +1293,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
 
         msg_header h = new msg_header();
         h.payload_size = message.length;
-        h.sync = 2137413034;
+        h.sync = fsi.MSG_SYNC;
         h.echo = connectionId;
         h.id = id;
         os.write(h.getData());
