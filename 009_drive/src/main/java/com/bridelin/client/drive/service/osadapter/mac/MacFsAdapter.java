@@ -151,14 +151,14 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
          */
         if ( (rq.force == 0) && volumeHandler.getVolume().isBusy()) {
             // someone is using the contents of the volume. they shouldnt unmount the volume
-            resp.status = 7;
+            resp.status = fsi.MSG_STATUS_BUSY;
         } else {
             // force unmounting
             OsAdapterProvider provider = OsAdapterProviderFactory.getInstance().getOsProvider();
             if (provider instanceof MacOSAdapterProvider) {
                 ((MacOSAdapterProvider) provider).stopIoctlProvider(volumeHandler);
             }
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         }
     }
 
@@ -202,7 +202,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         Node n = null;
         // Status 1 and id -1 remain when the parent exists but is not a Directory. Status 2 is
         // used when the child is missing or any FsApiException occurs.
-        resp.status = 1;
+        resp.status = fsi.MSG_STATUS_ERR;
         resp.id = -1L;
         try {
             Node parentn = volumeHandler.getVolume().getNode(lk.parent_id);
@@ -213,13 +213,13 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
 
                 if (n != null) {
                     resp.id = n.getId();
-                    resp.status = 0;
+                    resp.status = fsi.MSG_STATUS_OK;
                 } else {
-                    resp.status = 2;
+                    resp.status = fsi.MSG_STATUS_NOT_FOUND;
                 }
             }
         } catch (FsApiException e) {
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -249,19 +249,19 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             }
             MacOSAdapterProvider.MacFsContext fsCtx = convertFsiContext(rq.ctx);
             n.open(fsCtx, om);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (AccessDeniedException e) {
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (FsApiException e) {
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -290,14 +290,14 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                 om = Node.OpenMode.WRITE;
             }
             n.close(convertFsiContext(rq.ctx), om);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (AccessDeniedException e) {
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -305,7 +305,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -324,12 +324,12 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         try {
             resp.free_size = volumeHandler.getVolume().getAvailableSize();
             resp.total_size = volumeHandler.getVolume().getTotalSize();
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
     }
 
@@ -382,7 +382,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         resp.volume_name = volumeHandler.getVolume().getName();
         // Without a root directory, status 2 is sent and root is left unset.
         if (volumeHandler.getVolume() == null || volumeHandler.getVolume().getRootDirectory() == null) {
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, "Cannot find root for given volume.");
             }
@@ -452,19 +452,19 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if (n instanceof Directory) {
                 resp.info.type = 1;
             }
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             // NotFoundException is logged at INFO and other failures at WARNING. Both add the
             // requesting process name so the log shows who asked.
             if (log.isLoggable(Level.INFO)) {
                 log.log(Level.INFO, e.getMessage() + ". Called from: " + FsContextHelper.getProcessName(FsContextHelper.getFileInstanceContext(convertFsiContext(rq.ctx))), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage() + ". Called from: " + FsContextHelper.getProcessName(FsContextHelper.getFileInstanceContext(convertFsiContext(rq.ctx))), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -481,7 +481,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         Node n = null;
         FsContext fsCtx = null;
         // Status starts at 3, and every FsApiException other than NotFoundException also yields 3.
-        resp.status = 3;
+        resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         try {
             n = volumeHandler.getVolume().getNode(rq.id);
             fsCtx = convertFsiContext(rq.ctx);
@@ -497,14 +497,14 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if ((rq.mask & 4) != 0) {
                 n.setLastAccessDate(fsCtx, rq.access_date);
             }
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (AccessDeniedException e) {
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -512,7 +512,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         }
         return n;
     }
@@ -528,26 +528,26 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
     public Node getXAttr(msg_getxattr rq, msg_getxattr_response resp) {
         Node n = null;
         // A missing attribute and a missing node both report status 2.
-        resp.status = 2;
+        resp.status = fsi.MSG_STATUS_NOT_FOUND;
         try {
             n = volumeHandler.getVolume().getNode(rq.id);
             Node.Attribute attr = n.getAttribute(convertFsiContext(rq.ctx), rq.name);
             if (attr != null) {
                 resp.data = attr.getValue();
-                resp.status = 0;
+                resp.status = fsi.MSG_STATUS_OK;
             } else {
-                resp.status = 2;
+                resp.status = fsi.MSG_STATUS_NOT_FOUND;
             }
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -565,17 +565,17 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         try {
             n = volumeHandler.getVolume().getNode(rq.id);
             n.setAttribute(convertFsiContext(rq.ctx), rq.name, rq.data);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         }
         return n;
     }
@@ -599,17 +599,17 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                 attr.name = a.getName();
                 resp.attrs.add(attr);
             }
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -627,17 +627,17 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         try {
             n = volumeHandler.getVolume().getNode(rq.id);
             n.removeAttribute(convertFsiContext(rq.ctx), rq.name);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -674,27 +674,27 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                     resp.files.add(fi);
                 }
 
-                resp.status = 0;
+                resp.status = fsi.MSG_STATUS_OK;
             } else // not a directory
             {
                 // A node that exists but is not a directory answers 1, not 2.
-                resp.status = 1;
+                resp.status = fsi.MSG_STATUS_ERR;
             }
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (FsApiIOException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 6;
+            resp.status = fsi.MSG_STATUS_IO_ERROR;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return dirn;
     }
@@ -722,7 +722,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             }
             byte[] buffer = new byte[rq.size];
             int read = file.read(convertFsiContext(rq.ctx), buffer, rq.offset, rq.size);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
             // A full read reuses the buffer, and a short one is copied into an exact-length array.
             // For example, size 4096 with 100 bytes read sends 100 bytes. A negative count answers
             // status 1.
@@ -733,20 +733,20 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                 System.arraycopy(buffer, 0, resp.data, 0, read);
             } else // negative result from read
             {
-                resp.status = 1;
+                resp.status = fsi.MSG_STATUS_ERR;
             }
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (AccessDeniedException e) {
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (FsApiIOException e) {
-            resp.status = 6;
+            resp.status = fsi.MSG_STATUS_IO_ERROR;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -754,7 +754,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -786,24 +786,24 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
 
             file.write(convertFsiContext(rq.ctx), rq.data, rq.offset, rq.size);
 
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (AccessDeniedException e) {
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (FsApiIOInsufficientSpaceException e) {
-            resp.status = 10;
+            resp.status = fsi.MSG_STATUS_DISK_FULL;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (FsApiIOException e) {
-            resp.status = 6;
+            resp.status = fsi.MSG_STATUS_IO_ERROR;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -811,7 +811,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
 
         return n;
@@ -851,33 +851,33 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
 
             if (found) {
                 // there is a node with this name already
-                resp.status = 4;
+                resp.status = fsi.MSG_STATUS_EXISTS;
             } else {
                 File newf = d.createFile(convertFsiContext(rq.ctx), rq.name);
                 n = newf;
                 resp.id = newf.getId();
-                resp.status = 0;
+                resp.status = fsi.MSG_STATUS_OK;
             }
         } catch (AccessDeniedException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         } catch (FileNameForbiddenCharsException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 8;
+            resp.status = fsi.MSG_STATUS_INVALID_NAME;
         } catch (InvalidParametersException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 5;
+            resp.status = fsi.MSG_STATUS_INVALID_PARAMETERS;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         }
 
         return n;
@@ -895,24 +895,24 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         try {
             f = (File) volumeHandler.getVolume().getNode(rq.id);
             f.trunc(convertFsiContext(rq.ctx), rq.size);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 2;
+            resp.status = fsi.MSG_STATUS_NOT_FOUND;
         } catch (AccessDeniedException e) {
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (FsApiIOInsufficientSpaceException e) {
-            resp.status = 10;
+            resp.status = fsi.MSG_STATUS_DISK_FULL;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
         } catch (FsApiIOException e) {
-            resp.status = 6;
+            resp.status = fsi.MSG_STATUS_IO_ERROR;
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
@@ -920,7 +920,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return f;
     }
@@ -948,33 +948,33 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             }
             // Same existence check as create: an existing name answers 4.
             if (found) {
-                resp.status = 4;
+                resp.status = fsi.MSG_STATUS_EXISTS;
             } else {
                 Node nd = parent.createDirectory(convertFsiContext(rq.ctx), rq.name);
                 n = nd;
                 resp.id = nd.getId();
-                resp.status = 0;
+                resp.status = fsi.MSG_STATUS_OK;
             }
         } catch (AccessDeniedException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         } catch (FsApiIOException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 3;
+            resp.status = fsi.MSG_STATUS_ACCESS_DENIED;
         } catch (FileNameForbiddenCharsException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 8;
+            resp.status = fsi.MSG_STATUS_INVALID_NAME;
         } catch (FsApiException e) {
             if (log.isLoggable(Level.WARNING)) {
                 log.log(Level.WARNING, e.getMessage(), e);
             }
-            resp.status = 1;
+            resp.status = fsi.MSG_STATUS_ERR;
         }
         return n;
     }
@@ -991,7 +991,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
         try {
             n = volumeHandler.getVolume().getNode(rq.id);
             n.delete(convertFsiContext(rq.ctx));
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (FsApiException e) {
             resp.status = translateExceptionForDelete(e);
         }
@@ -1004,7 +1004,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
      * including NotFoundException.
      */
     private int translateExceptionForDelete(FsApiException ex) {
-        int ret = 1;
+        int ret = fsi.MSG_STATUS_ERR;
         FsApiException toTranslate = ex;
         if (ex instanceof MultiFsApiException) {
 
@@ -1015,9 +1015,9 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             log.log(Level.WARNING, toTranslate.getMessage(), toTranslate);
         }
         if (toTranslate instanceof AccessDeniedException) {
-            ret = 3;
+            ret = fsi.MSG_STATUS_ACCESS_DENIED;
         } else if ((toTranslate instanceof SharingViolationException)) {
-            ret = 3;
+            ret = fsi.MSG_STATUS_ACCESS_DENIED;
         }
         return ret;
     }
@@ -1036,7 +1036,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             n = volumeHandler.getVolume().getNode(rq.id);
             Directory targetdir = (Directory) volumeHandler.getVolume().getNode(rq.target_dir);
             n.rename(convertFsiContext(rq.ctx), targetdir, rq.new_name, true);
-            resp.status = 0;
+            resp.status = fsi.MSG_STATUS_OK;
         } catch (FsApiException e) {
             resp.status = translateExceptionForRename(e);
         }
@@ -1048,7 +1048,7 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
      * InvalidParametersException answers 5.
      */
     private int translateExceptionForRename(FsApiException ex) {
-        int ret = 1;
+        int ret = fsi.MSG_STATUS_ERR;
         FsApiException toTranslate = ex;
         if (ex instanceof MultiFsApiException) {
             MultiFsApiException multiEx = (MultiFsApiException) (Object) ex;
@@ -1058,13 +1058,13 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             log.log(Level.WARNING, toTranslate.getMessage(), toTranslate);
         }
         if (toTranslate instanceof AccessDeniedException) {
-            ret = 3;
+            ret = fsi.MSG_STATUS_ACCESS_DENIED;
         } else if (toTranslate instanceof NotFoundException) {
-            ret = 2;
+            ret = fsi.MSG_STATUS_NOT_FOUND;
         } else if (toTranslate instanceof InvalidParametersException) {
-            ret = 5;
+            ret = fsi.MSG_STATUS_INVALID_PARAMETERS;
         } else if ((toTranslate instanceof SharingViolationException)) {
-            ret = 3;
+            ret = fsi.MSG_STATUS_ACCESS_DENIED;
         }
         return ret;
     }
