@@ -242,9 +242,9 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             Node.OpenMode om = Node.OpenMode.READ;
             // Bits 1 and 2 of mode select the open mode: 3 gives READWRITE, 2 gives WRITE, and 1
             // or 0 gives READ.
-            if ((rq.mode & 1) != 0 && (rq.mode & 2) != 0) {
+            if ((rq.mode & fsi.MSG_OPENFLAG_READ) != 0 && (rq.mode & fsi.MSG_OPENFLAG_WRITE) != 0) {
                 om = Node.OpenMode.READWRITE;
-            } else if ((rq.mode & 2) != 0) {
+            } else if ((rq.mode & fsi.MSG_OPENFLAG_WRITE) != 0) {
                 om = Node.OpenMode.WRITE;
             }
             MacOSAdapterProvider.MacFsContext fsCtx = convertFsiContext(rq.ctx);
@@ -284,9 +284,9 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             Node.OpenMode om = Node.OpenMode.READ;
             // Uses the same bit mapping as open, so a given mode value names the same open mode in
             // both calls.
-            if ((rq.mode & 1) != 0 && (rq.mode & 2) != 0) {
+            if ((rq.mode & fsi.MSG_OPENFLAG_READ) != 0 && (rq.mode & fsi.MSG_OPENFLAG_WRITE) != 0) {
                 om = Node.OpenMode.READWRITE;
-            } else if ((rq.mode & 2) != 0) {
+            } else if ((rq.mode & fsi.MSG_OPENFLAG_WRITE) != 0) {
                 om = Node.OpenMode.WRITE;
             }
             n.close(convertFsiContext(rq.ctx), om);
@@ -448,9 +448,9 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
 
             resp.info.name = n.getName();
             // Type 0 is a file and type 1 a directory, the same encoding dirList uses.
-            resp.info.type = 0;
+            resp.info.type = fsi.FILETYPE_REG;
             if (n instanceof Directory) {
-                resp.info.type = 1;
+                resp.info.type = fsi.FILETYPE_DIR;
             }
             resp.status = fsi.MSG_STATUS_OK;
         } catch (NotFoundException e) {
@@ -488,13 +488,13 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
             // Mask bit 8 sets the modified date, 0x10 the create date and 4 the access date. Mask
             // 0x1C sets all three; mask 0 changes nothing and still reports 0. The setters run in
             // this order, so if one throws, those before it stay applied.
-            if ((rq.mask & 8) != 0) {
+            if ((rq.mask & fsi.MSG_SATTR_MODIFY_DATE) != 0) {
                 n.setLastModifiedDate(fsCtx, rq.modify_date);
             }
-            if ((rq.mask & 0x10) != 0) {
+            if ((rq.mask & fsi.MSG_SATTR_CREATE_DATE) != 0) {
                 n.setCreateDate(fsCtx, rq.create_date);
             }
-            if ((rq.mask & 4) != 0) {
+            if ((rq.mask & fsi.MSG_SATTR_ACCESS_DATE) != 0) {
                 n.setLastAccessDate(fsCtx, rq.access_date);
             }
             resp.status = fsi.MSG_STATUS_OK;
@@ -666,9 +666,9 @@ public class MacFsAdapter extends AbstractFsAdapter implements MacFsiMsgDispatch
                     fi.name = n.getName();
                     fi.parent_id = dl.id;
 
-                    fi.type = 0;
+                    fi.type = fsi.FILETYPE_REG;
                     if (n instanceof Directory) {
-                        fi.type = 1;
+                        fi.type = fsi.FILETYPE_DIR;
                     }
 
                     resp.files.add(fi);
