@@ -32,6 +32,7 @@ import com.bridelin.client.drive.win.fsi.MsgVolumeInfo;
 import com.bridelin.client.drive.win.fsi.MsgVolumeInfoResponse;
 import com.bridelin.client.drive.win.fsi.MsgWrite;
 import com.bridelin.client.drive.win.fsi.MsgWriteResponse;
+import com.bridelin.client.drive.win.fsi.fsi;
 import com.bridelin.client.sdl.SDLException;
 import com.bridelin.io.pipe.win.PipeException;
 
@@ -107,7 +108,7 @@ class WinFsAdapter extends AbstractFsAdapter {
 
     WinFsAdapter(VolumeHandlerImpl volumeHandler, LTConnector connector, LocalTransportConnection con) {
         super(volumeHandler, connector, con);
-        this.ltUtils = new LocalTransportUtils(342757788);
+        this.ltUtils = new LocalTransportUtils(fsi.MSG_SIGNATURE);
     }
 
     public void stopTask() {
@@ -171,39 +172,39 @@ class WinFsAdapter extends AbstractFsAdapter {
                 byte[] body = ltUtils.receiveBody(header, dis);
                 currentMsgId = header.getBare().MessageId;
                 switch (currentMsgId) {
-                    case 4:
+                    case fsi.MSG_ID_UNMOUNT:
                         unmount(os, body);
                         // Unmount answers first, then ends the loop. The connection is closed in
                         // finally.
                         mounted = false;
                         WinOSAdapterProvider.processInfoCache.cleanup(CLEANUP_TIMEOUT);
                         break;
-                    case 5:
+                    case fsi.MSG_ID_CREATE:
                         create(os, body);
                         break;
-                    case 6:
+                    case fsi.MSG_ID_READ:
                         read(os, body);
                         break;
-                    case 7:
+                    case fsi.MSG_ID_WRITE:
                         write(os, body);
                         break;
-                    case 14:
+                    case fsi.MSG_ID_DIRLIST:
                         dirlist(os, body);
                         break;
-                    case 9:
+                    case fsi.MSG_ID_CLOSE:
                         close(os, body);
                         WinOSAdapterProvider.processInfoCache.cleanup(CLEANUP_TIMEOUT);
                         break;
-                    case 16:
+                    case fsi.MSG_ID_VOLUME_INFO:
                         getVolumeInfo(os, body);
                         break;
-                    case 13:
+                    case fsi.MSG_ID_DELETE:
                         delete(os, body);
                         break;
-                    case 12:
+                    case fsi.MSG_ID_RENAME:
                         rename(os, body);
                         break;
-                    case 15:
+                    case fsi.MSG_ID_SET_ATTRIBS:
                         setAttribs(os, body);
                         break;
                     default:
