@@ -264,10 +264,10 @@ class WinFsAdapter extends AbstractFsAdapter {
         }
 
         if (n.getType().equals(Node.Type.FILE)) {
-            fi.type = 1;
+            fi.type = fsi.FILETYPE_REG;
             fi.size = ((File) n).getSize();
         } else {
-            fi.type = 2;
+            fi.type = fsi.FILETYPE_DIR;
             fi.size = 0;
         }
 
