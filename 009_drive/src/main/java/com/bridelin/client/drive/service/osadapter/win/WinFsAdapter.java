@@ -399,7 +399,7 @@ class WinFsAdapter extends AbstractFsAdapter {
         fsCtx.setFsAdapterContext(rq);
 
         FsCreateFileContextBasic createFileContext = new FsCreateFileContextBasic(
-                true, rq.desiredAccess == 128);
+                true, rq.desiredAccess == fsi.ACCESS_TYPE_FILE_READ_ATTRIBUTES);
         fsCtx.setCreateFileContext(createFileContext);
         MsgCreateResponse resp = new MsgCreateResponse();
 
@@ -432,8 +432,8 @@ class WinFsAdapter extends AbstractFsAdapter {
                     if (newN != null) {
                         // The root cannot be created, so dispositions 1 and 2 report it as
                         // existing (action 4) and nothing is opened.
-                        if ((rq.createDisposition != 1)
-                                && (rq.createDisposition != 2)) {
+                        if ((rq.createDisposition != fsi.CREATE_DISP_CREATE_NEW)
+                                && (rq.createDisposition != fsi.CREATE_DISP_CREATE_ALWAYS)) {
                             // opened
                             resp.action = 2;
                         } else {
@@ -450,9 +450,9 @@ class WinFsAdapter extends AbstractFsAdapter {
                 com.bridelin.client.drive.fs.api.Node n = d.getChild(fsCtx, filename);
                 // Dispositions 2 and 5 are handled in the branches below. Both overwrite an
                 // existing file (action 3).
-                if ((rq.createDisposition != 2)
-                        && (rq.createDisposition != 5)) {
-                    if (rq.createDisposition == 1) {
+                if ((rq.createDisposition != fsi.CREATE_DISP_CREATE_ALWAYS)
+                        && (rq.createDisposition != fsi.CREATE_DISP_TRUNCATE_EXISTING)) {
+                    if (rq.createDisposition == fsi.CREATE_DISP_CREATE_NEW) {
                         // create only when missing
                         resp.action = 4;
                         // If the node exists, action stays 4 and newN stays null, so nothing is
@@ -460,34 +460,34 @@ class WinFsAdapter extends AbstractFsAdapter {
                         if (n == null) {
                             // Bit 1 of createOptions asks for a directory and bit 0x40 for a file.
                             // Every creating branch uses this same rule.
-                            if ((rq.createOptions & 1) != 0) {
+                            if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
                                 newN = d.createDirectory(fsCtx, filename);
-                            } else if ((rq.createOptions & 0x40) != 0) {
+                            } else if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                                 newN = d.createFile(fsCtx, filename);
                             }
                             resp.action = 1;
                         }
-                    } else if (rq.createDisposition == 4) {
+                    } else if (rq.createDisposition == fsi.CREATE_DISP_OPEN_ALWAYS) {
                         // open, create when missing
                         if (n != null) {
                             newN = n;
                             resp.action = 2;
                         } else {
-                            if ((rq.createOptions & 1) != 0) {
+                            if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
                                 newN = d.createDirectory(fsCtx, filename);
-                            } else if ((rq.createOptions & 0x40) != 0) {
+                            } else if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                                 newN = d.createFile(fsCtx, filename);
                             }
                             resp.action = 1;
                         }
-                    } else if (rq.createDisposition == 3) {
+                    } else if (rq.createDisposition == fsi.CREATE_DISP_OPEN_EXISTING) {
                         // open existing only
                         resp.action = 5;
                         if (n != null) {
                             newN = n;
                             resp.action = 2;
                         }
-                    } else if (rq.createDisposition == 5) {
+                    } else if (rq.createDisposition == fsi.CREATE_DISP_TRUNCATE_EXISTING) {
                         resp.action = 5;
                         if (n != null) {
                             newN = n;
@@ -495,11 +495,11 @@ class WinFsAdapter extends AbstractFsAdapter {
                         }
                     }
                 } else if (n == null) {
-                    if (rq.createDisposition == 2) {
+                    if (rq.createDisposition == fsi.CREATE_DISP_CREATE_ALWAYS) {
                         resp.action = 1;
-                        if ((rq.createOptions & 1) != 0) {
+                        if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
                             newN = d.createDirectory(fsCtx, filename);
-                        } else if ((rq.createOptions & 0x40) != 0) {
+                        } else if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                             newN = d.createFile(fsCtx, filename);
                         }
                     } else {
@@ -519,12 +519,12 @@ class WinFsAdapter extends AbstractFsAdapter {
             // checks resource type consistency
             if (newN != null) {
                 if (newN instanceof com.bridelin.client.drive.fs.api.File) {
-                    if ((rq.createOptions & 1) != 0) {
+                    if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
                         fsiResult = 7;
                     }
                 }
                 if (newN instanceof com.bridelin.client.drive.fs.api.Directory) {
-                    if ((rq.createOptions & 0x40) != 0) {
+                    if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                         fsiResult = 8;
                     }
                 }
