@@ -38,9 +38,9 @@ public class IConfigTransactionServant<T extends IConfigTransaction> extends Ser
         getIPCWrappedObject().commitChanges();
     }
 
-    public void startTransaction(int timeoutInSeconds) throws JConfException
+    public void startTransaction(int strategy) throws JConfException
     {
-        getIPCWrappedObject().startTransaction(timeoutInSeconds);
+        getIPCWrappedObject().startTransaction(strategy);
     }
 
     public void abortTransaction() throws JConfException
@@ -132,10 +132,10 @@ public class IConfigTransactionServant<T extends IConfigTransaction> extends Ser
 			{
 				try
 				{
-					// The timeout is popped as an int, in seconds, and passed through without any
-					// range check here.
-					int timeoutInSeconds=methodCall.getArgs().popIntVal();
-					startTransaction(timeoutInSeconds);
+					// The strategy is popped as an int and passed through without any range
+					// check here.
+					int strategy=methodCall.getArgs().popIntVal();
+					startTransaction(strategy);
 				}
 				catch(com.bridelin.client.jconf.api.exception.JConfException e)
 				{

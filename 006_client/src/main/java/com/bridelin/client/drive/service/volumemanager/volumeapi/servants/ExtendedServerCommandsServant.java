@@ -109,11 +109,11 @@ public class ExtendedServerCommandsServant<T extends ExtendedServerCommands> ext
 
     /**
      * Both arrays and the flag are passed on as received. Nothing here checks that pVersions and
-     * pRevisionLabels have matching lengths or are non-null.
+     * pSavePaths have matching lengths or are non-null.
      */
-    public void saveVersions( String pPath, VersionResource[] pVersions, String[] pRevisionLabels, boolean pCheckInOnSave ) throws ServiceException
+    public void saveVersions( String pPath, VersionResource[] pVersions, String[] pSavePaths, boolean pOverwrite ) throws ServiceException
     {
-        getIPCWrappedObject().saveVersions( pPath, pVersions, pRevisionLabels, pCheckInOnSave );
+        getIPCWrappedObject().saveVersions( pPath, pVersions, pSavePaths, pOverwrite );
     }
 
     /**
