@@ -35,6 +35,7 @@ import com.bridelin.client.drive.win.master.MsgPingUmServiceResponse;
 import com.bridelin.client.drive.win.master.MsgVolumeMount;
 import com.bridelin.client.drive.win.master.MsgVolumeMountResponse;
 import com.bridelin.client.drive.win.master.NetResource;
+import com.bridelin.client.drive.win.master.master;
 import com.bridelin.client.fsutils.win.FsUtilsException;
 import com.bridelin.client.sdl.SDLException;
 import com.bridelin.client.utils.SysUtils;
@@ -78,7 +79,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     WinFsMasterAdapter(Service service, LocalTransportConnection connection) {
         this.service = service;
         this.connection = connection;
-        ltUtils = new LocalTransportUtils(345759788);
+        ltUtils = new LocalTransportUtils(master.MSG_SIGNATURE);
     }
 
     private ClientInfo getClientInfo() {
@@ -163,47 +164,47 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
 
                 currentMsgId = header.getBare().MessageId;
                 switch (currentMsgId) {
-                    case 1:
+                    case master.MSG_ID_ADD_CONNECTION:
                         addConnection(os, body);
                         break;
 
-                    case 5:
+                    case master.MSG_ID_GET_CONNECTION:
                         getConnection(os, body);
                         break;
 
-                    case 3:
+                    case master.MSG_ID_DEL_CONNECTION:
                         deleteConnection(os, body);
                         break;
 
-                    case 10:
+                    case master.MSG_ID_GET_UNIVERSAL_NAME:
                         getUniversalName(os, body);
                         break;
 
-                    case 6:
+                    case master.MSG_ID_ENUM_RESOURCES:
                         enumNetResources(os, body);
                         break;
 
-                    case 13:
+                    case master.MSG_ID_VOLUME_MOUNT:
                         volumeMount(os, body);
                         break;
 
-                    case 7:
+                    case master.MSG_ID_NET_RESOURCE_INFO:
                         getResourceInformation(os, body);
                         break;
 
-                    case 17:
+                    case master.MSG_ID_APPROVE_UNC_SERVER:
                         approveUncServer(os, body);
                         break;
 
-                    case 9:
+                    case master.MSG_ID_GET_CONNECTION_PERF:
                         getConnectionPerformence(os, body);
                         break;
 
-                    case 18:
+                    case master.MSG_ID_PING:
                         ping(os, body);
                         break;
 
-                    case 8:
+                    case master.MSG_ID_FORMAT_NETWORK_NAME:
                         formatNetworkName(os, body);
                         break;
 
@@ -285,7 +286,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     };
 
     private void addConnection(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         String volumeName = null;
         byte[] resp = null;
@@ -305,17 +306,17 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
 
             // Any of the 0x18 bits marks an interactive connect. Only then is the user's own
             // prompt offered as the fallback callback.
-            interactiveConnect = (req.flags & 0x18) != 0;
+            interactiveConnect = (req.flags & (master.NP_CONNECT_INTERACTIVE | master.NP_CONNECT_PROMPT)) != 0;
             if (interactiveConnect && user != null) {
                 credCallback = user.getVolumeManager().getCredentialsCallback();
             }
             {
                 if (user == null) {
                     // Should not happen; most likely an internal bug.
-                    status = 1;
+                    status = master.MSTATUS_ERR;
                 }
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 remoteNameComponents = WinOSAdapterProvider.getUncPathComponents(req.netResource.remoteName);
 
                 // The remote name must split into exactly two UNC components: a recognised server
@@ -323,48 +324,48 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                 if (remoteNameComponents == null
                         || remoteNameComponents.length != 2
                         || WinOSAdapterProvider.getUncServerFields(remoteNameComponents[0]) == null) {
-                    status = 4;
+                    status = master.MSTATUS_BAD_NETNAME;
                 }
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 volumeName = remoteNameComponents[1];
                 vh = user.getVolumeManager().findVolumeByName(volumeName);
                 if (vh == null) {
-                    status = 4;
+                    status = master.MSTATUS_BAD_NETNAME;
                 }
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 if (vh.isMounted()) {
-                    status = 11;
+                    status = master.MSTATUS_ACTIVE_CONNECTIONS;
                 }
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 if (req.passwordPresent != 0 || req.userNamePresent != 0) {
                     npCredCallback = new NpCredentialsCallback(credCallback, req);
                     credCallback = npCredCallback;
                 }
             }
 
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 vh.connectAndMount(credCallback, req.netResource.localName);
                 // connectAndMount can return without mounting. That is reported as 4, or as 6 when
                 // the request's credentials were asked for more than once.
                 if (!vh.isMounted()) {
-                    status = 4;
+                    status = master.MSTATUS_BAD_NETNAME;
                     if (npCredCallback != null) {
                         if (npCredCallback.getRequestCounter() > 1) {
-                            status = 6;
+                            status = master.MSTATUS_BAD_PASSWORD;
                         }
                     }
                 }
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 MsgAddConnectionResponse msgResp = new MsgAddConnectionResponse();
 
                 resp = msgResp.getData();
             }
         } catch (ServiceException ex) {
-            status = 1;
+            status = master.MSTATUS_ERR;
             log.log(Level.SEVERE, "Unexpected failure while connecting.", ex);
         } catch (UserCancelledFsApiException ex) {
             // A cancel reports 13 only for an interactive connect where a prompt followed the
@@ -372,21 +373,21 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             if (npCredCallback != null) {
                 if (npCredCallback.getRequestCounter() > 1) {
                     if (interactiveConnect) {
-                        status = 13;
+                        status = master.MSTATUS_CANCELLED;
                     } else {
-                        status = 6;
+                        status = master.MSTATUS_BAD_PASSWORD;
                     }
                 } else {
-                    status = 6;
+                    status = master.MSTATUS_BAD_PASSWORD;
                 }
             } else {
-                status = 6;
+                status = master.MSTATUS_BAD_PASSWORD;
             }
         } catch (FsApiException ex) {
-            status = 1;
+            status = master.MSTATUS_ERR;
             if (npCredCallback != null) {
                 if (npCredCallback.getRequestCounter() > 1) {
-                    status = 6;
+                    status = master.MSTATUS_BAD_PASSWORD;
                 }
             }
             log.log(Level.SEVERE, "Unexpected failure while connecting.", ex);
@@ -397,7 +398,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     }
 
     void volumeMount(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
 
         MsgVolumeMount req = new MsgVolumeMount(payload);
@@ -414,9 +415,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         if (uncComponents == null
                 || uncComponents.length < 2
                 || WinOSAdapterProvider.getUncServerFields(uncComponents[0]) == null) {
-            status = 14;
+            status = master.MSTATUS_BAD_NETPATH;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             volumeName = uncComponents[1];
             UserHandlerImpl user = ServiceImpl.getInstance().getUsers().getUser(clientInfo.userName);
             log.fine("volume Mount:" + volumeName);
@@ -425,9 +426,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         // Still checked when status is already 14. vh is then null, so the status stays 14.
         if (vh == null
                 || vh.getVolume() == null || vh.getVolume().getRootDirectory() == null) {
-            status = 14;
+            status = master.MSTATUS_BAD_NETPATH;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp.rootId = vh.getVolume().getRootDirectory().getId();
             // The client receives 30 * 1000 = 30000 as its response timeout.
             resp.responseTimeout = SERVICE_RESPONSE_TIMEOUT;
@@ -435,14 +436,14 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             resp.volumeTransport = vh.getLtAddress();
             resp.journalDirectory = SysUtils.getPathToSpecialFolder(SysUtils.SpecialFolderId.TEMP, false);
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             respData = resp.getData();
         }
         ltUtils.sendResponse(status, os, respData);
     }
 
     void approveUncServer(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
 
         getClientInfo();
 
@@ -454,12 +455,12 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         String uncComponents[] = WinOSAdapterProvider.getUncPathComponents(unc);
 
         if (uncComponents == null) {
-            status = 14;
+            status = master.MSTATUS_BAD_NETPATH;
         }
 
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             if (WinOSAdapterProvider.getUncServerFields(uncComponents[0]) == null) {
-                status = 14;
+                status = master.MSTATUS_BAD_NETPATH;
             }
         }
 
@@ -467,7 +468,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     }
 
     void ping(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         byte[] resp = null;
         getClientInfo();
         MsgPingUmService req = new MsgPingUmService(payload);
@@ -488,41 +489,41 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             if (vh.getVolume() != null) {
                 netResource.comment = vh.getVolume().getHostUri().getPath();
             }
-            netResource.scope = 1;
+            netResource.scope = master.NP_RESOURCE_CONNECTED;
         }
         netResource.remoteName = WinOSAdapterProvider.createUncName(vh);
-        netResource.type = 1;
-        netResource.displayType = 3;
-        netResource.usage = 1;
+        netResource.type = master.NP_RESOURCETYPE_DISK;
+        netResource.displayType = master.NP_RESOURCEDISPLAYTYPE_SHARE;
+        netResource.usage = master.NP_RESOURCEUSAGE_CONNECTABLE;
     }
 
     private int statusFromException(Throwable ex) {
-        int status = 1;
+        int status = master.MSTATUS_ERR;
         // Each listed native code maps to one status. Any other code, or no chained
         // FsUtilsException, gives 1.
         FsUtilsException fsuExc = FsUtilsException.findChainedException(ex);
         if (fsuExc != null) {
-            if (fsuExc.getNativeCode() == 2401) {
-                status = 2;
+            if (fsuExc.getNativeCode() == FsUtilsException.ERROR_OPEN_FILES) {
+                status = master.MSTATUS_OPEN_FILES;
             }
-            if (fsuExc.getNativeCode() == 2250) {
-                status = 3;
+            if (fsuExc.getNativeCode() == FsUtilsException.ERROR_NOT_CONNECTED) {
+                status = master.MSTATUS_NOT_CONNECTED;
             }
-            if (fsuExc.getNativeCode() == 2402) {
-                status = 11;
+            if (fsuExc.getNativeCode() == FsUtilsException.ERROR_ACTIVE_CONNECTIONS) {
+                status = master.MSTATUS_ACTIVE_CONNECTIONS;
             }
-            if (fsuExc.getNativeCode() == 2404) {
-                status = 12;
+            if (fsuExc.getNativeCode() == FsUtilsException.ERROR_DEVICE_IN_USE) {
+                status = master.MSTATUS_DEVICE_IN_USE;
             }
-            if (fsuExc.getNativeCode() == 1223) {
-                status = 13;
+            if (fsuExc.getNativeCode() == FsUtilsException.ERROR_CANCELLED) {
+                status = master.MSTATUS_CANCELLED;
             }
         }
         return status;
     }
 
     private void deleteConnection(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         String volumeName = null;
         byte[] resp = null;
@@ -547,7 +548,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                     serverComponents = WinOSAdapterProvider.getUncServerFields(uncComponents[0]);
                 }
                 if (serverComponents == null || uncComponents.length < 2) {
-                    status = 4;
+                    status = master.MSTATUS_BAD_NETNAME;
                 } else {
                     volumeName = uncComponents[1];
                     vh = user.getVolumeManager().findVolumeByName(volumeName);
@@ -556,16 +557,16 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                         // with 4. By remote name, only connections without a local mount point can
                         // be removed; mapped ones must be removed by local name.
                         if (vh.getCurrentlyUsedMountPoint() != null) {
-                            status = 4;
+                            status = master.MSTATUS_BAD_NETNAME;
                         }
                     }
                 }
             }
-            if (status == 0
+            if (status == master.MSTATUS_OK
                     && vh == null) {
-                status = 3;
+                status = master.MSTATUS_NOT_CONNECTED;
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 boolean external = true; //false when the volume handler itself is already changing the connection state
                 if (vh.isChangingConnectionState()) {
                     external = false;
@@ -587,11 +588,11 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                     vh.disconnectRemote((req.force != 0));
                 }
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 resp = msgResp.getData();
             }
         } catch (VolumeBusyServiceException ex) {
-            status = 2;
+            status = master.MSTATUS_OPEN_FILES;
             log.log(Level.SEVERE, "Unexpected failure while disconnecting.", ex);
         } catch (ServiceException ex) {
             status = statusFromException(ex);
@@ -610,7 +611,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     }
 
     private void getConnection(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         byte[] resp = null;
 
@@ -626,12 +627,12 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         }
 
         if (vh == null || vh.getVolume() == null || !vh.isMounted()) {
-            status = 3;
+            status = master.MSTATUS_NOT_CONNECTED;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             fillNetResource(vh, msgResp.netResource);
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp = msgResp.getData();
         }
         ltUtils.sendResponse(status, os, resp);
@@ -666,7 +667,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
 
     private int enumGlobalNetResources(UserHandlerImpl user, MsgEnumNetResources req,
             MsgEnumNetResourcesResponse msgResp) {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         String[] remotePathComponents = null;
         // Decide which level of the network resource tree is enumerated.
         TreeLevel level = TreeLevel.rootLevel;
@@ -676,20 +677,20 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         // with status 0.
         if (req.netResourcePresent == 0) {
             level = TreeLevel.serverLevel;
-        } else if ((req.usage & 2) != 0) {
+        } else if ((req.usage & master.NP_RESOURCEUSAGE_CONTAINER) != 0) {
             if (req.netResource.remoteName.equalsIgnoreCase(WinOSAdapterProvider.getNetworkProviderName())) {
                 level = TreeLevel.serverLevel;
             } else if (!req.netResource.remoteName.startsWith(WinOSAdapterProvider.UNC_INTRODUCTION)) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
-            if (req.netResource.displayType == 2) {
+            if (req.netResource.displayType == master.NP_RESOURCEDISPLAYTYPE_SERVER) {
                 level = TreeLevel.shareLevel;
             }
             remotePathComponents = WinOSAdapterProvider.getUncPathComponents(req.netResource.remoteName);
             if (remotePathComponents != null && remotePathComponents.length == 1) {
                 level = TreeLevel.shareLevel;
             } else if (remotePathComponents != null && remotePathComponents.length > 1) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
         }
 
@@ -710,9 +711,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             }
             for (Iterator<String> it = hostNames.iterator(); it.hasNext();) {
                 String hostName = it.next();
-                NetResource netResource = createAndInitNetResource(2,
-                        0, 2,
-                        2,
+                NetResource netResource = createAndInitNetResource(master.NP_RESOURCE_GLOBALNET,
+                        master.NP_RESOURCETYPE_ANY, master.NP_RESOURCEDISPLAYTYPE_SERVER,
+                        master.NP_RESOURCEUSAGE_CONTAINER,
                         null, WinOSAdapterProvider.getUncServerComponent(hostName),
                         null);
                 msgResp.netResources.add(netResource);
@@ -722,9 +723,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             String[] serverFields = remotePathComponents != null
                     ? WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]) : null;
             if (serverFields == null) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
-            if (status == 0) {
+            if (status == master.MSTATUS_OK) {
                 for (int i = 0; i < volumes.length; i++) {
                     try {
                         VolumeHandlerImpl vh = (VolumeHandlerImpl) volumes[i];
@@ -732,9 +733,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                         // Hosts are matched case-insensitively. Usage is 1 for mounted volumes and
                         // 0 otherwise.
                         if (url.getServerHost().equalsIgnoreCase(serverFields[0])) {
-                            NetResource netResource = createAndInitNetResource(2,
-                                    1, 3,
-                                    vh.isMounted() ? 1 : 0,
+                            NetResource netResource = createAndInitNetResource(master.NP_RESOURCE_GLOBALNET,
+                                    master.NP_RESOURCETYPE_DISK, master.NP_RESOURCEDISPLAYTYPE_SHARE,
+                                    vh.isMounted() ? master.NP_RESOURCEUSAGE_CONNECTABLE : 0,
                                     null, WinOSAdapterProvider.createUncName(vh),
                                     null);
                             msgResp.netResources.add(netResource);
@@ -749,7 +750,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
     }
 
     private void enumNetResources(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         byte[] resp = null;
 
@@ -757,13 +758,13 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
         MsgEnumNetResourcesResponse msgResp = new MsgEnumNetResourcesResponse();
         UserHandlerImpl user = ServiceImpl.getInstance().getUsers().getUser(clientInfo.userName);
 
-        if (status == 0) {
-            if (req.type == 2) {
-                status = 9;
+        if (status == master.MSTATUS_OK) {
+            if (req.type == master.NP_RESOURCETYPE_PRINT) {
+                status = master.MSTATUS_NO_NETWORK;
             }
         }
-        if (status == 0) {
-            if (req.scope == 2) {
+        if (status == master.MSTATUS_OK) {
+            if (req.scope == master.NP_RESOURCE_GLOBALNET) {
                 status = enumGlobalNetResources(user, req, msgResp);
             } else {
                 VolumeHandler[] volumes = null;
@@ -778,9 +779,9 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                         boolean report = false;
                         // Scope 3 reports nothing, and scope 1 reports only mounted volumes. Any
                         // other scope lists no volumes but still returns status 0.
-                        if (req.scope == 3) {
+                        if (req.scope == master.NP_RESOURCE_REMEMBERED) {
                             report = false;
-                        } else if (req.scope == 1) {
+                        } else if (req.scope == master.NP_RESOURCE_CONNECTED) {
                             report = volumes[i].isMounted();
                         }
 
@@ -792,18 +793,18 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                     }
                 } else {
                     // No user or volume manager gives 1, not an empty list.
-                    status = 1;
+                    status = master.MSTATUS_ERR;
                 }
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp = msgResp.getData();
         }
         ltUtils.sendResponse(status, os, resp);
     }
 
     private void getResourceInformation(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         byte[] resp = null;
         boolean processed = false;
@@ -813,25 +814,25 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
 
         UserHandlerImpl user = ServiceImpl.getInstance().getUsers().getUser(clientInfo.userName);
         if (!req.netResource.remoteName.startsWith(WinOSAdapterProvider.UNC_INTRODUCTION)) {
-            status = 4;
+            status = master.MSTATUS_BAD_NETNAME;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             remotePathComponents = WinOSAdapterProvider.getUncPathComponents(req.netResource.remoteName);
             if (remotePathComponents == null || remotePathComponents.length == 0) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             boolean volFound = false;
             // A global-scope name with only a server component succeeds only if some volume's host
             // matches. A URL that does not parse stops the search with 9.
-            if (req.netResource.scope == 2
+            if (req.netResource.scope == master.NP_RESOURCE_GLOBALNET
                     && remotePathComponents.length == 1) {
                 String[] serverFields = WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]);
                 if (serverFields == null) {
-                    status = 4;
+                    status = master.MSTATUS_BAD_NETNAME;
                 }
-                if (status == 0) {
+                if (status == master.MSTATUS_OK) {
                     VolumeHandler[] volumes = user.getVolumeManager().list();
                     for (int i = 0; i < volumes.length; i++) {
                         VolumeHandlerImpl vh = (VolumeHandlerImpl) volumes[i];
@@ -840,38 +841,38 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                             volFound = url.getServerHost().equalsIgnoreCase(serverFields[0]);
                             if (volFound) {
                                 processed = true;
-                                msgResp.netResource = createAndInitNetResource(2,
-                                        0, 2,
-                                        2,
+                                msgResp.netResource = createAndInitNetResource(master.NP_RESOURCE_GLOBALNET,
+                                        master.NP_RESOURCETYPE_ANY, master.NP_RESOURCEDISPLAYTYPE_SERVER,
+                                        master.NP_RESOURCEUSAGE_CONTAINER,
                                         null, WinOSAdapterProvider.getUncServerComponent(url.getServerHost()),
                                         null);
                                 break;
                             }
                         } catch (URISyntaxException ex) {
                             log.log(Level.SEVERE, "Invalid URL failure.", ex);
-                            status = 9;
+                            status = master.MSTATUS_NO_NETWORK;
                             break;
                         }
                     }
-                    if (!volFound && status == 0) {
-                        status = 4;
+                    if (!volFound && status == master.MSTATUS_OK) {
+                        status = master.MSTATUS_BAD_NETNAME;
                     }
                 }
             }
         }
-        if (status == 0
+        if (status == master.MSTATUS_OK
                 && !processed
                 && WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]) == null) {
-            status = 4;
+            status = master.MSTATUS_BAD_NETNAME;
         }
-        if (status == 0
+        if (status == master.MSTATUS_OK
                 && !processed) {
             if (remotePathComponents.length == 1) {
                 processed = true;
                 // A non-global name with only a server component gets a generic server entry built
                 // with no host.
-                msgResp.netResource = createAndInitNetResource(2,
-                        0, 2, 2,
+                msgResp.netResource = createAndInitNetResource(master.NP_RESOURCE_GLOBALNET,
+                        master.NP_RESOURCETYPE_ANY, master.NP_RESOURCEDISPLAYTYPE_SERVER, master.NP_RESOURCEUSAGE_CONTAINER,
                         null, WinOSAdapterProvider.UNC_INTRODUCTION + WinOSAdapterProvider.getUncServerComponent(null),
                         null);
             } else if (remotePathComponents.length > 1) {
@@ -882,8 +883,8 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                         processed = true;
                         // A resource scope of 0 is reported as 2.
                         msgResp.netResource = createAndInitNetResource(req.netResource.scope != 0 ? req.netResource.scope
-                                : 2,
-                                1, 3, 1,
+                                : master.NP_RESOURCE_GLOBALNET,
+                                master.NP_RESOURCETYPE_DISK, master.NP_RESOURCEDISPLAYTYPE_SHARE, master.NP_RESOURCEUSAGE_CONNECTABLE,
                                 null, WinOSAdapterProvider.createUncName(vh),
                                 null);
                         // Every component is joined back with backslashes. For example ["a", "b",
@@ -902,19 +903,19 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             }
         }
         // A name that matched no volume or server leaves processed false, which is reported as 4.
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             if (!processed) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp = msgResp.getData();
         }
         ltUtils.sendResponse(status, os, resp);
     }
 
     private void formatNetworkName(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         byte[] resp = null;
 
@@ -927,24 +928,24 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             /**
              * Respond failure: we take care only about UNC names returned by this module.
              */
-            status = 4;
+            status = master.MSTATUS_BAD_NETNAME;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             remotePathComponents = WinOSAdapterProvider.getUncPathComponents(req.remoteName);
             if (remotePathComponents == null || remotePathComponents.length == 0) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             // One component gives the server host field when the 0x10 flag is set, or the provider
             // name otherwise. Two components give the share name. Any deeper path gives 10.
             if (remotePathComponents.length == 1) {
-                if ((req.formatFlags & 0x10) != 0) {
+                if ((req.formatFlags & master.NP_WNFMT_INENUM) != 0) {
                     String[] serverFields = WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]);
                     if (serverFields == null) {
-                        status = 4;
+                        status = master.MSTATUS_BAD_NETNAME;
                     }
-                    if (status == 0) {
+                    if (status == master.MSTATUS_OK) {
                         msgResp.formattedName = serverFields[0];
                     }
                 } else {
@@ -953,17 +954,17 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             } else if (remotePathComponents.length == 2) {
                 msgResp.formattedName = remotePathComponents[1];
             } else {
-                status = 10;
+                status = master.MSTATUS_NOT_SUPPORTED;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp = msgResp.getData();
         }
         ltUtils.sendResponse(status, os, resp);
     }
 
     private void getConnectionPerformence(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         byte[] resp = null;
 
@@ -977,35 +978,35 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             /**
              * Respond failure: we take care only about UNC names returned by this module.
              */
-            status = 4;
+            status = master.MSTATUS_BAD_NETNAME;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             remotePathComponents = WinOSAdapterProvider.getUncPathComponents(req.remoteName);
             if (remotePathComponents == null || remotePathComponents.length == 0) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             if (WinOSAdapterProvider.getUncServerFields(remotePathComponents[0]) == null) {
-                status = 4;
+                status = master.MSTATUS_BAD_NETNAME;
             }
         }
         // The same fixed figures are returned for any recognised UNC server. The data size is 4 *
         // 1024 = 4096.
-        if (status == 0) {
-            msgResp.flags = 4;
+        if (status == master.MSTATUS_OK) {
+            msgResp.flags = master.NP_WNCON_SLOWLINK;
             msgResp.speed = 10000; //fast
             msgResp.delay = 0;
             msgResp.optDataSize = 4 * 1024;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp = msgResp.getData();
         }
         ltUtils.sendResponse(status, os, resp);
     }
 
     private void getUniversalName(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = master.MSTATUS_OK;
         ClientInfo clientInfo = getClientInfo();
         byte[] resp = null;
 
@@ -1021,14 +1022,14 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
             vh = user.getVolumeManager().findVolumeBySystemPath(
                     WinOSAdapterProvider.normalizeToMountPoint(req.localPath));
         } else {
-            status = 5;
+            status = master.MSTATUS_BAD_LOCALNAME;
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             if (vh == null) {
-                status = 3;
+                status = master.MSTATUS_NOT_CONNECTED;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             msgResp.connectionName = WinOSAdapterProvider.createUncName(vh);
             msgResp.universalName = msgResp.connectionName;
             // The first two characters are the mount point. For "X:\dir\f.txt" the remaining path
@@ -1039,7 +1040,7 @@ public class WinFsMasterAdapter implements FsMasterAdapter {
                 msgResp.universalName += msgResp.remainingPath;
             }
         }
-        if (status == 0) {
+        if (status == master.MSTATUS_OK) {
             resp = msgResp.getData();
         }
         ltUtils.sendResponse(status, os, resp);
