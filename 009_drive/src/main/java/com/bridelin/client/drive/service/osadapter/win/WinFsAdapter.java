@@ -297,7 +297,7 @@ class WinFsAdapter extends AbstractFsAdapter {
 
     void dirlist(OutputStream os, byte[] payload) throws SDLException, IOException {
         // Starts at 1, so a non-directory id or a generic FsApiException returns result 1.
-        int fsiResult = 1;
+        int fsiResult = fsi.FSI_E_FAILURE;
         byte[] respData = null;
         MsgDirList dl = new MsgDirList(payload);
         Date startTime = null;
@@ -333,21 +333,21 @@ class WinFsAdapter extends AbstractFsAdapter {
                             resp.files.add(fi);
                         }
                     }
-                    fsiResult = 0;
+                    fsiResult = fsi.FSI_E_SUCCESS;
                 } else {
                     // the dir listing isn't correct, report an error
-                    fsiResult = 6;
+                    fsiResult = fsi.FSI_E_INVALID_NETWORK_RESPONSE;
                 }
             }
         } catch (FsApiIOException ex) {
             log.log(Level.SEVERE, ex.getMessage(), ex);
             // I/O failures report the same code 6 as an incorrect listing.
-            fsiResult = 6;
+            fsiResult = fsi.FSI_E_INVALID_NETWORK_RESPONSE;
         } catch (FsApiException ex) {
             log.log(Level.SEVERE, "WinFsAdapter.dirlist failed", ex);
         }
 
-        if (fsiResult == 0) {
+        if (fsiResult == fsi.FSI_E_SUCCESS) {
             respData = resp.getData();
         }
         if (log.isLoggable(Level.FINE)) {
@@ -384,7 +384,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     }
 
     void create(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int fsiResult = 0;
+        int fsiResult = fsi.FSI_E_SUCCESS;
         byte[] respData = null;
         MsgCreate rq = new MsgCreate(payload);
         Date startTime = null;
@@ -512,7 +512,7 @@ class WinFsAdapter extends AbstractFsAdapter {
                         newN = n;
                     } else {
                         // Overwriting a directory is refused with result 8, and no node is opened.
-                        fsiResult = 8;
+                        fsiResult = fsi.FSI_E_STATUS_FILE_IS_A_DIRECTORY;
                     }
                 }
             }
@@ -520,17 +520,17 @@ class WinFsAdapter extends AbstractFsAdapter {
             if (newN != null) {
                 if (newN instanceof com.bridelin.client.drive.fs.api.File) {
                     if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
-                        fsiResult = 7;
+                        fsiResult = fsi.FSI_E_STATUS_NOT_A_DIRECTORY;
                     }
                 }
                 if (newN instanceof com.bridelin.client.drive.fs.api.Directory) {
                     if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
-                        fsiResult = 8;
+                        fsiResult = fsi.FSI_E_STATUS_FILE_IS_A_DIRECTORY;
                     }
                 }
             }
             if (newN != null) {
-                if (fsiResult == 0) {
+                if (fsiResult == fsi.FSI_E_SUCCESS) {
                     com.bridelin.client.drive.fs.api.Node.OpenMode openMode = convertDesiredAccessToOpenMode(rq.desiredAccess);
                     // The open happens before truncation and before the info is filled, so
                     // resp.file carries the post-truncation size of 0.
@@ -560,19 +560,19 @@ class WinFsAdapter extends AbstractFsAdapter {
             // Runs whenever no exception was thrown, even when no node was opened.
             fsCtx.onOpen(WinOSAdapterProvider.processInfoCache);
         } catch (com.bridelin.client.drive.fs.api.AccessDeniedException ex) {
-            fsiResult = 4;
+            fsiResult = fsi.FSI_E_ACCESS_DENIED;
         } catch (com.bridelin.client.drive.fs.api.AlreadyExistsException ex) {
-            fsiResult = 2;
+            fsiResult = fsi.FSI_E_FILENAME_COLLISION;
         } catch (NotFoundException ex) {
             resp.action = 5;
         } catch (PathDoesNotExistFsApiException ex) {
             resp.action = 6;
         } catch (com.bridelin.client.drive.fs.api.FsApiException ex) {
-            fsiResult = 1;
+            fsiResult = fsi.FSI_E_FAILURE;
             log.log(Level.SEVERE, "WinFsAdapter.create failed", ex);
         }
         // The response body is sent only on success. On any error only the code goes back.
-        if (fsiResult == 0) {
+        if (fsiResult == fsi.FSI_E_SUCCESS) {
             respData = resp.getData();
         }
         if (log.isLoggable(Level.FINE)) {
@@ -583,7 +583,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     }
 
     void close(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int fsiResult = 1;
+        int fsiResult = fsi.FSI_E_FAILURE;
         MsgClose rq = new MsgClose(payload);
         Date startTime = null;
         if (log.isLoggable(Level.FINE)) {
@@ -601,7 +601,7 @@ class WinFsAdapter extends AbstractFsAdapter {
             }
             n.close(fsCtx, openMode);
             fsCtx.onClose(WinOSAdapterProvider.processInfoCache);
-            fsiResult = 0;
+            fsiResult = fsi.FSI_E_SUCCESS;
         } catch (com.bridelin.client.drive.fs.api.FsApiException ex) {
             log.log(Level.SEVERE, "WinFsAdapter.close failed", ex);
         }
@@ -612,7 +612,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     }
 
     void read(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int fsiResult = 1;
+        int fsiResult = fsi.FSI_E_FAILURE;
         byte[] respData = null;
         MsgRead rq = new MsgRead(payload);
         Date startTime = null;
@@ -634,7 +634,7 @@ class WinFsAdapter extends AbstractFsAdapter {
                 int length = (int) Math.min((long) rq.size, available);
                 resp.data = new byte[length];
                 f.read(fsCtx, resp.data, rq.offset, length);
-                fsiResult = 0;
+                fsiResult = fsi.FSI_E_SUCCESS;
             } else {
                 log.log(Level.SEVERE, "WinFsAdapter.read invalid request id: {0}, offset: {1}, size: {2}", new Object[]{rq.id, rq.offset, rq.size});
             }
@@ -645,7 +645,7 @@ class WinFsAdapter extends AbstractFsAdapter {
         } catch (com.bridelin.client.drive.fs.api.FsApiException ex) {
             log.log(Level.SEVERE, "WinFsAdapter.read failed", ex);
         }
-        if (fsiResult == 0) {
+        if (fsiResult == fsi.FSI_E_SUCCESS) {
             respData = resp.getData();
         }
         if (log.isLoggable(Level.FINE)) {
@@ -658,7 +658,7 @@ class WinFsAdapter extends AbstractFsAdapter {
 
         MsgWriteResponse resp = new MsgWriteResponse();
         Boolean doSendResponse = false;
-        int fsiResult = 1;
+        int fsiResult = fsi.FSI_E_FAILURE;
         byte[] respData = null;
         MsgWrite rq = new MsgWrite(payload);
         Date startTime = null;
@@ -679,11 +679,11 @@ class WinFsAdapter extends AbstractFsAdapter {
             // no body is sent.
             resp.written = rq.size;
 
-            fsiResult = 0;
+            fsiResult = fsi.FSI_E_SUCCESS;
         } catch (FsApiException ex) {
             log.log(Level.SEVERE, "WinFsAdapter.write failed", ex);
         }
-        if (fsiResult == 0) {
+        if (fsiResult == fsi.FSI_E_SUCCESS) {
             respData = resp.getData();
         }
         if (log.isLoggable(Level.FINE)) {
@@ -698,7 +698,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     }
 
     void rename(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int fsiStatus = 0;
+        int fsiStatus = fsi.FSI_E_SUCCESS;
         String newName = null;
         MsgRename rq = new MsgRename(payload);
         Date startTime = null;
@@ -713,10 +713,10 @@ class WinFsAdapter extends AbstractFsAdapter {
             com.bridelin.client.drive.fs.api.Node targetDirNode = null;
             boolean replaceIfExists = rq.replaceIfExists != 0;
             if (n == null) {
-                fsiStatus = 3;
+                fsiStatus = fsi.FSI_E_INVALID_PARAMETER;
             }
 
-            if (fsiStatus == 0) {
+            if (fsiStatus == fsi.FSI_E_SUCCESS) {
                 // A name starting with a separator is a full target path. Its parent becomes the
                 // target dir and its last element the new name, e.g. "\a\b.txt" moves the node
                 // into "\a" as "b.txt". Otherwise the node stays in its current parent under the
@@ -731,14 +731,14 @@ class WinFsAdapter extends AbstractFsAdapter {
                 // This also covers a target path of the root, whose parent lookup yields null.
                 // Both this case and a missing node give status 3.
                 if (!(targetDirNode instanceof Directory)) {
-                    fsiStatus = 3;
+                    fsiStatus = fsi.FSI_E_INVALID_PARAMETER;
                 }
             }
-            if (fsiStatus == 0) {
+            if (fsiStatus == fsi.FSI_E_SUCCESS) {
                 targetDir = (com.bridelin.client.drive.fs.api.Directory) targetDirNode;
                 log.fine("rename " + n.getName() + "->" + rq.newName);
             }
-            if (fsiStatus == 0) {
+            if (fsiStatus == fsi.FSI_E_SUCCESS) {
                 n.rename(fsCtx, targetDir, newName, replaceIfExists);
             }
 
@@ -757,17 +757,17 @@ class WinFsAdapter extends AbstractFsAdapter {
      * for already exists, 9 for a sharing violation, and 1 for anything else.
      */
     private int translateExceptionForRename(FsApiException ex) {
-        int ret = 1;
+        int ret = fsi.FSI_E_FAILURE;
         FsApiException toTranslate = ex;
         if (ex instanceof MultiFsApiException) {
             toTranslate = ((MultiFsApiException) ex).getFirstException().exception;
         }
         if (toTranslate instanceof com.bridelin.client.drive.fs.api.AccessDeniedException) {
-            ret = 4;
+            ret = fsi.FSI_E_ACCESS_DENIED;
         } else if (toTranslate instanceof com.bridelin.client.drive.fs.api.AlreadyExistsException) {
-            ret = 2;
+            ret = fsi.FSI_E_FILENAME_COLLISION;
         } else if (toTranslate instanceof SharingViolationException) {
-            ret = 9;
+            ret = fsi.FSI_E_SHARING_VIOLATION;
         }
         return ret;
     }
@@ -776,21 +776,21 @@ class WinFsAdapter extends AbstractFsAdapter {
      * Same mapping as for rename, but without an already-exists case, so that case becomes 1.
      */
     private int translateExceptionForDelete(FsApiException ex) {
-        int ret = 1;
+        int ret = fsi.FSI_E_FAILURE;
         FsApiException toTranslate = ex;
         if (ex instanceof MultiFsApiException) {
             toTranslate = ((MultiFsApiException) ex).getFirstException().exception;
         }
         if (toTranslate instanceof AccessDeniedException) {
-            ret = 4;
+            ret = fsi.FSI_E_ACCESS_DENIED;
         } else if (toTranslate instanceof SharingViolationException) {
-            ret = 9;
+            ret = fsi.FSI_E_SHARING_VIOLATION;
         }
         return ret;
     }
 
     void delete(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int fsiStatus = 0;
+        int fsiStatus = fsi.FSI_E_SUCCESS;
         MsgDelete rq = new MsgDelete(payload);
         Date startTime = null;
         if (log.isLoggable(Level.FINE)) {
@@ -801,17 +801,17 @@ class WinFsAdapter extends AbstractFsAdapter {
         try {
             com.bridelin.client.drive.fs.api.Node n = getVolume().getNode(rq.id);
             if (n == null) {
-                fsiStatus = 3;
+                fsiStatus = fsi.FSI_E_INVALID_PARAMETER;
             }
             // A directory with any child is refused with status 5 and nothing is deleted. Listing
             // the children can itself throw.
-            if (fsiStatus == 0 && n.getType() == Node.Type.DIRECTORY) {
+            if (fsiStatus == fsi.FSI_E_SUCCESS && n.getType() == Node.Type.DIRECTORY) {
                 com.bridelin.client.drive.fs.api.Directory d = (com.bridelin.client.drive.fs.api.Directory) n;
                 if (d.getChildren(fsCtx).length > 0) {
-                    fsiStatus = 5;
+                    fsiStatus = fsi.FSI_E_DIR_NOT_EMPTY;
                 }
             }
-            if (fsiStatus == 0) {
+            if (fsiStatus == fsi.FSI_E_SUCCESS) {
                 n.delete(fsCtx);
             }
         } catch (com.bridelin.client.drive.fs.api.FsApiException ex) {
@@ -825,7 +825,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     }
 
     void setAttribs(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int fsiResult = 1;
+        int fsiResult = fsi.FSI_E_FAILURE;
         MsgSetAttribs rq = new MsgSetAttribs(payload);
         Date startTime = null;
         if (log.isLoggable(Level.FINE)) {
@@ -861,7 +861,7 @@ class WinFsAdapter extends AbstractFsAdapter {
                 }
             }
 
-            fsiResult = 0;
+            fsiResult = fsi.FSI_E_SUCCESS;
         } catch (com.bridelin.client.drive.fs.api.FsApiException ex) {
             // a generic error code is returned
             log.log(Level.SEVERE, "WinFsAdapter.setAttribs", ex);
@@ -876,7 +876,7 @@ class WinFsAdapter extends AbstractFsAdapter {
      * Free and total size come from the volume. Any FsApiException gives status 1 and no body.
      */
     void getVolumeInfo(OutputStream os, byte[] payload) throws SDLException, IOException {
-        int status = 0;
+        int status = fsi.FSI_E_SUCCESS;
         new MsgVolumeInfo(payload);
         MsgVolumeInfoResponse resp = new MsgVolumeInfoResponse();
         byte[] respData = null;
@@ -884,19 +884,19 @@ class WinFsAdapter extends AbstractFsAdapter {
         // an exception is reported when the drive name cannot be retrieved
         try {
             log.fine("volume info name:" + getVolume().getName());
-            if (status == 0) {
+            if (status == fsi.FSI_E_SUCCESS) {
                 resp.freeSize = this.volumeHandler.getVolume().getAvailableSize();
                 resp.totalSize = this.volumeHandler.getVolume().getTotalSize();
             }
         } catch (FsApiException ex) {
             log.log(Level.SEVERE, "getVolumeInfo failed", ex);
-            status = 1;
+            status = fsi.FSI_E_FAILURE;
         }
 
-        if (status == 0) {
+        if (status == fsi.FSI_E_SUCCESS) {
             respData = resp.getData();
         }
-        if (status == 0) {
+        if (status == fsi.FSI_E_SUCCESS) {
             respData = resp.getData();
         }
         ltUtils.sendResponse(status, os, respData);
@@ -905,7 +905,7 @@ class WinFsAdapter extends AbstractFsAdapter {
     void unmount(OutputStream os, byte[] payload) throws IOException, SDLException {
         // The reply is written before listeners are notified. run ends its loop right after this
         // returns.
-        ltUtils.sendResponse(0, os, null);
+        ltUtils.sendResponse(fsi.FSI_E_SUCCESS, os, null);
         fireUnmountOpPerformedEvent();
     }
 
