@@ -43,6 +43,7 @@ import com.bridelin.client.drive.win.master.MsgGetProcessInfo;
 import com.bridelin.client.drive.win.master.MsgGetProcessInfoResponse;
 import com.bridelin.client.drive.win.master.MsgRegisterService;
 import com.bridelin.client.drive.win.master.NetResource;
+import com.bridelin.client.drive.win.master.master;
 import com.bridelin.client.fsutils.win.Device;
 import com.bridelin.client.fsutils.win.FsUtils;
 import com.bridelin.client.fsutils.win.FsUtilsException;
@@ -492,7 +493,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
     static final int IOCTL_XDMRX_STOP = Device.buildIoctlCode(20, IOCTL_CODE_XDMRX_STOP, 3, 0);
     static final int IOCTL_XDMRX_GETSTATE = Device.buildIoctlCode(20, IOCTL_CODE_XDMRX_GETSTATE, 0, 0);
     static final int IOCTL_XDMRX_SDL_REQUEST = Device.buildIoctlCode(20, IOCTL_CODE_XDMRX_SDL_REQUEST, 0, 0);
-    private static LocalTransportUtils ltIoctlUtils = new LocalTransportUtils(0x149BE02C);
+    private static LocalTransportUtils ltIoctlUtils = new LocalTransportUtils(master.MSG_SIGNATURE);
 
     /***
      * No tokens are used with this implementation for now.
