@@ -272,22 +272,22 @@ class WinFsAdapter extends AbstractFsAdapter {
         }
 
         if (n.isReadOnly(fsCtx)) {
-            fi.attributes |= 0x01;
+            fi.attributes |= fsi.FILE_ATTR_READONLY;
         }
-        // 128 is used only on its own, for a file with no other attribute set. Directories get no
+        // FILE_ATTR_NORMAL is used only on its own, for a file with no other attribute set. Directories get no
         // default.
         if (fi.attributes == 0 && (n.getType().equals(Node.Type.FILE))) {
-            fi.attributes = 128;
+            fi.attributes = fsi.FILE_ATTR_NORMAL;
         }
 
-        // 0x1000 (FILE_ATTRIBUTE_OFFLINE) controls the Offline File flag in Win Explorer 
+        // FILE_ATTR_OFFLINE controls the Offline File flag in Win Explorer 
         // When set, Windows Shell skips retrieving file preview 
         if (n.getType().equals(Node.Type.FILE) && shouldSetOfflineFlagForFiles()) 
-        	fi.attributes |= 0x1000;
+        	fi.attributes |= fsi.FILE_ATTR_OFFLINE;
         // The offline bit is added after that default, so a plain file with the file setting on
         // ends up with 0x1080.
         if (n.getType().equals(Node.Type.DIRECTORY) && shouldSetOfflineFlagForDirectories()) 
-        	fi.attributes |= 0x1000;
+        	fi.attributes |= fsi.FILE_ATTR_OFFLINE;
     }
 
     private void loadOfflineFlagSettings() {
@@ -435,16 +435,16 @@ class WinFsAdapter extends AbstractFsAdapter {
                         if ((rq.createDisposition != fsi.CREATE_DISP_CREATE_NEW)
                                 && (rq.createDisposition != fsi.CREATE_DISP_CREATE_ALWAYS)) {
                             // opened
-                            resp.action = 2;
+                            resp.action = fsi.CREATE_ACTION_FILE_OPENED;
                         } else {
                             // already exists
-                            resp.action = 4;
+                            resp.action = fsi.CREATE_ACTION_FILE_EXISTS;
                         }
                     } else {
-                        resp.action = 6;
+                        resp.action = fsi.CREATE_ACTION_PATH_DOES_NOT_EXIST;
                     }
                 } else {
-                    resp.action = 6;
+                    resp.action = fsi.CREATE_ACTION_PATH_DOES_NOT_EXIST;
                 }
             } else {
                 com.bridelin.client.drive.fs.api.Node n = d.getChild(fsCtx, filename);
@@ -454,7 +454,7 @@ class WinFsAdapter extends AbstractFsAdapter {
                         && (rq.createDisposition != fsi.CREATE_DISP_TRUNCATE_EXISTING)) {
                     if (rq.createDisposition == fsi.CREATE_DISP_CREATE_NEW) {
                         // create only when missing
-                        resp.action = 4;
+                        resp.action = fsi.CREATE_ACTION_FILE_EXISTS;
                         // If the node exists, action stays 4 and newN stays null, so nothing is
                         // opened but the result is still success.
                         if (n == null) {
@@ -465,50 +465,50 @@ class WinFsAdapter extends AbstractFsAdapter {
                             } else if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                                 newN = d.createFile(fsCtx, filename);
                             }
-                            resp.action = 1;
+                            resp.action = fsi.CREATE_ACTION_FILE_CREATED;
                         }
                     } else if (rq.createDisposition == fsi.CREATE_DISP_OPEN_ALWAYS) {
                         // open, create when missing
                         if (n != null) {
                             newN = n;
-                            resp.action = 2;
+                            resp.action = fsi.CREATE_ACTION_FILE_OPENED;
                         } else {
                             if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
                                 newN = d.createDirectory(fsCtx, filename);
                             } else if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                                 newN = d.createFile(fsCtx, filename);
                             }
-                            resp.action = 1;
+                            resp.action = fsi.CREATE_ACTION_FILE_CREATED;
                         }
                     } else if (rq.createDisposition == fsi.CREATE_DISP_OPEN_EXISTING) {
                         // open existing only
-                        resp.action = 5;
+                        resp.action = fsi.CREATE_ACTION_FILE_DOES_NOT_EXIST;
                         if (n != null) {
                             newN = n;
-                            resp.action = 2;
+                            resp.action = fsi.CREATE_ACTION_FILE_OPENED;
                         }
                     } else if (rq.createDisposition == fsi.CREATE_DISP_TRUNCATE_EXISTING) {
-                        resp.action = 5;
+                        resp.action = fsi.CREATE_ACTION_FILE_DOES_NOT_EXIST;
                         if (n != null) {
                             newN = n;
-                            resp.action = 3;
+                            resp.action = fsi.CREATE_ACTION_FILE_OVERWRITTEN;
                         }
                     }
                 } else if (n == null) {
                     if (rq.createDisposition == fsi.CREATE_DISP_CREATE_ALWAYS) {
-                        resp.action = 1;
+                        resp.action = fsi.CREATE_ACTION_FILE_CREATED;
                         if ((rq.createOptions & fsi.CREATE_OPTION_FILE_DIRECTORY_FILE) != 0) {
                             newN = d.createDirectory(fsCtx, filename);
                         } else if ((rq.createOptions & fsi.CREATE_OPTION_FILE_NON_DIRECTORY_FILE) != 0) {
                             newN = d.createFile(fsCtx, filename);
                         }
                     } else {
-                        resp.action = 5;
+                        resp.action = fsi.CREATE_ACTION_FILE_DOES_NOT_EXIST;
                     }
                 } else if (n != null) {
                     // only an existing file can be overwritten
                     if (n instanceof com.bridelin.client.drive.fs.api.File) {
-                        resp.action = 3;
+                        resp.action = fsi.CREATE_ACTION_FILE_OVERWRITTEN;
                         newN = n;
                     } else {
                         // Overwriting a directory is refused with result 8, and no node is opened.
@@ -564,9 +564,9 @@ class WinFsAdapter extends AbstractFsAdapter {
         } catch (com.bridelin.client.drive.fs.api.AlreadyExistsException ex) {
             fsiResult = fsi.FSI_E_FILENAME_COLLISION;
         } catch (NotFoundException ex) {
-            resp.action = 5;
+            resp.action = fsi.CREATE_ACTION_FILE_DOES_NOT_EXIST;
         } catch (PathDoesNotExistFsApiException ex) {
-            resp.action = 6;
+            resp.action = fsi.CREATE_ACTION_PATH_DOES_NOT_EXIST;
         } catch (com.bridelin.client.drive.fs.api.FsApiException ex) {
             fsiResult = fsi.FSI_E_FAILURE;
             log.log(Level.SEVERE, "WinFsAdapter.create failed", ex);
@@ -844,7 +844,7 @@ class WinFsAdapter extends AbstractFsAdapter {
 
             if (f != null) {
                 // Bit 1 of validFields applies the size. The size is set before the timestamps.
-                if ((rq.validFields & 1) != 0) // size
+                if ((rq.validFields & fsi.SET_ATTRIB_SIZE) != 0)
                 {
                     f.trunc(fsCtx, rq.size);
                 }
@@ -855,7 +855,7 @@ class WinFsAdapter extends AbstractFsAdapter {
                 if (rq.creationTime.getTime() != 0) {
                     f.setCreateDate(fsCtx, rq.creationTime);
                 }
-                if ((rq.validFields & 2) != 0) // file attributes
+                if ((rq.validFields & fsi.SET_ATTRIB_ATTRIBUTES) != 0)
                 {
                     handleFileAttributes(fsCtx, f, rq.attributes);
                 }
