@@ -726,7 +726,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
             SDLOutBuffer ob = new SDLOutBuffer();
             try {
                 req.encode(ob);
-                byte[] respData = ltIoctlUtils.executeDriver(device, 2, ob.getData());
+                byte[] respData = ltIoctlUtils.executeDriver(device, master.MSG_ID_ADD_CONNECTION_SRV, ob.getData());
 
                 MsgAddConnectionResponse resp = new MsgAddConnectionResponse(respData);
                 // Maps the drive letter to the connection name returned by the driver; the volume
@@ -806,7 +806,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
                     SDLOutBuffer ob = new SDLOutBuffer();
                     req.encode(ob);
                     byte[] respData = null;
-                    respData = ltIoctlUtils.executeDriver(getControlDevice(token), 4, ob.getData());
+                    respData = ltIoctlUtils.executeDriver(getControlDevice(token), master.MSG_ID_DEL_CONNECTION_SRV, ob.getData());
 
                     resp = new MsgDelConnectionResponse(respData);
                     connectionName = resp.connectionName;
@@ -886,7 +886,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
             SDLOutBuffer ob = new SDLOutBuffer();
             req.encode(ob);
             byte[] respData = null;
-            respData = ltIoctlUtils.executeDriver(getControlDevice(token), 16, ob.getData());
+            respData = ltIoctlUtils.executeDriver(getControlDevice(token), master.MSG_ID_GET_CONNECTION_NAME, ob.getData());
 
             resp = new MsgGetConnectionNameResponse(respData);
             connectionName = resp.connectionName;
@@ -934,7 +934,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
 
                 req.processId = processId;
                 req.encode(ob);
-                byte[] respData = ltIoctlUtils.executeDriver(getControlDevice(token), 11, ob.getData());
+                byte[] respData = ltIoctlUtils.executeDriver(getControlDevice(token), master.MSG_ID_GET_PROCESS_INFO, ob.getData());
                 MsgGetProcessInfoResponse resp = new MsgGetProcessInfoResponse(respData);
                 if (resp.processImageFullPath != null) {
                     result = resp.processImageFullPath;
@@ -965,7 +965,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
 
             req.moduleName = "xdmrx.sys";
             req.encode(ob);
-            byte[] respData = ltIoctlUtils.executeDriver(getControlDevice(token), 12, ob.getData());
+            byte[] respData = ltIoctlUtils.executeDriver(getControlDevice(token), master.MSG_ID_GET_MODULE_INFO, ob.getData());
             MsgGetModuleInfoResponse resp = new MsgGetModuleInfoResponse(respData);
             // The expected version is the Implementation-Version attribute in the manifest of the
             // jar that holds Main. Its first three numbers must equal the driver's major, minor
@@ -1030,7 +1030,7 @@ public class WinOSAdapterProvider implements OsAdapterProvider, VolumeHandlerEve
             SDLOutBuffer ob = new SDLOutBuffer();
             // Message 14 registers and 15 re-registers; both carry the service's master transport
             // address and the logon session id for the token.
-            msgId = reregister ? 15 : 14;
+            msgId = reregister ? master.MSG_ID_REREGISTER_SERVICE : master.MSG_ID_REGISTER_SERVICE;
             req.masterTransport = ServiceImpl.getInstance().getLtAddress();
             req.logonSessionId = SysUtils.Win.getLogonSessionId(token);
             req.encode(ob);
