@@ -209,7 +209,7 @@ public class IReadOnlyGenericNodeServant <T extends IReadOnlyGenericNode> extend
 
                 // The argument is popped before the call. If decoding it fails, the Throwable
                 // catch reports that failure and the wrapped node is never called.
-                ipcInterfaceComBridelinClientJconfApiIReadOnlyGenericNode = (com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class);
+                ipcInterfaceComBridelinClientJconfApiIReadOnlyGenericNode = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class);
                 value = getPath(ipcInterfaceComBridelinClientJconfApiIReadOnlyGenericNode);
                 returnMessage.getArgs().pushStringVal(value);
             }

@@ -39,7 +39,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     call.setServantId(getIPCId());
     // If this thread already has a recipient recorded in the session, the call is tagged with that
     // recipient's id. Threads with no entry send the call without a receiver id.
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -96,7 +96,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -134,7 +134,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getParent");
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -153,7 +153,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       if(message.getType() == MessageType.ReturnValue) {
         try {
           // A decoding failure is only logged, and result stays null.
-          result = (IFilesystem) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IFilesystem.class);
+          result = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IFilesystem.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -185,7 +185,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -203,7 +203,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -236,7 +236,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -254,7 +254,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -287,7 +287,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -305,7 +305,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -333,7 +333,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getElementsInArray");
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -351,7 +351,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -376,7 +376,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("addNewListElement");
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -394,7 +394,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -427,7 +427,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -445,7 +445,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -476,7 +476,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -522,7 +522,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -540,7 +540,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IAllowExtendedAttributes_T) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IAllowExtendedAttributes_T.class);
+          result = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IAllowExtendedAttributes_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -568,7 +568,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getGenericNode");
     call.setServantId(getIPCId());
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiverId != null) {
       call.setReceiverRecipientId(receiverId);
     }
@@ -586,7 +586,7 @@ public class IAllowExtendedAttributesProxy extends ProxyObject implements IAllow
     if(message != null) {
       if(message.getType() == MessageType.ReturnValue) {
         try {
-          result = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          result = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

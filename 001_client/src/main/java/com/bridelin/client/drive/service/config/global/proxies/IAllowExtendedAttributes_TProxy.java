@@ -45,7 +45,7 @@ public class IAllowExtendedAttributes_TProxy
      // When the current thread already has a recipient id recorded in the session, the call
      // carries it as the receiver id. Otherwise no receiver id is set, and the call goes out with
      // only the servant id.
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      // The recipient is registered per call and released in the finally block below, so it is
@@ -54,7 +54,7 @@ public class IAllowExtendedAttributes_TProxy
      Message message = null;
      boolean result = false;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -108,13 +108,13 @@ public class IAllowExtendedAttributes_TProxy
           Logger.getLogger(IAllowExtendedAttributes_TProxy.this.getClass().getName()).log(Level.SEVERE, null, me);
      }
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -148,14 +148,14 @@ public class IAllowExtendedAttributes_TProxy
      MessageMethodCall call = new MessageMethodCall();
      call.setMethodName("getParent");
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      IFilesystem_T result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -170,7 +170,7 @@ public class IAllowExtendedAttributes_TProxy
                  MessageReturnValue retval = (MessageReturnValue) message;
                  // popInterface is given the session and the expected interface. The cast below
                  // depends on that class argument matching the declared return type.
-                 result = (com.bridelin.client.drive.service.config.global.IFilesystem_T) retval.getArgs().popInterface(getIPCSession(), IFilesystem_T.class);
+                 result = retval.getArgs().popInterface(getIPCSession(), IFilesystem_T.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -204,14 +204,14 @@ public class IAllowExtendedAttributes_TProxy
           Logger.getLogger(IAllowExtendedAttributes_TProxy.this.getClass().getName()).log(Level.SEVERE, null, me);
      }
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -224,7 +224,7 @@ public class IAllowExtendedAttributes_TProxy
          if (message.getType()==MessageType.ReturnValue) {
              try {
                  MessageReturnValue retval = (MessageReturnValue) message;
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode) retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -257,14 +257,14 @@ public class IAllowExtendedAttributes_TProxy
           Logger.getLogger(IAllowExtendedAttributes_TProxy.this.getClass().getName()).log(Level.SEVERE, null, me);
      }
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode[] result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -279,7 +279,7 @@ public class IAllowExtendedAttributes_TProxy
                  MessageReturnValue retval = (MessageReturnValue) message;
                  // popInterfaceArray returns an array that is cast to ITransactionalGenericNode[].
                  // A decode failure leaves result null, not an empty array.
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])retval.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -312,14 +312,14 @@ public class IAllowExtendedAttributes_TProxy
           Logger.getLogger(IAllowExtendedAttributes_TProxy.this.getClass().getName()).log(Level.SEVERE, null, me);
      }
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode[] result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -332,7 +332,7 @@ public class IAllowExtendedAttributes_TProxy
          if (message.getType()==MessageType.ReturnValue) {
              try {
                  MessageReturnValue retval = (MessageReturnValue) message;
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])retval.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -355,14 +355,14 @@ public class IAllowExtendedAttributes_TProxy
      MessageMethodCall call = new MessageMethodCall();
      call.setMethodName("getElementsInArray");
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode[] result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -375,7 +375,7 @@ public class IAllowExtendedAttributes_TProxy
          if (message.getType()==MessageType.ReturnValue) {
              try {
                  MessageReturnValue retval = (MessageReturnValue) message;
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])retval.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -400,14 +400,14 @@ public class IAllowExtendedAttributes_TProxy
      MessageMethodCall call = new MessageMethodCall();
      call.setMethodName("addNewListElement");
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -420,7 +420,7 @@ public class IAllowExtendedAttributes_TProxy
          if (message.getType()==MessageType.ReturnValue) {
              try {
                  MessageReturnValue retval = (MessageReturnValue) message;
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode) retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -453,14 +453,14 @@ public class IAllowExtendedAttributes_TProxy
           Logger.getLogger(IAllowExtendedAttributes_TProxy.this.getClass().getName()).log(Level.SEVERE, null, me);
      }
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -473,7 +473,7 @@ public class IAllowExtendedAttributes_TProxy
          if (message.getType()==MessageType.ReturnValue) {
              try {
                  MessageReturnValue retval = (MessageReturnValue) message;
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode) retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -506,13 +506,13 @@ public class IAllowExtendedAttributes_TProxy
           Logger.getLogger(IAllowExtendedAttributes_TProxy.this.getClass().getName()).log(Level.SEVERE, null, me);
      }
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -542,14 +542,14 @@ public class IAllowExtendedAttributes_TProxy
      MessageMethodCall call = new MessageMethodCall();
      call.setMethodName("getGenericNode");
      call.setServantId(getIPCId());
-     Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+     Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
      if (recipientId!=null) call.setReceiverRecipientId(recipientId.longValue());
 
      Recipient recipient = registerRecipientIPC();
      Message message = null;
      ITransactionalGenericNode result = null;
      try {
-         message = (Message)recipient.sendMessage(call);
+         message = recipient.sendMessage(call);
      }
      catch (InterruptedException ex) {
          Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -562,7 +562,7 @@ public class IAllowExtendedAttributes_TProxy
          if (message.getType()==MessageType.ReturnValue) {
              try {
                  MessageReturnValue retval = (MessageReturnValue) message;
-                 result = (com.bridelin.client.jconf.api.ITransactionalGenericNode) retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                 result = retval.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
              }
              catch (MessageTransportException ex) {
                  Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

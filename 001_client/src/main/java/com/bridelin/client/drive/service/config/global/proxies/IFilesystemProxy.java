@@ -50,7 +50,7 @@ message.setServantId(getIPCId());
 // When the session maps the calling thread's id to a recipient, the call is tagged with that
 // recipient id. Otherwise the receiver id stays unset. Every method in this class does the same
 // lookup.
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 // Exactly one recipient is registered per call, and the finally block releases it. An interrupted
@@ -102,7 +102,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -136,7 +136,7 @@ MessageMethodCall message = new MessageMethodCall();
 message.setMethodName("getParent");
 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -155,7 +155,7 @@ if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
 // popInterface decodes the reply as an IMac reference bound to this session. It is not a plain
 // copied value.
-__res = (IMac)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IMac.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IMac.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -183,7 +183,7 @@ MessageMethodCall message = new MessageMethodCall();
 message.setMethodName("getAllowExtendedAttributes");
 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -200,7 +200,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IAllowExtendedAttributes)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IAllowExtendedAttributes.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IAllowExtendedAttributes.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -229,7 +229,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -246,7 +246,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -276,7 +276,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -295,7 +295,7 @@ if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
 // popInterfaceArray decodes an array of IGenericNode references. The result stays null when no
 // ReturnValue reply arrives.
-__res = (IGenericNode[])((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -324,7 +324,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -341,7 +341,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IGenericNode[])((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -369,7 +369,7 @@ MessageMethodCall message = new MessageMethodCall();
 message.setMethodName("getElementsInArray");
 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -386,7 +386,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IGenericNode[])((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -411,7 +411,7 @@ MessageMethodCall message = new MessageMethodCall();
 message.setMethodName("addNewListElement");
 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -428,7 +428,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -458,7 +458,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -475,7 +475,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -507,7 +507,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -550,7 +550,7 @@ catch (MessageTransportException e) {
 Logger.getLogger(getClass().getName()).log(Level.SEVERE, (String)null, e);
 } 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -567,7 +567,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IFilesystem_T)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IFilesystem_T.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IFilesystem_T.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
@@ -595,7 +595,7 @@ MessageMethodCall message = new MessageMethodCall();
 message.setMethodName("getGenericNode");
 
 message.setServantId(getIPCId());
-Long recipientIdL = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+Long recipientIdL = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
 if (recipientIdL != null)
 message.setReceiverRecipientId(recipientIdL);
 Recipient recipient = registerRecipientIPC();
@@ -612,7 +612,7 @@ unregisterRecipientIPC(recipient);
 if (replyMessage != null)
 if (replyMessage.getType() == MessageType.ReturnValue) {
 try {
-__res = (IGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+__res = ((MessageReturnValue)replyMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 }
 catch (MessageTransportException e) {
 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);

@@ -69,7 +69,7 @@ super(session, ipcId);
 	      // The key is the current thread id autoboxed to Long, so the map must be keyed by Long
 	      // for this lookup to hit. When this thread has an entry, that id travels with the call
 	      // as the receiver recipient. With no entry, the field is left unset.
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -134,7 +134,7 @@ super(session, ipcId);
 	         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 	      }
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -175,7 +175,7 @@ super(session, ipcId);
 	      MessageMethodCall call = new MessageMethodCall();
 	      call.setMethodName("getParent");
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -196,7 +196,7 @@ super(session, ipcId);
 	               // IMac_T.class tells popInterface which interface type to produce. A null
 	               // result means no reply, an undecodable reply, or a remote exception of an
 	               // unmapped type.
-	               result = (IMac_T)((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), IMac_T.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), IMac_T.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -225,7 +225,7 @@ super(session, ipcId);
 	      MessageMethodCall call = new MessageMethodCall();
 	      call.setMethodName("getAllowExtendedAttributes_T");
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -243,7 +243,7 @@ super(session, ipcId);
 	      if (msg_result != null) {
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
-	               result = (IAllowExtendedAttributes_T)((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), IAllowExtendedAttributes_T.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), IAllowExtendedAttributes_T.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -279,7 +279,7 @@ super(session, ipcId);
 	         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 	      }
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -297,7 +297,7 @@ super(session, ipcId);
 	      if (msg_result != null) {
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
-	               result = (ITransactionalGenericNode)((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -333,7 +333,7 @@ super(session, ipcId);
 	         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 	      }
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -354,7 +354,7 @@ super(session, ipcId);
 	               // popInterfaceArray decodes the reply into an ITransactionalGenericNode array.
 	               // Callers must handle a null result for no reply, a decoding failure or an
 	               // unmapped remote exception.
-	               result = (ITransactionalGenericNode[])((MessageReturnValue)msg_result).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -388,7 +388,7 @@ super(session, ipcId);
 	         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 	      }
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -407,7 +407,7 @@ super(session, ipcId);
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
 	               // Same decoding as findListElementsByRegEx. A null result has the same causes.
-	               result = (ITransactionalGenericNode[])((MessageReturnValue)msg_result).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -436,7 +436,7 @@ super(session, ipcId);
 	      MessageMethodCall call = new MessageMethodCall();
 	      call.setMethodName("getElementsInArray");
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -454,7 +454,7 @@ super(session, ipcId);
 	      if (msg_result != null) {
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
-	               result = (ITransactionalGenericNode[])((MessageReturnValue)msg_result).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -486,7 +486,7 @@ super(session, ipcId);
 	      // told apart.
 	      call.setMethodName("addNewListElement");
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -504,7 +504,7 @@ super(session, ipcId);
 	      if (msg_result != null) {
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
-	               result = (ITransactionalGenericNode)((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -543,7 +543,7 @@ super(session, ipcId);
 	         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 	      }
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -561,7 +561,7 @@ super(session, ipcId);
 	      if (msg_result != null) {
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
-	               result = (ITransactionalGenericNode)((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }
@@ -600,7 +600,7 @@ super(session, ipcId);
 	         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 	      }
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -640,7 +640,7 @@ super(session, ipcId);
 	      MessageMethodCall call = new MessageMethodCall();
 	      call.setMethodName("getGenericNode");
 	      call.setServantId(getIPCId());
-	      Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	      if (receiverRecipientId != null) {
 	         call.setReceiverRecipientId(receiverRecipientId);
 	      }
@@ -658,7 +658,7 @@ super(session, ipcId);
 	      if (msg_result != null) {
 	         if (msg_result.getType() == MessageType.ReturnValue) {
 	            try {
-	               result = (ITransactionalGenericNode)((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+	               result = ((MessageReturnValue)msg_result).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 	            } catch (MessageTransportException ex) {
 	               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 	            }

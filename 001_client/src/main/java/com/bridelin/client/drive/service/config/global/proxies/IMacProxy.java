@@ -46,7 +46,7 @@ public class IMacProxy extends ProxyObject implements IMac
     call.setServantId(getIPCId());
     // If this thread already has a recipient registered in the session, that id is put on the call
     // as its receiver. Otherwise no receiver id is set.
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -120,7 +120,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -171,7 +171,7 @@ public class IMacProxy extends ProxyObject implements IMac
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getParent");
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -198,7 +198,7 @@ public class IMacProxy extends ProxyObject implements IMac
       {
         // The popped value is cast to the class passed here, so that class must match the declared
         // return type.
-        result = (IPlatformSpecific)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IPlatformSpecific.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IPlatformSpecific.class);
       }
       catch (MessageTransportException ex)
       {
@@ -231,7 +231,7 @@ public class IMacProxy extends ProxyObject implements IMac
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getFilesystem");
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -256,7 +256,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IFilesystem)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IFilesystem.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IFilesystem.class);
       }
       catch (MessageTransportException ex)
       {
@@ -294,7 +294,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -319,7 +319,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {
@@ -359,7 +359,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -386,7 +386,7 @@ public class IMacProxy extends ProxyObject implements IMac
       {
         // Arrays come back through popInterfaceArray. A failed decode, a missing reply or an
         // unmapped exception leaves the result null, not an empty array.
-        result = (IGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {
@@ -423,7 +423,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -448,7 +448,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {
@@ -480,7 +480,7 @@ public class IMacProxy extends ProxyObject implements IMac
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getElementsInArray");
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -505,7 +505,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {
@@ -535,7 +535,7 @@ public class IMacProxy extends ProxyObject implements IMac
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("addNewListElement");
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -560,7 +560,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {
@@ -599,7 +599,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -624,7 +624,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {
@@ -665,7 +665,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -725,7 +725,7 @@ public class IMacProxy extends ProxyObject implements IMac
       Logger.getLogger(super.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -750,7 +750,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IMac_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IMac_T.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IMac_T.class);
       }
       catch (MessageTransportException ex)
       {
@@ -783,7 +783,7 @@ public class IMacProxy extends ProxyObject implements IMac
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getGenericNode");
     call.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -808,7 +808,7 @@ public class IMacProxy extends ProxyObject implements IMac
     {
       try
       {
-        result = (IGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }
       catch (MessageTransportException ex)
       {

@@ -21,7 +21,7 @@ public class IMac_TProxy extends com.bridelin.client.ipc.ProxyObject implements 
       // The thread-recipient map is keyed by the id of the calling thread. If the current thread
       // has an entry, that id is stamped on the message as the receiver recipient. If it has none,
       // the message goes out without a receiver id, and no error is raised.
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -97,7 +97,7 @@ try{
 }
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -141,7 +141,7 @@ try{
       termMsg.setMethodName("getParent");
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -164,7 +164,7 @@ try{
           // popInterface receives the expected interface class, and its result is cast to that
           // same type. Changing the return type means changing both the class argument and the
           // cast.
-          retVal = (com.bridelin.client.drive.service.config.global.IPlatformSpecific_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IPlatformSpecific_T.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IPlatformSpecific_T.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -198,7 +198,7 @@ try{
       termMsg.setMethodName("getFilesystem_T");
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -218,7 +218,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.drive.service.config.global.IFilesystem_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IFilesystem_T.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IFilesystem_T.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -255,7 +255,7 @@ try{
 }
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -275,7 +275,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -314,7 +314,7 @@ try{
 }
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -336,7 +336,7 @@ try{
           try {
           // Arrays come back through popInterfaceArray with the element interface class. The cast
           // is to the array type, not to the element type.
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -375,7 +375,7 @@ try{
 }
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -395,7 +395,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -429,7 +429,7 @@ try{
       termMsg.setMethodName("getElementsInArray");
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -449,7 +449,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -481,7 +481,7 @@ try{
       termMsg.setMethodName("addNewListElement");
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -501,7 +501,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -540,7 +540,7 @@ try{
 }
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -560,7 +560,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }
@@ -601,7 +601,7 @@ try{
 }
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -645,7 +645,7 @@ try{
       termMsg.setMethodName("getGenericNode");
       termMsg.setServantId(getIPCId());
 
-      Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
         termMsg.setReceiverRecipientId(recipientId);
 
@@ -665,7 +665,7 @@ try{
       if (answer != null) {
         if (answer.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
           try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           }catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
           java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
           }

@@ -72,7 +72,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 try {
                     // Only the first value on the reply's argument stack is read, decoded with
                     // this proxy's session.
-                    ret = (java.lang.Object) ((java.lang.Object) rmsg.getArgs().popObject(getIPCSession()));
+                    ret = rmsg.getArgs().popObject(getIPCSession());
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -114,7 +114,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         try {
             // The value is pushed as a general object with pushObject, since setValue accepts any
             // Object.
-            call.getArgs().pushObject(getIPCSession(), (java.lang.Object) v);
+            call.getArgs().pushObject(getIPCSession(), v);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -199,7 +199,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                     // popInterface is given the expected interface type, and the result is cast to
                     // IGlobalSettings. If the decoded object is not of that type, the cast fails
                     // with ClassCastException.
-                    ret = (com.bridelin.client.drive.service.config.global.IGlobalSettings) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -259,7 +259,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IMac) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IMac.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IMac.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -315,7 +315,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IWin) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IWin.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IWin.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -351,7 +351,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         try {
             // A string argument is pushed before the servant id and receiver are set. The call
             // object is only sent after all of these steps.
-            call.getArgs().pushStringVal((java.lang.String) desc);
+            call.getArgs().pushStringVal(desc);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -379,7 +379,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -416,7 +416,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         MessageMethodCall call = new MessageMethodCall();
         call.setMethodName("findListElementsByRegEx_string");
         try {
-            call.getArgs().pushStringVal((java.lang.String) regEx);
+            call.getArgs().pushStringVal(regEx);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -447,7 +447,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                     // Array replies are read with popInterfaceArray and the element type. Because
                     // the result is cast to IGenericNode[], the returned array must have that
                     // runtime component type: an Object[] would fail the cast.
-                    ret = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.jconf.api.IGenericNode[]) rmsg.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = rmsg.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -484,7 +484,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         MessageMethodCall call = new MessageMethodCall();
         call.setMethodName("findListElementsByDesc_string");
         try {
-            call.getArgs().pushStringVal((java.lang.String) desc);
+            call.getArgs().pushStringVal(desc);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -512,7 +512,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.jconf.api.IGenericNode[]) rmsg.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = rmsg.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -571,7 +571,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.jconf.api.IGenericNode[]) rmsg.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = rmsg.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -626,7 +626,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -664,7 +664,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         // distinct and in step with the signatures.
         call.setMethodName("addNewListElement_string");
         try {
-            call.getArgs().pushStringVal((java.lang.String) guid);
+            call.getArgs().pushStringVal(guid);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -692,7 +692,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -729,7 +729,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         try {
             // el is pushed with pushInterface and the IGenericNode type, unlike string arguments,
             // which use pushStringVal. The session is passed along with it.
-            call.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode) el);
+            call.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, el);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -786,8 +786,8 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
         // argument with the wrong type in the name.
         call.setMethodName("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction");
         try {
-            call.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode) node);
-            call.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class, (com.bridelin.client.jconf.api.IConfigTransaction) t);
+            call.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, node);
+            call.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class, t);
         } catch (MessageTransportException e) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
         }
@@ -817,7 +817,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 try {
                     // The reply is decoded as IPlatformSpecific_T, the return type declared by
                     // createTransactionalInstance.
-                    ret = (com.bridelin.client.drive.service.config.global.IPlatformSpecific_T) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IPlatformSpecific_T.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IPlatformSpecific_T.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
@@ -876,7 +876,7 @@ public class IPlatformSpecificProxy extends ProxyObject implements com.bridelin.
                 rmsg = (MessageReturnValue) message;
 
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = rmsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException e) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);

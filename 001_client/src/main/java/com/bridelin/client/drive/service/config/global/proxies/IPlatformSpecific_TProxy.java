@@ -46,7 +46,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         methodCall.setServantId(this.getIPCId());
         // The lookup is keyed by the calling thread's id. When this thread has an entry, the call
         // is addressed to that recipient; otherwise the receiver id is left unset.
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -75,7 +75,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             // so each cast runs only on the matching reply type.
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (java.lang.Object) ((MessageReturnValue) recMess).getArgs().popObject(this.getIPCSession());
+                    ret = ((MessageReturnValue) recMess).getArgs().popObject(this.getIPCSession());
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -109,7 +109,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -150,7 +150,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getParent");
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -170,7 +170,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
                 try {
                     // The class passed to popInterface and the cast must name the same interface.
                     // Otherwise the cast fails with a ClassCastException at runtime.
-                    ret = (com.bridelin.client.drive.service.config.global.IGlobalSettings_T) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -196,7 +196,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getMac_T");
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -214,7 +214,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IMac_T) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IMac_T.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IMac_T.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -237,7 +237,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getWin_T");
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -255,7 +255,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IWin_T) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IWin_T.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IWin_T.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -282,7 +282,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -300,7 +300,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -331,7 +331,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -349,7 +349,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) recMess).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -380,7 +380,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -398,7 +398,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) recMess).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -424,7 +424,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getElementsInArray");
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -442,7 +442,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) recMess).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -466,7 +466,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("addNewListElement");
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -484,7 +484,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -514,7 +514,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -532,7 +532,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }
@@ -568,7 +568,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -604,7 +604,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getGenericNode");
         methodCall.setServantId(this.getIPCId());
-        java.lang.Long receiverID = (java.lang.Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long receiverID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverID != null) {
             methodCall.setReceiverRecipientId(receiverID.longValue());
         }
@@ -622,7 +622,7 @@ public class IPlatformSpecific_TProxy extends ProxyObject implements IPlatformSp
         if (recMess != null) {
             if (recMess.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) recMess).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
                 }

@@ -359,7 +359,7 @@ public class IAllowExtendedAttributesServant<T extends IAllowExtendedAttributes>
 
 					// The key spells out the full IGenericNode interface name, so it differs from
 					// the ITransactionalGenericNode key used by the transactional servant.
-					removeListElement((com.bridelin.client.jconf.api.IGenericNode)mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					removeListElement(mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 
 				} 
 
@@ -390,7 +390,7 @@ public class IAllowExtendedAttributesServant<T extends IAllowExtendedAttributes>
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The sender must write them in the order these pops consume
 					// them.
-					_return_value = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)); //register return object
+					_return_value = createTransactionalInstance(mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)); //register return object
 
 					// The pushed type follows createTransactionalInstance's declared return type,
 					// IAllowExtendedAttributes_T.

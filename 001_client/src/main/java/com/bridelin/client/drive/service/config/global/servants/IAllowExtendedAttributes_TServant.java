@@ -352,7 +352,7 @@ public class IAllowExtendedAttributes_TServant<T extends IAllowExtendedAttribute
 				try
 				{
 
-					removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					removeListElement(mcall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 
 				} 
 

@@ -195,7 +195,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 				// Throwable, including one raised while popping the argument or pushing the
 				// result.
 				try {
-					this.setValue((java.lang.Object)iCall.getArgs().popObject(getIPCSession()));
+					this.setValue(iCall.getArgs().popObject(getIPCSession()));
 					iMessageToReturn=iMessageOut;
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException t) {
@@ -247,7 +247,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 		if (iCall.getMethodName().equals( "findListElement_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode iReturnArg=this.findListElement((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.IGenericNode iReturnArg=this.findListElement(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -266,7 +266,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 		if (iCall.getMethodName().equals( "findListElementsByRegEx_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode[] iReturnArg=this.findListElementsByRegEx((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.IGenericNode[] iReturnArg=this.findListElementsByRegEx(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -285,7 +285,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 		if (iCall.getMethodName().equals( "findListElementsByDesc_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode[] iReturnArg=this.findListElementsByDesc((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.IGenericNode[] iReturnArg=this.findListElementsByDesc(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -336,7 +336,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 		if (iCall.getMethodName().equals( "addNewListElement_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode iReturnArg=this.addNewListElement((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.IGenericNode iReturnArg=this.addNewListElement(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -357,7 +357,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 		if (iCall.getMethodName().equals( "removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					this.removeListElement((com.bridelin.client.jconf.api.IGenericNode)iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+					this.removeListElement(iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
 					iMessageToReturn=iMessageOut;
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException t17) {
@@ -379,7 +379,7 @@ public  class IFilesystemServant <T extends IFilesystem>  extends com.bridelin.c
 					// arguments in that order. So the first value popped becomes the transactional
 					// parent and the second the transaction context. Reordering the arguments
 					// would swap what the caller pushed.
-					com.bridelin.client.drive.service.config.global.IFilesystem_T iReturnArg=this.createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction)iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
+					com.bridelin.client.drive.service.config.global.IFilesystem_T iReturnArg=this.createTransactionalInstance(iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class),iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
 										(iMessageOut.getArgs()).pushInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IFilesystem_T.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}

@@ -180,7 +180,7 @@ public  class IFilesystem_TServant <T extends IFilesystem_T>  extends com.bridel
 				// Throwable, including one raised while popping the argument, into a reply through
 				// getMessageForIPCException.
 				try {
-					this.setValue((java.lang.Object)iCall.getArgs().popObject(getIPCSession()));
+					this.setValue(iCall.getArgs().popObject(getIPCSession()));
 					iMessageToReturn=iMessageOut;
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException t2) {
@@ -234,7 +234,7 @@ public  class IFilesystem_TServant <T extends IFilesystem_T>  extends com.bridel
 		if (iCall.getMethodName().equals( "findListElement_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.ITransactionalGenericNode iReturnArg=this.findListElement((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.ITransactionalGenericNode iReturnArg=this.findListElement(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -255,7 +255,7 @@ public  class IFilesystem_TServant <T extends IFilesystem_T>  extends com.bridel
 				try {
 					// Arrays are pushed with pushInterfaceArray, with each element typed as
 					// ITransactionalGenericNode.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode[] iReturnArg=this.findListElementsByRegEx((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.ITransactionalGenericNode[] iReturnArg=this.findListElementsByRegEx(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -274,7 +274,7 @@ public  class IFilesystem_TServant <T extends IFilesystem_T>  extends com.bridel
 		if (iCall.getMethodName().equals( "findListElementsByDesc_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.ITransactionalGenericNode[] iReturnArg=this.findListElementsByDesc((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.ITransactionalGenericNode[] iReturnArg=this.findListElementsByDesc(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -325,7 +325,7 @@ public  class IFilesystem_TServant <T extends IFilesystem_T>  extends com.bridel
 		if (iCall.getMethodName().equals( "addNewListElement_string")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.ITransactionalGenericNode iReturnArg=this.addNewListElement((java.lang.String)iCall.getArgs().popStringVal());
+					com.bridelin.client.jconf.api.ITransactionalGenericNode iReturnArg=this.addNewListElement(iCall.getArgs().popStringVal());
 										(iMessageOut.getArgs()).pushInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,iReturnArg);
 										iMessageToReturn=iMessageOut;
 				}
@@ -346,7 +346,7 @@ public  class IFilesystem_TServant <T extends IFilesystem_T>  extends com.bridel
 		if (iCall.getMethodName().equals( "removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					this.removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					this.removeListElement(iCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 					iMessageToReturn=iMessageOut;
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException t18) {

@@ -29,13 +29,13 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
 
   public java.lang.Object getValue()
   {
-    return (java.lang.Object)this.getIPCWrappedObject().getValue();
+    return this.getIPCWrappedObject().getValue();
   }
 
   public void setValue(java.lang.Object param1)
       throws JConfException
   {
-    this.getIPCWrappedObject().setValue((java.lang.Object)param1);
+    this.getIPCWrappedObject().setValue(param1);
   }
 
   /**
@@ -45,12 +45,12 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
   public IPlatformSpecific getParent()
       throws JConfException
   {
-    return (IPlatformSpecific)this.getIPCWrappedObject().getParent();
+    return this.getIPCWrappedObject().getParent();
   }
 
   public IFilesystem getFilesystem()
   {
-    return (IFilesystem)this.getIPCWrappedObject().getFilesystem();
+    return this.getIPCWrappedObject().getFilesystem();
   }
 
   /**
@@ -60,42 +60,42 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
   public IGenericNode findListElement(java.lang.String param1)
       throws JConfException
   {
-    return (IGenericNode)this.getIPCWrappedObject().findListElement((java.lang.String)param1);
+    return this.getIPCWrappedObject().findListElement(param1);
   }
 
   public IGenericNode[] findListElementsByRegEx(java.lang.String param1)
       throws JConfException
   {
-    return (IGenericNode[])this.getIPCWrappedObject().findListElementsByRegEx((java.lang.String)param1);
+    return this.getIPCWrappedObject().findListElementsByRegEx(param1);
   }
 
   public IGenericNode[] findListElementsByDesc(java.lang.String param1)
       throws JConfException
   {
-    return (IGenericNode[])this.getIPCWrappedObject().findListElementsByDesc((java.lang.String)param1);
+    return this.getIPCWrappedObject().findListElementsByDesc(param1);
   }
 
   public IGenericNode[] getElementsInArray()
   {
-    return (IGenericNode[])this.getIPCWrappedObject().getElementsInArray();
+    return this.getIPCWrappedObject().getElementsInArray();
   }
 
   public IGenericNode addNewListElement()
       throws JConfException
   {
-    return (IGenericNode)this.getIPCWrappedObject().addNewListElement();
+    return this.getIPCWrappedObject().addNewListElement();
   }
 
   public IGenericNode addNewListElement(java.lang.String param1)
       throws JConfException
   {
-    return (IGenericNode)this.getIPCWrappedObject().addNewListElement((java.lang.String)param1);
+    return this.getIPCWrappedObject().addNewListElement(param1);
   }
 
   public void removeListElement(IGenericNode param1)
       throws JConfException
   {
-    this.getIPCWrappedObject().removeListElement((IGenericNode)param1);
+    this.getIPCWrappedObject().removeListElement(param1);
   }
 
   /**
@@ -104,12 +104,12 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
   public IMac_T createTransactionalInstance(ITransactionalGenericNode param1,IConfigTransaction param2)
       throws JConfException
   {
-    return (IMac_T)this.getIPCWrappedObject().createTransactionalInstance((ITransactionalGenericNode)param1,(IConfigTransaction)param2);
+    return this.getIPCWrappedObject().createTransactionalInstance(param1,param2);
   }
 
   public IGenericNode getGenericNode()
   {
-    return (IGenericNode)this.getIPCWrappedObject().getGenericNode();
+    return this.getIPCWrappedObject().getGenericNode();
   }
 
   // Dispatches an incoming IPC call to the method named by its encoded signature.
@@ -146,7 +146,7 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       try
       {
         param1 = messageIn.getArgs().<java.lang.Object>popObject(this.getIPCSession());
-        this.setValue((java.lang.Object)param1);
+        this.setValue(param1);
         // A void call still replies with the empty return value, so the caller learns the call
         // finished.
         message = returnValue;
@@ -212,8 +212,8 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        IGenericNode retVal0=this.findListElement((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        IGenericNode retVal0=this.findListElement(param1);
         returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -235,8 +235,8 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        IGenericNode[] retVal0=this.findListElementsByRegEx((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        IGenericNode[] retVal0=this.findListElementsByRegEx(param1);
         returnValue.getArgs().pushInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -258,8 +258,8 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        IGenericNode[] retVal0=this.findListElementsByDesc((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        IGenericNode[] retVal0=this.findListElementsByDesc(param1);
         returnValue.getArgs().pushInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -316,8 +316,8 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        IGenericNode retVal0=this.addNewListElement((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        IGenericNode retVal0=this.addNewListElement(param1);
         returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -341,8 +341,8 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       {
         // The node argument is read back through the session as an IGenericNode before it is
         // handed to removeListElement.
-        param1 =(IGenericNode)messageIn.getArgs().<IGenericNode>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
-        this.removeListElement((IGenericNode)param1);
+        param1 =messageIn.getArgs().<IGenericNode>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        this.removeListElement(param1);
         message = returnValue;
       }
       catch(com.bridelin.client.jconf.api.exception.JConfException e)
@@ -366,9 +366,9 @@ public class IMacServant<T extends IMac> extends Servant<IMac>
       {
         // Arguments must be popped in the order the caller pushed them: node, then transaction.
         // Swapping these two lines hands each value to the wrong interface type.
-        param1 =(ITransactionalGenericNode)messageIn.getArgs().<ITransactionalGenericNode>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-        param2 =(IConfigTransaction)messageIn.getArgs().<IConfigTransaction>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
-        IMac_T retVal0=this.createTransactionalInstance((ITransactionalGenericNode)param1,(IConfigTransaction)param2);
+        param1 =messageIn.getArgs().<ITransactionalGenericNode>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+        param2 =messageIn.getArgs().<IConfigTransaction>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+        IMac_T retVal0=this.createTransactionalInstance(param1,param2);
         returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IMac_T.class, retVal0);
         message = returnValue;
       }

@@ -26,19 +26,19 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
 
   public java.lang.Object getValue()
   {
-    return (java.lang.Object)this.getIPCWrappedObject().getValue();
+    return this.getIPCWrappedObject().getValue();
   }
 
   public void setValue(java.lang.Object param1)
       throws JConfException
   {
-    this.getIPCWrappedObject().setValue((java.lang.Object)param1);
+    this.getIPCWrappedObject().setValue(param1);
   }
 
   public IPlatformSpecific_T getParent()
       throws JConfException
   {
-    return (IPlatformSpecific_T)this.getIPCWrappedObject().getParent();
+    return this.getIPCWrappedObject().getParent();
   }
 
   /**
@@ -47,42 +47,42 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
    */
   public IFilesystem_T getFilesystem_T()
   {
-    return (IFilesystem_T)this.getIPCWrappedObject().getFilesystem_T();
+    return this.getIPCWrappedObject().getFilesystem_T();
   }
 
   public ITransactionalGenericNode findListElement(java.lang.String param1)
       throws JConfException
   {
-    return (ITransactionalGenericNode)this.getIPCWrappedObject().findListElement((java.lang.String)param1);
+    return this.getIPCWrappedObject().findListElement(param1);
   }
 
   public ITransactionalGenericNode[] findListElementsByRegEx(java.lang.String param1)
       throws JConfException
   {
-    return (ITransactionalGenericNode[])this.getIPCWrappedObject().findListElementsByRegEx((java.lang.String)param1);
+    return this.getIPCWrappedObject().findListElementsByRegEx(param1);
   }
 
   public ITransactionalGenericNode[] findListElementsByDesc(java.lang.String param1)
       throws JConfException
   {
-    return (ITransactionalGenericNode[])this.getIPCWrappedObject().findListElementsByDesc((java.lang.String)param1);
+    return this.getIPCWrappedObject().findListElementsByDesc(param1);
   }
 
   public ITransactionalGenericNode[] getElementsInArray()
   {
-    return (ITransactionalGenericNode[])this.getIPCWrappedObject().getElementsInArray();
+    return this.getIPCWrappedObject().getElementsInArray();
   }
 
   public ITransactionalGenericNode addNewListElement()
       throws JConfException
   {
-    return (ITransactionalGenericNode)this.getIPCWrappedObject().addNewListElement();
+    return this.getIPCWrappedObject().addNewListElement();
   }
 
   public ITransactionalGenericNode addNewListElement(java.lang.String param1)
       throws JConfException
   {
-    return (ITransactionalGenericNode)this.getIPCWrappedObject().addNewListElement((java.lang.String)param1);
+    return this.getIPCWrappedObject().addNewListElement(param1);
   }
 
   /**
@@ -92,12 +92,12 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
   public void removeListElement(ITransactionalGenericNode param1)
       throws JConfException
   {
-    this.getIPCWrappedObject().removeListElement((ITransactionalGenericNode)param1);
+    this.getIPCWrappedObject().removeListElement(param1);
   }
 
   public ITransactionalGenericNode getGenericNode()
   {
-    return (ITransactionalGenericNode)this.getIPCWrappedObject().getGenericNode();
+    return this.getIPCWrappedObject().getGenericNode();
   }
 
   // Dispatches an incoming IPC call to the method named by its encoded signature.
@@ -132,7 +132,7 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
       try
       {
         param1 = messageIn.getArgs().<java.lang.Object>popObject(this.getIPCSession());
-        this.setValue((java.lang.Object)param1);
+        this.setValue(param1);
         // A void call answers with the empty return value as its completion signal.
         message = returnValue;
       }
@@ -195,8 +195,8 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        ITransactionalGenericNode retVal0=this.findListElement((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        ITransactionalGenericNode retVal0=this.findListElement(param1);
         returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -218,8 +218,8 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        ITransactionalGenericNode[] retVal0=this.findListElementsByRegEx((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        ITransactionalGenericNode[] retVal0=this.findListElementsByRegEx(param1);
         returnValue.getArgs().pushInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -241,8 +241,8 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        ITransactionalGenericNode[] retVal0=this.findListElementsByDesc((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        ITransactionalGenericNode[] retVal0=this.findListElementsByDesc(param1);
         returnValue.getArgs().pushInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -299,8 +299,8 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
       String param1;
       try
       {
-        param1 =(String)messageIn.getArgs().<String>popStringVal();
-        ITransactionalGenericNode retVal0=this.addNewListElement((String)param1);
+        param1 =messageIn.getArgs().<String>popStringVal();
+        ITransactionalGenericNode retVal0=this.addNewListElement(param1);
         returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retVal0);
         message = returnValue;
       }
@@ -325,8 +325,8 @@ public class IMac_TServant<T extends IMac_T> extends Servant<IMac_T>
       try
       {
         // The argument is read through the session as an ITransactionalGenericNode before removal.
-        param1 =(ITransactionalGenericNode)messageIn.getArgs().<ITransactionalGenericNode>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-        this.removeListElement((ITransactionalGenericNode)param1);
+        param1 =messageIn.getArgs().<ITransactionalGenericNode>popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+        this.removeListElement(param1);
         message = returnValue;
       }
       catch(com.bridelin.client.jconf.api.exception.JConfException e)

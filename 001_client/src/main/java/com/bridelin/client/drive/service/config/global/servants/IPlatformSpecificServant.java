@@ -280,7 +280,7 @@ public class IPlatformSpecificServant<T extends IPlatformSpecific> extends Serva
 
                 // The element arrives as an interface reference resolved through the session. Its
                 // full parameter type is spelled out in the wire name.
-                element = (IGenericNode)methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                element = methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class);
                 removeListElement(element);
             } catch (JConfException e) {
                 {
@@ -301,8 +301,8 @@ public class IPlatformSpecificServant<T extends IPlatformSpecific> extends Serva
 
                 // The node is popped before the transaction. This order must follow the parameter
                 // order in the wire name, or the arguments land in the wrong parameters.
-                txGenericNode = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
-                txn = (IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
+                txGenericNode = methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+                txn = methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
                 returnValue = createTransactionalInstance(txGenericNode,txn);
                 ((MessageReturnValue)rv).getArgs().pushInterface(getIPCSession(),IPlatformSpecific_T.class,returnValue);
             } catch (JConfException e) {

@@ -270,7 +270,7 @@ public class IPlatformSpecific_TServant<T extends IPlatformSpecific_T> extends S
 
                 // The wire name spells out the full ITransactionalGenericNode parameter type, so
                 // it differs from the non-transactional removeListElement name.
-                element = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+                element = methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
                 removeListElement(element);
             } catch (JConfException e) {
                 {

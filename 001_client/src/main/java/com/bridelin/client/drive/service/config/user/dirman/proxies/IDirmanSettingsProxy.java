@@ -55,7 +55,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		// When the current thread has no recipient entry, the receiver recipient id is left unset
 		// on the message.
 		if (threadid != null) {
@@ -125,7 +125,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -171,7 +171,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -191,7 +191,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 				try {
 					// popInterface is given the expected interface, so the result comes back as an
 					// IUserSettings reference and the cast holds.
-					res = (IUserSettings)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IUserSettings.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IUserSettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -224,7 +224,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -244,7 +244,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 				try {
 					// The interface passed to popInterface must match the declared return type, or
 					// the cast on this line no longer fits the value read.
-					res = (IAppFiltersSettings)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAppFiltersSettings.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAppFiltersSettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -273,7 +273,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -291,7 +291,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IMaxQuotaValue)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IMaxQuotaValue.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IMaxQuotaValue.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -320,7 +320,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -338,7 +338,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IAppsThatKeepFileClosedWhileEditing)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAppsThatKeepFileClosedWhileEditing.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAppsThatKeepFileClosedWhileEditing.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -367,7 +367,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -385,7 +385,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IManualLockTimeout)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IManualLockTimeout.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IManualLockTimeout.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -414,7 +414,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -432,7 +432,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (INoDownloadAfterUserStopTimeout)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), INoDownloadAfterUserStopTimeout.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), INoDownloadAfterUserStopTimeout.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -461,7 +461,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -479,7 +479,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IFileManagerDBFile)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IFileManagerDBFile.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IFileManagerDBFile.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -508,7 +508,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -526,7 +526,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IAlwaysLocalDirectoriesList)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAlwaysLocalDirectoriesList.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAlwaysLocalDirectoriesList.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -555,7 +555,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -573,7 +573,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IMultipleConnections)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IMultipleConnections.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IMultipleConnections.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -602,7 +602,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -620,7 +620,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IIgnoreFileManagerDBFile)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IIgnoreFileManagerDBFile.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IIgnoreFileManagerDBFile.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -649,7 +649,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -667,7 +667,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (ICacheSettings)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), ICacheSettings.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), ICacheSettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -696,7 +696,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -714,7 +714,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IAutolockSettings)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAutolockSettings.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAutolockSettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -743,7 +743,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -761,7 +761,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IShowFakeQuota)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IShowFakeQuota.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IShowFakeQuota.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -790,7 +790,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -808,7 +808,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IAlwaysLocalFilesList)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAlwaysLocalFilesList.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IAlwaysLocalFilesList.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -837,7 +837,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -855,7 +855,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IProtocolSettings)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IProtocolSettings.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IProtocolSettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -892,7 +892,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -910,7 +910,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IGenericNode)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -947,7 +947,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -967,7 +967,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 				try {
 					// popInterfaceArray is used instead of popInterface because the result is an
 					// array. Each element is rebuilt as an IGenericNode.
-					res = (IGenericNode[])((MessageReturnValue)mes).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -1004,7 +1004,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1022,7 +1022,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IGenericNode[])((MessageReturnValue)mes).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -1054,7 +1054,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1072,7 +1072,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IGenericNode[])((MessageReturnValue)mes).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -1103,7 +1103,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1121,7 +1121,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IGenericNode)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -1159,7 +1159,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1177,7 +1177,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		if (mes != null) {
 			if (mes.getType() == MessageType.ReturnValue) {
 				try {
-					res = (IGenericNode)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -1216,7 +1216,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1271,7 +1271,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1291,7 +1291,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 				try {
 					// The expected interface is IDirmanSettings_T, not IDirmanSettings, matching
 					// the declared return type of this method.
-					res = (IDirmanSettings_T)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IDirmanSettings_T.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IDirmanSettings_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}
@@ -1323,7 +1323,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 		/* Synchronizing IPCIds */
 		msg.setServantId(this.getIPCId());
 		/* Recipient registered for the current thread, if any. */
-		Long threadid = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadid = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadid != null) {
 			msg.setReceiverRecipientId(threadid);
 		}
@@ -1343,7 +1343,7 @@ public class IDirmanSettingsProxy extends ProxyObject implements IDirmanSettings
 				try {
 					// The value is read as an IGenericNode interface, so the caller receives a
 					// reference to the node rather than its contents.
-					res = (IGenericNode)((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					res = ((MessageReturnValue)mes).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, (String)null, e);
 				}

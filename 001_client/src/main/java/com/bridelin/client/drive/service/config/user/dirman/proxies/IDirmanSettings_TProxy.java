@@ -48,7 +48,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// enclosing call on the same thread has already registered one. Passing that id along lets
 		// the other side address the answer or a nested call to the recipient this thread is
 		// already waiting on. The map is keyed by thread id and its values are cast to Long.
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		Object retValue = null;
@@ -135,7 +135,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		}
 
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		// setValue returns nothing, so no retValue is kept, and a ReturnValue answer is never
@@ -194,7 +194,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Asks the servant for its parent node. getParent declares JConfException, so both
 		// exceptions are mapped below.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.IUserSettings_T retValue = null;
@@ -222,7 +222,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 					// popInterface is given IUserSettings_T.class, and the result is cast to that
 					// same interface. When the return type changes, change the class argument and
 					// the cast together.
-					retValue = (com.bridelin.client.drive.service.config.user.IUserSettings_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -263,7 +263,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IAppFiltersSettings_T reference from the servant. This getter declares no
 		// JConfException, so only IPCException answers are rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T retValue = null;
@@ -290,7 +290,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// The class passed to popInterface and the cast name the same interface, and
 					// they have to stay in step.
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -327,7 +327,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IMaxQuotaValue_T reference from the servant. Only IPCException is mapped,
 		// and any other remote exception yields null.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IMaxQuotaValue_T retValue = null;
@@ -354,7 +354,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// The decode is typed by IMaxQuotaValue_T.class, which matches the declared
 					// return type.
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IMaxQuotaValue_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IMaxQuotaValue_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IMaxQuotaValue_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -391,7 +391,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IAppsThatKeepFileClosedWhileEditing_T reference. Error handling is the same
 		// as in the other getters that declare no JConfException.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T retValue = null;
@@ -416,7 +416,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -453,7 +453,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IManualLockTimeout_T reference from the servant. Only IPCException is
 		// rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IManualLockTimeout_T retValue = null;
@@ -478,7 +478,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IManualLockTimeout_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IManualLockTimeout_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IManualLockTimeout_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -515,7 +515,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the INoDownloadAfterUserStopTimeout_T reference from the servant. Only
 		// IPCException is rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.INoDownloadAfterUserStopTimeout_T retValue = null;
@@ -540,7 +540,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.INoDownloadAfterUserStopTimeout_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INoDownloadAfterUserStopTimeout_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INoDownloadAfterUserStopTimeout_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -577,7 +577,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IFileManagerDBFile_T reference from the servant. Only IPCException is
 		// rethrown, and null covers a missing, unmapped or undecodable answer.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IFileManagerDBFile_T retValue = null;
@@ -602,7 +602,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IFileManagerDBFile_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IFileManagerDBFile_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IFileManagerDBFile_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -639,7 +639,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IAlwaysLocalDirectoriesList_T reference from the servant. Only IPCException
 		// is rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectoriesList_T retValue = null;
@@ -664,7 +664,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectoriesList_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectoriesList_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectoriesList_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -701,7 +701,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IMultipleConnections_T reference from the servant. Only IPCException is
 		// rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IMultipleConnections_T retValue = null;
@@ -726,7 +726,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IMultipleConnections_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IMultipleConnections_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IMultipleConnections_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -764,7 +764,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// getFileManagerDBFile_T only by the "Ignore" prefix, so the two strings must not be mixed
 		// up when edited.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IIgnoreFileManagerDBFile_T retValue = null;
@@ -789,7 +789,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IIgnoreFileManagerDBFile_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IIgnoreFileManagerDBFile_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IIgnoreFileManagerDBFile_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -825,7 +825,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		methodCallMessage.setMethodName("getCacheSettings_T");
 		// Fetches the ICacheSettings_T reference from the servant. Only IPCException is rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T retValue = null;
@@ -850,7 +850,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -887,7 +887,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IAutolockSettings_T reference from the servant. Only IPCException is
 		// rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T retValue = null;
@@ -912,7 +912,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -948,7 +948,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		methodCallMessage.setMethodName("getShowFakeQuota_T");
 		// Fetches the IShowFakeQuota_T reference from the servant. Only IPCException is rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IShowFakeQuota_T retValue = null;
@@ -973,7 +973,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IShowFakeQuota_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IShowFakeQuota_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IShowFakeQuota_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1010,7 +1010,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IAlwaysLocalFilesList_T reference from the servant. Only IPCException is
 		// rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T retValue = null;
@@ -1035,7 +1035,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1072,7 +1072,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Fetches the IProtocolSettings_T reference from the servant. Only IPCException is
 		// rethrown.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T retValue = null;
@@ -1097,7 +1097,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			//Check either we have a return value type message.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
-					retValue = (com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1142,7 +1142,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		}
 
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode retValue = null;
@@ -1169,7 +1169,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// A single element comes back, typed as ITransactionalGenericNode. A missing
 					// or undecodable answer leaves it null.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1216,7 +1216,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		}
 
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode[] retValue = null;
@@ -1243,7 +1243,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// popInterfaceArray takes the element interface, and the result is cast to the
 					// array type. Keep the element class and the array type in step.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) answerMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1290,7 +1290,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		}
 
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode[] retValue = null;
@@ -1317,7 +1317,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// The result is decoded as an array of ITransactionalGenericNode, like in
 					// findListElementsByRegEx.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) answerMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1356,7 +1356,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Asks for all list elements as an array. This method declares no JConfException, so only
 		// IPCException is mapped below.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode[] retValue = null;
@@ -1383,7 +1383,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// The array is decoded with ITransactionalGenericNode.class as the element
 					// type.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) answerMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1421,7 +1421,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// out as "addNewListElement_string". Those two names are what let the servant tell the
 		// overloads apart.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode retValue = null;
@@ -1448,7 +1448,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// The new element comes back as an interface reference, or null if the answer
 					// is missing or cannot be decoded.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1495,7 +1495,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		}
 
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode retValue = null;
@@ -1521,7 +1521,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 			if (answerMessage.getType() == MessageType.ReturnValue) {
 				try {
 					// The element is decoded the same way as in the no-argument overload.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -1571,7 +1571,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		}
 
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		Message answerMessage = null;
@@ -1627,7 +1627,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 		// Asks the servant for its generic node. This method declares no JConfException, so only
 		// IPCException is mapped.
 		methodCallMessage.setServantId(this.getIPCId());
-		Long ipcRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long ipcRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (ipcRecipientId != null) methodCallMessage.setReceiverRecipientId(ipcRecipientId);
 
 		com.bridelin.client.jconf.api.ITransactionalGenericNode retValue = null;
@@ -1654,7 +1654,7 @@ public class IDirmanSettings_TProxy extends ProxyObject implements com.bridelin.
 				try {
 					// The node is decoded as an ITransactionalGenericNode reference, or stays null
 					// if decoding fails.
-					retValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retValue = ((MessageReturnValue) answerMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

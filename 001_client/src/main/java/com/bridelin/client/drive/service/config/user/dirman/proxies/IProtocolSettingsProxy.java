@@ -187,7 +187,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 				try {
 					// popInterface is given the declared interface class so the decoded value can
 					// be cast to it. It returns null when there is no reply or decoding fails.
-					val = (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -237,7 +237,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.drive.service.config.user.dirman.IWebDAV)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IWebDAV.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IWebDAV.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -284,7 +284,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -331,7 +331,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -378,7 +378,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -432,7 +432,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -489,7 +489,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 				try {
 					// The array is cast to IGenericNode[]. On a decoding failure or missing reply,
 					// null is returned.
-					val = (com.bridelin.client.jconf.api.IGenericNode[])retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -543,7 +543,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.jconf.api.IGenericNode[])retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -593,7 +593,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.jconf.api.IGenericNode[])retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -641,7 +641,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -696,7 +696,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -805,7 +805,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -854,7 +854,7 @@ public class IProtocolSettingsProxy extends ProxyObject implements IProtocolSett
 			{
 				MessageReturnValue retVal = (MessageReturnValue)msg;
 				try {
-					val = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					val = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

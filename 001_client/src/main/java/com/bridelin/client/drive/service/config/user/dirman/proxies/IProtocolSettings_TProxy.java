@@ -54,7 +54,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
         // cast to Long, so storing any other type there throws ClassCastException here. Only when
         // this thread has an entry is the call tagged with that receiver recipient; otherwise it
         // goes out without one.
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -123,7 +123,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((Object)retVal));
+        return ((retVal));
     }
     /**
      * The value is packed with pushObject using the session, and the wire name carries the
@@ -153,7 +153,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
         // The servant id is this proxy's IPC id, the remote object the call is meant for.
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -218,7 +218,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -253,7 +253,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
                 {
                     // popInterface is handed the expected interface class, and the cast must name
                     // that same class. Changing the return type means changing both together.
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -277,7 +277,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T)retVal));
+        return ((retVal));
     }
     /**
      * The getter for the WebDAV settings node. It declares no JConfException, so only a remote
@@ -295,7 +295,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -328,7 +328,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -349,7 +349,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T)retVal));
+        return ((retVal));
     }
     /**
      * The getter for the connect timeout node. Like the other undeclared getters, unmapped remote
@@ -367,7 +367,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -400,7 +400,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -421,7 +421,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T)retVal));
+        return ((retVal));
     }
     /**
      * The getter for the default method timeout node. It uses the same reply handling as
@@ -439,7 +439,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -472,7 +472,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -493,7 +493,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T)retVal));
+        return ((retVal));
     }
     /**
      * The getter for the local connectivity recovery timeout node. It uses the same reply handling as
@@ -511,7 +511,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -544,7 +544,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -565,7 +565,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.drive.service.config.user.dirman.ILocalConnectivityRecoveryTimeout_T)retVal));
+        return ((retVal));
     }
     /**
      * Sends desc as a string argument and returns a single node. A null result covers no reply, a
@@ -592,7 +592,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -625,7 +625,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -649,7 +649,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode)retVal));
+        return ((retVal));
     }
     /**
      * Same call shape as findListElement, but the reply is decoded with popInterfaceArray into an
@@ -676,7 +676,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -712,7 +712,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
                     // The array comes from popInterfaceArray, with the element type given as a
                     // class. The cast to ITransactionalGenericNode[] must agree with that element
                     // type.
-                    retVal = (ITransactionalGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -736,7 +736,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode[])retVal));
+        return ((retVal));
     }
     /**
      * This differs from findListElementsByRegEx only in the wire name sent. Argument packing and
@@ -763,7 +763,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -796,7 +796,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (ITransactionalGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -820,7 +820,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode[])retVal));
+        return ((retVal));
     }
     /**
      * Takes no argument and declares no JConfException. Only a remote IPCException is rethrown,
@@ -838,7 +838,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -871,7 +871,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (ITransactionalGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -892,7 +892,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode[])retVal));
+        return ((retVal));
     }
     /**
      * Sent under the bare name "addNewListElement". It maps both IPCException and JConfException
@@ -910,7 +910,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -943,7 +943,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -967,7 +967,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode)retVal));
+        return ((retVal));
     }
     /**
      * Sends guid as a string under "addNewListElement_string". Apart from that argument it behaves
@@ -997,7 +997,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -1030,7 +1030,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -1054,7 +1054,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode)retVal));
+        return ((retVal));
     }
     /**
      * el is packed with pushInterface against ITransactionalGenericNode, so it crosses as that
@@ -1086,7 +1086,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -1148,7 +1148,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
 
         methodCall.setServantId(this.getIPCId());
 
-        Long rR_Id = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rR_Id = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if(rR_Id != null){
 
@@ -1181,7 +1181,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             {
                 try
                 {
-                    retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    retVal = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -1202,6 +1202,6 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return (((com.bridelin.client.jconf.api.ITransactionalGenericNode)retVal));
+        return ((retVal));
     }
 }

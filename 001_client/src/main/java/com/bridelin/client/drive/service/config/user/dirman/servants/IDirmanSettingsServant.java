@@ -60,7 +60,7 @@ public class IDirmanSettingsServant<T extends IDirmanSettings> extends Servant<c
                 // getValue returns a plain Object, so it is pushed with pushObject. Results typed
                 // as interfaces below use pushInterface with their interface class, and array
                 // results use pushInterfaceArray.
-                mrv.getArgs().pushObject(getIPCSession(), (Object) val);
+                mrv.getArgs().pushObject(getIPCSession(), val);
             } catch (Throwable t) { retVal = getMessageForIPCException(t);}
             return (Message) retVal;
         }
@@ -358,7 +358,7 @@ public class IDirmanSettingsServant<T extends IDirmanSettings> extends Servant<c
 
             // The node to remove arrives as an IGenericNode interface popped from the session, not
             // as a value. Nothing is pushed on success.
-            try { removeListElement((com.bridelin.client.jconf.api.IGenericNode) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)); } catch (com.bridelin.client.jconf.api.exception.JConfException e) { MessageException me = new MessageException(); me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); me.setInfo(e.getMessage()); retVal = me; }
+            try { removeListElement(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)); } catch (com.bridelin.client.jconf.api.exception.JConfException e) { MessageException me = new MessageException(); me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); me.setInfo(e.getMessage()); retVal = me; }
             } catch (Throwable t) { retVal = getMessageForIPCException(t);}
             return (Message) retVal;
         }
@@ -374,7 +374,7 @@ public class IDirmanSettingsServant<T extends IDirmanSettings> extends Servant<c
             // The caller must push them in that same order, and swapping the pops would read each
             // argument as the wrong interface. The result is pushed as IDirmanSettings_T, the
             // return type of createTransactionalInstance.
-            try { val = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)); mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class, (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T) val); } catch (com.bridelin.client.jconf.api.exception.JConfException e) { MessageException me = new MessageException(); me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); me.setInfo(e.getMessage()); retVal = me; }
+            try { val = createTransactionalInstance(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)); mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class, (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T) val); } catch (com.bridelin.client.jconf.api.exception.JConfException e) { MessageException me = new MessageException(); me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); me.setInfo(e.getMessage()); retVal = me; }
             } catch (Throwable t) { retVal = getMessageForIPCException(t);}
             return (Message) retVal;
         }

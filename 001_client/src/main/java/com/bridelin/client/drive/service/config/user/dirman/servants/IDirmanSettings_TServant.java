@@ -213,7 +213,7 @@ public class IDirmanSettings_TServant<T extends IDirmanSettings_T> extends Serva
 				Object obj;
 				// Only one argument is popped, so a call carrying extra arguments leaves them
 				// unread.
-				obj = (Object) msg.getArgs().popObject(getIPCSession());
+				obj = msg.getArgs().popObject(getIPCSession());
 				setValue(obj);
 			} catch (JConfException e) {
 				// A JConfException is reported under its own interface name, with only its
@@ -497,7 +497,7 @@ public class IDirmanSettings_TServant<T extends IDirmanSettings_T> extends Serva
 				ITransactionalGenericNode obj;
 				// The element arrives as an interface reference decoded in this session, so it
 				// must have been pushed from the same session to resolve.
-				obj = (ITransactionalGenericNode)msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				obj = msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 				removeListElement(obj);
 			} catch (JConfException e) {
 				MessageException me = new MessageException();

@@ -386,7 +386,7 @@ public Message invoke(MessageMethodCall functionCall) {
 					
 					// This branch's name spells out the full parameter type. The node is popped
 					// through the session as an IGenericNode before the call.
-					IGenericNode elementToBeRemoved = (IGenericNode)functionCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					IGenericNode elementToBeRemoved = functionCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					
 					removeListElement(elementToBeRemoved);
 					toReturn = reply;
@@ -413,10 +413,10 @@ public Message invoke(MessageMethodCall functionCall) {
 					// Pops must follow the parameter order the caller pushed: the transactional
 					// node first, then the transaction. Swapping the two pops would hand each
 					// parameter the other's object.
-					ITransactionalGenericNode tTreeNode = (ITransactionalGenericNode)functionCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					ITransactionalGenericNode tTreeNode = functionCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 					
 					
-					IConfigTransaction exchangeManager = (IConfigTransaction)functionCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+					IConfigTransaction exchangeManager = functionCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 					
 					IProtocolSettings_T value = createTransactionalInstance(tTreeNode, exchangeManager);
 					reply.getArgs().pushInterface(getIPCSession(), IProtocolSettings_T.class, value);

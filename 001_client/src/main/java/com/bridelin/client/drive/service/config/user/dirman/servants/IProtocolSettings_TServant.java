@@ -374,7 +374,7 @@ public Message invoke(MessageMethodCall functionCall) {
 					
 					// This branch's name string ends in ITransactionalGenericNode and differs from
 					// the plain servant's, so a caller must use the exact form for this servant.
-					ITransactionalGenericNode elementToBeRemoved = (ITransactionalGenericNode)functionCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					ITransactionalGenericNode elementToBeRemoved = functionCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 					
 					removeListElement(elementToBeRemoved);
 					toReturn = reply;
