@@ -20,7 +20,7 @@ public class Password implements Destroyable, Serializable, IPassword {
 
   public Password(char[] pass) {
     // Copies the caller's array, so later changes to it do not affect this password.
-    this.password = ((pass == null) ? null : (char[]) pass.clone());
+    this.password = ((pass == null) ? null : pass.clone());
   }
 
   /**
