@@ -51,7 +51,7 @@ public class CredentialsCallbackProxy extends ProxyObject implements Credentials
 
     // Only threads found in the session's thread-recipient map attach a receiver recipient id.
     // Other threads send the call without one.
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     
     if (recipientId != null)
       msgMC.setReceiverRecipientId(recipientId);

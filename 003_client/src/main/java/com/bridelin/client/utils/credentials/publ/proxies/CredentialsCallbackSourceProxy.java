@@ -50,7 +50,7 @@ public class CredentialsCallbackSourceProxy extends ProxyObject implements Crede
     msgMC.setServantId(getIPCId());
 
     // Only threads found in the session's thread-recipient map attach a receiver recipient id.
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     
     if (recipientId != null)
       msgMC.setReceiverRecipientId(recipientId);

@@ -54,7 +54,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     // The session keeps a map from thread id to recipient id. When the calling thread has an
     // entry, its id is set as the receiver recipient on the call. When it has none, the field is
     // left unset. The map hands back its values untyped, hence the cast to Long.
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -95,7 +95,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
         try
         {
           //Get return value.
-          returnCredentials = (ICredentials)((MessageReturnValue)responseMsg).getArgs().popInterface(getIPCSession(),ICredentials.class);
+          returnCredentials = ((MessageReturnValue)responseMsg).getArgs().popInterface(getIPCSession(),ICredentials.class);
         }
         catch (MessageTransportException ex)
         {
@@ -133,7 +133,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     MessageMethodCall msgMethodCall = new MessageMethodCall();
     msgMethodCall.setMethodName("getMessage");
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -203,7 +203,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     MessageMethodCall msgMethodCall = new MessageMethodCall();
     msgMethodCall.setMethodName("getUrl");
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -271,7 +271,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     MessageMethodCall msgMethodCall = new MessageMethodCall();
     msgMethodCall.setMethodName("isEnableChangeUsername");
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -339,7 +339,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     MessageMethodCall msgMethodCall = new MessageMethodCall();
     msgMethodCall.setMethodName("isEnableSavePassword");
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -422,7 +422,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -474,7 +474,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     MessageMethodCall msgMethodCall = new MessageMethodCall();
     msgMethodCall.setMethodName("isPermanentPassword");
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -554,7 +554,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -615,7 +615,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -675,7 +675,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -736,7 +736,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -795,7 +795,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -846,7 +846,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
     MessageMethodCall msgMethodCall = new MessageMethodCall();
     msgMethodCall.setMethodName("getReason");
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 
@@ -925,7 +925,7 @@ public class ICredentialsCallbackDataProxy extends ProxyObject implements ICrede
       Logger.getLogger(this.getClass().getName()).log( Level.SEVERE, null, ex);
     }
     msgMethodCall.setServantId(getIPCId());
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null)
       msgMethodCall.setReceiverRecipientId(recipientId);
 

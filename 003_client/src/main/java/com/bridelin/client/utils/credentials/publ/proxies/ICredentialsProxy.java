@@ -43,7 +43,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
         methodCall.setServantId(this.getIPCId());
         // The calling thread may already have a recipient id entered in the session's thread map.
         // If so, that id is set as the call's receiver; with no entry, no receiver is set.
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -98,7 +98,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getPassword");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -116,7 +116,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = ((IPassword) ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), IPassword.class));
+                    retVal = (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), IPassword.class));
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -145,7 +145,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getUsername");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -192,7 +192,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getCookie");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -246,7 +246,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -294,7 +294,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -338,7 +338,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }

@@ -36,7 +36,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("clone");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -84,7 +84,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("destroyPwd");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -129,7 +129,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getFakePassword");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -177,7 +177,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getPasswordUnsafe");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -224,7 +224,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("isDestroyed");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
