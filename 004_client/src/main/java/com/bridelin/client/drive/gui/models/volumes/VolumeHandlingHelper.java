@@ -63,8 +63,8 @@ public class VolumeHandlingHelper {
                 // The dialog edits a transactional clone of the volume's node, so the live
                 // settings change only when commitChanges succeeds.
                 transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
-                ITransactionalGenericNode volumeSettingsCloneGN = (ITransactionalGenericNode) transaction.get(volumeSettings.getGenericNode().getPath(null));
-                volumeSettingsClone = (IVolumeSettings_T) volumeSettings.createTransactionalInstance(volumeSettingsCloneGN, transaction);
+                ITransactionalGenericNode volumeSettingsCloneGN = transaction.get(volumeSettings.getGenericNode().getPath(null));
+                volumeSettingsClone = volumeSettings.createTransactionalInstance(volumeSettingsCloneGN, transaction);
                 // </editor-fold>
             } catch (JConfException ex) {
                 InfoDialog.showMessage(clientComponent,
@@ -195,8 +195,8 @@ public class VolumeHandlingHelper {
         try {
             transaction = volumeList.getGenericNode().createTransaction();
             transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
-            ITransactionalGenericNode volumeListCloneGN = (ITransactionalGenericNode) transaction.get(volumeList.getGenericNode().getPath(null));
-            IVolumeList_T volumeListClone = (IVolumeList_T) ((IVolumeList) volumeList).createTransactionalInstance(volumeListCloneGN, transaction);
+            ITransactionalGenericNode volumeListCloneGN = transaction.get(volumeList.getGenericNode().getPath(null));
+            IVolumeList_T volumeListClone = (volumeList).createTransactionalInstance(volumeListCloneGN, transaction);
 
             // The new element is added to the transactional clone only. On cancel or failure, the
             // abort leaves the real list without it.
@@ -283,7 +283,7 @@ public class VolumeHandlingHelper {
                     options,
                     options[1]) == 0) {
 
-                VolumeHandler vh = (VolumeHandler) model.getVolumeHandlerForRow(index);
+                VolumeHandler vh = model.getVolumeHandlerForRow(index);
 
                 try {
                     // Settings are saved only if the removal succeeded.

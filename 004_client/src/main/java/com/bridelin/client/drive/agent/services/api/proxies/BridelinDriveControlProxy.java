@@ -86,7 +86,7 @@ public class BridelinDriveControlProxy extends ProxyObject implements BridelinDr
         try {
           // The reply carries an interface reference, decoded against this session and cast to
           // Volume.
-          ret = (Volume)ret_msg.getArgs().popInterface(getIPCSession(), Volume.class);
+          ret = ret_msg.getArgs().popInterface(getIPCSession(), Volume.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -142,7 +142,7 @@ public class BridelinDriveControlProxy extends ProxyObject implements BridelinDr
       if(msg.getType() == MessageType.ReturnValue) {
         MessageReturnValue ret_msg = (MessageReturnValue)msg;
         try {
-          ret = (Volume)ret_msg.getArgs().popInterface(getIPCSession(), Volume.class);
+          ret = ret_msg.getArgs().popInterface(getIPCSession(), Volume.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -410,7 +410,7 @@ public class BridelinDriveControlProxy extends ProxyObject implements BridelinDr
       if(msg.getType() == MessageType.ReturnValue) {
         MessageReturnValue ret_msg = (MessageReturnValue)msg;
         try {
-          ret = (MountResult)ret_msg.getArgs().popInterface(getIPCSession(), MountResult.class);
+          ret = ret_msg.getArgs().popInterface(getIPCSession(), MountResult.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -48,7 +48,7 @@ public class FileSystemOperationsProxy extends ProxyObject implements FileSystem
         message.setServantId(getIPCId());
         // The recipient is looked up by the current thread's id. When none is registered for this
         // thread, the message is sent without a receiver recipient id.
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -107,7 +107,7 @@ public class FileSystemOperationsProxy extends ProxyObject implements FileSystem
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -160,7 +160,7 @@ public class FileSystemOperationsProxy extends ProxyObject implements FileSystem
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }

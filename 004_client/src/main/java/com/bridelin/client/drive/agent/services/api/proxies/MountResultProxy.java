@@ -36,7 +36,7 @@ public class MountResultProxy extends ProxyObject implements MountResult {
         message.setMethodName("getWorkDir");
         message.setServantId(getIPCId());
         // Attaches the other side's recipient id only when one is registered for this thread.
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -85,7 +85,7 @@ public class MountResultProxy extends ProxyObject implements MountResult {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("wasReusedConnected");
         message.setServantId(getIPCId());
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -128,7 +128,7 @@ public class MountResultProxy extends ProxyObject implements MountResult {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getVolume");
         message.setServantId(getIPCId());
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -150,7 +150,7 @@ public class MountResultProxy extends ProxyObject implements MountResult {
                 try {
                     // The session is passed so that later calls on the returned Volume go through
                     // this same connection.
-                    response = (Volume) ((MessageReturnValue) replyMessage).getArgs().popInterface(getIPCSession(), Volume.class);
+                    response = ((MessageReturnValue) replyMessage).getArgs().popInterface(getIPCSession(), Volume.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -173,7 +173,7 @@ public class MountResultProxy extends ProxyObject implements MountResult {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("isSuccess");
         message.setServantId(getIPCId());
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -216,7 +216,7 @@ public class MountResultProxy extends ProxyObject implements MountResult {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getErrorMsg");
         message.setServantId(getIPCId());
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }

@@ -64,7 +64,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 		// The session keeps a map from thread id to recipient id. The lookup uses the calling
 		// thread's id, so a proxy shared between threads tags each call with that caller's
 		// recipient, not with a fixed one.
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		// A thread with no entry in the map sends the call without a receiver recipient id. That
 		// is not an error here.
 		if(receiverRecipientId != null)
@@ -139,7 +139,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -208,7 +208,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 		// This call takes no arguments, so only the servant id and the thread's recipient id are
 		// set before sending.
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -263,7 +263,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -318,7 +318,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -373,7 +373,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -443,7 +443,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -511,7 +511,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -579,7 +579,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -643,7 +643,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -706,7 +706,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -768,7 +768,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -830,7 +830,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -892,7 +892,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);
@@ -954,7 +954,7 @@ public class VolumeProxy extends ProxyObject implements Volume
 
 
 		methodCallMessage.setServantId(getIPCId());
-		Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(receiverRecipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(receiverRecipientId);

@@ -192,7 +192,7 @@ public class BridelinDriveControlServant<T extends BridelinDriveControl> extends
             // The Volume argument arrives as an interface reference resolved through this session,
             // not as a structure.
             boolean returnValue = removeVolume(
-          (Volume)message.getArgs().popInterface(getIPCSession(), Volume.class)                             );
+          message.getArgs().popInterface(getIPCSession(), Volume.class)                             );
    
             msgRetVal.getArgs().pushBooleanVal(returnValue);
          }

@@ -71,7 +71,7 @@ public class FileSystemOperationsServant<T extends FileSystemOperations> extends
             // Java evaluates arguments left to right, so the pops run in parameter order: the
             // context structure first, then the path string.
             boolean returnValue = remove(
-          (FsOperationContext)message.getArgs().popStructure(this.getIPCSession(),
+          message.getArgs().popStructure(this.getIPCSession(),
           FsOperationContext.class)          ,                      
                         message.getArgs().popStringVal()                             );
    
@@ -110,7 +110,7 @@ public class FileSystemOperationsServant<T extends FileSystemOperations> extends
             // The two strings are popped in order: the first is the source path and the second the
             // destination. Swapping them in the message swaps the direction of the copy.
             boolean returnValue = copy(
-          (FsOperationContext)message.getArgs().popStructure(this.getIPCSession(),
+          message.getArgs().popStructure(this.getIPCSession(),
           FsOperationContext.class)          ,                      
                         message.getArgs().popStringVal()            ,                      
                         message.getArgs().popStringVal()                             );
@@ -141,7 +141,7 @@ public class FileSystemOperationsServant<T extends FileSystemOperations> extends
          try
          {
             boolean returnValue = rename(
-          (FsOperationContext)message.getArgs().popStructure(this.getIPCSession(),
+          message.getArgs().popStructure(this.getIPCSession(),
           FsOperationContext.class)          ,                      
                         message.getArgs().popStringVal()            ,                      
                         message.getArgs().popStringVal()                             );

@@ -65,7 +65,7 @@ public class CommandContextSerializable implements SerializableByValue
         contextObj.Status = args.popIntVal();
         contextObj.CommandId = args.popIntVal();
         contextObj.PathArray = args.popStringArray();
-        contextObj.Properties = (CommandContextProperty[]) args.popStructureArray(getIPCSession(),
+        contextObj.Properties = args.popStructureArray(getIPCSession(),
                 CommandContextProperty.class);
         return contextObj;
     }

@@ -76,11 +76,11 @@ public class UIControlDescriptorSerializable implements SerializableByValue
         uIControlDescriptorObj.Text = args.popStringVal();
 	
         // Pop the nested structures in the same order encode pushed them.
-        uIControlDescriptorObj.Bitmap = (ResourceId) args.popStructure(session, ResourceId.class);
-	uIControlDescriptorObj.CheckedBitmap = (ResourceId) args.popStructure(session, ResourceId.class);
-	uIControlDescriptorObj.UncheckedBitmap = (ResourceId) args.popStructure(session, ResourceId.class);
-        uIControlDescriptorObj.commandContext = (CommandContext) args.popStructure(session, CommandContext.class);
-        uIControlDescriptorObj.childrens = (UIControlDescriptor[]) args.popStructureArray(session, UIControlDescriptor.class);
+        uIControlDescriptorObj.Bitmap = args.popStructure(session, ResourceId.class);
+	uIControlDescriptorObj.CheckedBitmap = args.popStructure(session, ResourceId.class);
+	uIControlDescriptorObj.UncheckedBitmap = args.popStructure(session, ResourceId.class);
+        uIControlDescriptorObj.commandContext = args.popStructure(session, CommandContext.class);
+        uIControlDescriptorObj.childrens = args.popStructureArray(session, UIControlDescriptor.class);
 
 	return uIControlDescriptorObj;
     }

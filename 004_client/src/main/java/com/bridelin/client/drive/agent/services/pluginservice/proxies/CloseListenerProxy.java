@@ -37,7 +37,7 @@ public class CloseListenerProxy extends ProxyObject implements CloseListener {
         msgMethodCall.setServantId(getIPCId());
         // If the current thread has a server-side recipient on record, the call is addressed to
         // it; otherwise no receiver is set.
-        Long threadsRecipientOnServerSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadsRecipientOnServerSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadsRecipientOnServerSide != null)
             msgMethodCall.setReceiverRecipientId(threadsRecipientOnServerSide);        
 

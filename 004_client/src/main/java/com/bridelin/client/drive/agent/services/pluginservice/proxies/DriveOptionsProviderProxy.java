@@ -61,7 +61,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
 
         // The session maps thread ids to recipient ids. When the calling thread already has an
         // entry, the call names it as receiver recipient; with no entry the field is left unset.
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -99,7 +99,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
                 {
                     // The reply holds an array of UIControlDescriptor structures, decoded against
                     // this session. A decode failure is logged and leaves the result null.
-                    returnVal = (UIControlDescriptor[])((MessageReturnValue)replyMessage).getArgs().popStructureArray(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructureArray(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -147,7 +147,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -179,7 +179,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
                 {
                     // Decodes one UIControlDescriptor; a decode failure is logged and leaves the
                     // result null.
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -222,7 +222,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -252,7 +252,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -295,7 +295,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -325,7 +325,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -368,7 +368,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -398,7 +398,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -441,7 +441,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -471,7 +471,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -514,7 +514,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -544,7 +544,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -587,7 +587,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -617,7 +617,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -660,7 +660,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -690,7 +690,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -733,7 +733,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
         }
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);
@@ -763,7 +763,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
             {
                 try
                 {
-                    returnVal = (UIControlDescriptor)((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
+                    returnVal = ((MessageReturnValue)replyMessage).getArgs().popStructure(getIPCSession(), UIControlDescriptor.class);
                 }
                 catch (MessageTransportException ex1)
                 {
@@ -799,7 +799,7 @@ public class DriveOptionsProviderProxy extends ProxyObject
 
         messageMethodCall.setServantId(this.getIPCId());
 
-        Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(threadRecipientId != null)
         {
             messageMethodCall.setReceiverRecipientId(threadRecipientId);

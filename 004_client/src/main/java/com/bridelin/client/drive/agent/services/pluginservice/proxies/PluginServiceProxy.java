@@ -72,7 +72,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
     // The session keeps, per thread id, a recipient id on the other side. When one is recorded for
     // this thread, the call is addressed to that recipient; otherwise no receiver recipient is
     // set.
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -111,7 +111,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
         {
           // The class argument tells the decoder which structure type to build for each array
           // element; null stays in place when nothing can be read.
-          response = (UIControlDescriptor[]) ( (MessageReturnValue) replyMessage ).getArgs().popStructureArray( getIPCSession(), UIControlDescriptor.class );
+          response = ( (MessageReturnValue) replyMessage ).getArgs().popStructureArray( getIPCSession(), UIControlDescriptor.class );
         }
         catch ( MessageTransportException ex )
         {
@@ -171,7 +171,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -201,7 +201,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
       {
         try
         {
-          response = (CommandContext) ( (MessageReturnValue) replyMessage ).getArgs().popStructure( getIPCSession(), CommandContext.class );
+          response = ( (MessageReturnValue) replyMessage ).getArgs().popStructure( getIPCSession(), CommandContext.class );
         }
         catch ( MessageTransportException ex )
         {
@@ -247,7 +247,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -335,7 +335,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -366,7 +366,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
         try
         {
           // Read as an interface type, unlike NodeInfo and InfoTip, which are read as structures.
-          response = (RemoteAttributesProvider) ( (MessageReturnValue) replyMessage ).getArgs().popInterface( getIPCSession(), RemoteAttributesProvider.class );
+          response = ( (MessageReturnValue) replyMessage ).getArgs().popInterface( getIPCSession(), RemoteAttributesProvider.class );
         }
         catch ( MessageTransportException ex )
         {
@@ -412,7 +412,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -442,7 +442,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
       {
         try
         {
-          response = (DriveOptionsProvider) ( (MessageReturnValue) replyMessage ).getArgs().popInterface( getIPCSession(), DriveOptionsProvider.class );
+          response = ( (MessageReturnValue) replyMessage ).getArgs().popInterface( getIPCSession(), DriveOptionsProvider.class );
         }
         catch ( MessageTransportException ex )
         {
@@ -499,7 +499,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -585,7 +585,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -615,7 +615,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
       {
         try
         {
-          response = (NodeInfo) ( (MessageReturnValue) replyMessage ).getArgs().popStructure( getIPCSession(), NodeInfo.class );
+          response = ( (MessageReturnValue) replyMessage ).getArgs().popStructure( getIPCSession(), NodeInfo.class );
         }
         catch ( MessageTransportException ex )
         {
@@ -671,7 +671,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -701,7 +701,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
       {
         try
         {
-          response = (InfoTip) ( (MessageReturnValue) replyMessage ).getArgs().popStructure( getIPCSession(), InfoTip.class );
+          response = ( (MessageReturnValue) replyMessage ).getArgs().popStructure( getIPCSession(), InfoTip.class );
         }
         catch ( MessageTransportException ex )
         {
@@ -762,7 +762,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -828,7 +828,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
     // Addressed like every other call, so the request goes to the same servant the listener was
     // registered with.
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );
@@ -902,7 +902,7 @@ public class PluginServiceProxy extends ProxyObject implements PluginService
 
 
     message.setServantId( getIPCId() );
-    Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+    Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
     if( recipientIdOnOtherSide != null )
     {
       message.setReceiverRecipientId( recipientIdOnOtherSide.longValue() );

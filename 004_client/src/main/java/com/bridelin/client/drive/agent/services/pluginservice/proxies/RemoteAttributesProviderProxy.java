@@ -35,7 +35,7 @@ public class RemoteAttributesProviderProxy extends com.bridelin.client.ipc.Proxy
                 
         // When the session maps the current thread to a recipient, the call is addressed to that
         // recipient. Otherwise the receiver id stays unset.
-        java.lang.Long recipientID = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 
         if (recipientID != null)
         {
@@ -70,7 +70,7 @@ public class RemoteAttributesProviderProxy extends com.bridelin.client.ipc.Proxy
                 {
                     // A decode failure is only logged, so the caller gets null rather than an
                     // exception.
-                    response = (UIRemoteAttribute[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)reply).getArgs().popStructureArray(getIPCSession(), UIRemoteAttribute.class);
+                    response = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)reply).getArgs().popStructureArray(getIPCSession(), UIRemoteAttribute.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -114,7 +114,7 @@ public class RemoteAttributesProviderProxy extends com.bridelin.client.ipc.Proxy
         msg.setServantId(getIPCId());
                 
                 
-        java.lang.Long recipientID = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 
         if (recipientID != null)
         {
@@ -175,7 +175,7 @@ public class RemoteAttributesProviderProxy extends com.bridelin.client.ipc.Proxy
         msg.setServantId(getIPCId());
                 
                 
-        java.lang.Long recipientID = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 
         if (recipientID != null)
         {
@@ -235,7 +235,7 @@ public class RemoteAttributesProviderProxy extends com.bridelin.client.ipc.Proxy
         msg.setServantId(getIPCId());
                 
                 
-        java.lang.Long recipientID = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        java.lang.Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 
         if (recipientID != null)
         {

@@ -116,7 +116,7 @@ public class PluginServiceServant<T extends PluginService> extends Servant<Plugi
 		{
 			try
 			{
-				CommandContext value=invokeCommand((CommandContext)message.getArgs().popStructure(getIPCSession(), CommandContext.class));
+				CommandContext value=invokeCommand(message.getArgs().popStructure(getIPCSession(), CommandContext.class));
 				msgRetVal.getArgs().pushStructure(getIPCSession(), CommandContext.class, value);
 			}
 			catch (Throwable ex)
@@ -226,7 +226,7 @@ public class PluginServiceServant<T extends PluginService> extends Servant<Plugi
 			{
 				// Java evaluates arguments left to right, so the listener is popped before the
 				// path. This order has to match the order in which the caller pushed them.
-				registerCloseListener((CloseListener)message.getArgs().popInterface(getIPCSession(), CloseListener.class), message.getArgs().popStringVal());
+				registerCloseListener(message.getArgs().popInterface(getIPCSession(), CloseListener.class), message.getArgs().popStringVal());
 			}
 			catch (Throwable ex)
 			{

@@ -74,7 +74,7 @@ public class RemoteAttributesProviderServant<T extends RemoteAttributesProvider>
 			{
 				// This is a void call, so the reply carries no value. Success shows only as the
 				// absence of an exception message.
-				modifyRemoteAttributes((UIRemoteAttribute[])message.getArgs().popStructureArray(getIPCSession(), UIRemoteAttribute.class));
+				modifyRemoteAttributes(message.getArgs().popStructureArray(getIPCSession(), UIRemoteAttribute.class));
 			}
 			catch (Throwable ex)
 			{
@@ -88,7 +88,7 @@ public class RemoteAttributesProviderServant<T extends RemoteAttributesProvider>
 		{
 			try
 			{
-				boolean value=validateRemoteAttribute((UIRemoteAttribute)message.getArgs().popStructure(getIPCSession(), UIRemoteAttribute.class));
+				boolean value=validateRemoteAttribute(message.getArgs().popStructure(getIPCSession(), UIRemoteAttribute.class));
 				msgRetVal.getArgs().pushBooleanVal(value);
 			}
 			catch (Throwable ex)

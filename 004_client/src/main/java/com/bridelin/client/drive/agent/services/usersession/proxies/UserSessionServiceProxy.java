@@ -37,7 +37,7 @@ public class UserSessionServiceProxy extends ProxyObject implements UserSessionS
 		call.setServantId (this.getIPCId ());
 
 		// setReceiverRecipientId
-		Long recipientId = (Long)getIPCSession ().getThreadsRecipients ().get (
+		Long recipientId = getIPCSession ().getThreadsRecipients ().get (
 				java.lang.Thread.currentThread ().getId ());
 		// When the calling thread has a registered recipient, the reply is routed to it.
 		if (null != recipientId)

@@ -251,11 +251,11 @@ public class CommandContextWrapper {
 		// A null list leaves the matching context array as it was; each call rebuilds the arrays
 		// from the current lists.
 		if (null != properties) {
-			this.context.Properties = (CommandContextProperty[])properties.toArray(new CommandContextProperty[properties.size()]);
+			this.context.Properties = properties.toArray(new CommandContextProperty[properties.size()]);
 		}
 
 		if (null != pathArray) {
-			this.context.PathArray = (String[])pathArray.toArray(new String[pathArray.size()]);
+			this.context.PathArray = pathArray.toArray(new String[pathArray.size()]);
 		}
 
 		return (this.context);

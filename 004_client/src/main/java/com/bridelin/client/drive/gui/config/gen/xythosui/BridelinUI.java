@@ -61,7 +61,7 @@ public class BridelinUI implements IBridelinUI {
 		}
 		// The target "java.lang.Object" matches no branch in doIpcCastToObject, so the stored
 		// value comes back unchanged.
-		return (java.lang.Object) doIpcCastToObject(tmpObject, "java.lang.Object");
+		return doIpcCastToObject(tmpObject, "java.lang.Object");
 	} 
 
 

@@ -84,7 +84,7 @@ public class WindowPosition implements IWindowPosition
 			return null;
 		}
 		// java.lang.Object matches no branch of the cast, so the stored value comes back as it is.
-		return (Object)doIpcCastToObject(o, "java.lang.Object");
+		return doIpcCastToObject(o, "java.lang.Object");
 	}
 
 	public void setValue(Object v) throws JConfException

@@ -70,7 +70,7 @@ public class WindowPositionList_T implements IWindowPositionList_T
 			return null;
 		}
 		// java.lang.Object matches no branch of the cast, so the stored value comes back as it is.
-		return (Object)doIpcCastToObject(o, "java.lang.Object");
+		return doIpcCastToObject(o, "java.lang.Object");
 	}
 
 	public void setValue(Object v) throws JConfException
