@@ -28,7 +28,7 @@ public class ITemplateCloneableServant<T extends ITemplateCloneable> extends Ser
         if (messageMethodCall.getMethodName().equals("cloneForTemplatePurposes_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    Object returnValue = this.cloneForTemplatePurposes((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    Object returnValue = this.cloneForTemplatePurposes(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                     mrv.getArgs().pushObject(getIPCSession(), returnValue);
                 }
                 catch(JConfException e) {

@@ -256,7 +256,7 @@ public com.bridelin.client.drive.service.config.user.IUserSettings getSettings()
                   // The cast relies on popInterface honoring the class argument. A mismatch throws
                   // ClassCastException here, which the MessageTransportException handler does not
                   // catch.
-                  result = (com.bridelin.client.drive.service.config.user.IUserSettings) ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+                  result = ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
               }
               catch(MessageTransportException e)
               {
@@ -317,7 +317,7 @@ public com.bridelin.client.drive.service.volumemanager.VolumeManager getVolumeMa
               try
               {
                   // Same cast rule as getSettings: a wrong type escapes as ClassCastException.
-                  result = (com.bridelin.client.drive.service.volumemanager.VolumeManager) ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeManager.class);
+                  result = ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeManager.class);
               }
               catch(MessageTransportException e)
               {
@@ -544,7 +544,7 @@ public com.bridelin.client.drive.service.usermanager.usercontextapi.UserContextA
               try
               {
                   // Same cast rule as getSettings applies to UserContextApi.
-                  result = (com.bridelin.client.drive.service.usermanager.usercontextapi.UserContextApi) ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.UserContextApi.class);
+                  result = ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.UserContextApi.class);
               }
               catch(MessageTransportException e)
               {
@@ -605,7 +605,7 @@ public com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRegi
               try
               {
                   // Same cast rule as getSettings applies to GuiCallbackRegistrar.
-                  result = (com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRegistrar) ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRegistrar.class);
+                  result = ((MessageReturnValue)answ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.GuiCallbackRegistrar.class);
               }
               catch(MessageTransportException e)
               {

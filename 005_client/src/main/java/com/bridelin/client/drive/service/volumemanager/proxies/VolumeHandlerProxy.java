@@ -232,7 +232,7 @@ public class VolumeHandlerProxy extends ProxyObject implements VolumeHandler {
             try {
                // popInterface is given both the session and the expected interface class. The cast
                // narrows its Object-typed result to that interface.
-               retval = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+               retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
             } catch (MessageTransportException ex) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -654,7 +654,7 @@ public class VolumeHandlerProxy extends ProxyObject implements VolumeHandler {
             try {
                // The class passed to popInterface must be the same type as the cast, or the cast
                // fails with ClassCastException.
-               retval = (com.bridelin.client.drive.service.volumemanager.volumeapi.VolumeApi)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.VolumeApi.class);
+               retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.VolumeApi.class);
             } catch (MessageTransportException ex) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -700,7 +700,7 @@ public class VolumeHandlerProxy extends ProxyObject implements VolumeHandler {
       if (response != null) {
          if (response.getType() == MessageType.ReturnValue) {
             try {
-               retval = (com.bridelin.client.drive.service.volumemanager.FsEventSource)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.FsEventSource.class);
+               retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.FsEventSource.class);
             } catch (MessageTransportException ex) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -1128,7 +1128,7 @@ public class VolumeHandlerProxy extends ProxyObject implements VolumeHandler {
       if (response != null) {
          if (response.getType() == MessageType.ReturnValue) {
             try {
-               retval = (com.bridelin.client.drive.service.volumemanager.volumeapi.ExtendedServerCommands)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.ExtendedServerCommands.class);
+               retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.ExtendedServerCommands.class);
             } catch (MessageTransportException ex) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }

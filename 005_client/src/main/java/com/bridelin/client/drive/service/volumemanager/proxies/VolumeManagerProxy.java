@@ -59,7 +59,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         // The session maps thread ids to recipient ids. When the calling thread has an entry, that
         // id rides along as the receiver. Otherwise no receiver is set and the call goes out
         // without one.
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -92,7 +92,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
                 try {
                     // The handler is decoded from the reply against this same session. If decoding
                     // fails, the error is logged and null is returned.
-                    returnval = (VolumeHandler) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -128,7 +128,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -155,7 +155,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
             if (response.getType() == MessageType.ReturnValue) {
 
                 try {
-                    returnval = (VolumeHandler) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -188,7 +188,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -215,7 +215,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
             if (response.getType() == MessageType.ReturnValue) {
 
                 try {
-                    returnval = (VolumeHandler) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -248,7 +248,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -275,7 +275,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
 
                 try {
                     // popInterfaceArray hands back a value that must be cast to VolumeHandler[].
-                    returnval = (VolumeHandler[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -307,7 +307,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -335,7 +335,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
                 try {
                     // As in findVolumesByDescription, the array must be cast to VolumeHandler[].
                     // Any failure leaves the result null.
-                    returnval = (VolumeHandler[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -361,7 +361,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         call.setMethodName("list");
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -389,7 +389,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
                 try {
                     // A null return here does not mean "no volumes". It also covers a missing
                     // reply, a decode failure, or an unmatched exception.
-                    returnval = (VolumeHandler[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -416,7 +416,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         call.setMethodName("createVolume");
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -442,7 +442,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
             if (response.getType() == MessageType.ReturnValue) {
 
                 try {
-                    returnval = (VolumeHandler) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -481,7 +481,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -534,7 +534,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -586,7 +586,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -630,7 +630,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         call.setMethodName("getFsEventListenerManager");
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -657,7 +657,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
 
                 try {
                     // If decoding fails, the error is logged and null is returned.
-                    returnval = (FsEventListenerRegistrar) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), FsEventListenerRegistrar.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), FsEventListenerRegistrar.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -684,7 +684,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         call.setMethodName("getInfoEventListenerManager");
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -711,7 +711,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
 
                 try {
                     // If decoding fails, the error is logged and null is returned.
-                    returnval = (InfoEventListenerRegistrar) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), InfoEventListenerRegistrar.class);
+                    returnval = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), InfoEventListenerRegistrar.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -737,7 +737,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         call.setMethodName("clearUnmountedTreesCache");
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }
@@ -792,7 +792,7 @@ public class VolumeManagerProxy extends ProxyObject implements VolumeManager {
         }
 
         call.setServantId(getIPCId());
-        Long reicipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long reicipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (reicipient != null) {
             call.setReceiverRecipientId(reicipient);
         }

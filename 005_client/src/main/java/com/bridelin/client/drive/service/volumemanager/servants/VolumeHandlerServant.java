@@ -191,7 +191,7 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
         {
           // The callback is popped as an interface for this session, so the handler receives a
           // remote-proxy of the caller's object rather than a local one.
-          connectRemote((CredentialsCallback)
+          connectRemote(
               inMsg.getArgs().popInterface(getIPCSession(), CredentialsCallback.class));
           result = retVal;
         } catch (ServiceException e)
@@ -349,7 +349,7 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
       {
         // Listeners arrive the same way as the credentials callback, as interfaces popped for this
         // session.
-        addListener((VolumeHandlerEventListener)
+        addListener(
             inMsg.getArgs().popInterface(getIPCSession(), VolumeHandlerEventListener.class));
         result = retVal;
       } catch (Throwable e)
@@ -363,7 +363,7 @@ public class VolumeHandlerServant<T extends VolumeHandler> extends Servant<Volum
     {
       try
       {
-        removeListener((VolumeHandlerEventListener)
+        removeListener(
             inMsg.getArgs().popInterface(getIPCSession(), VolumeHandlerEventListener.class));
         result = retVal;
       } catch (Throwable e)

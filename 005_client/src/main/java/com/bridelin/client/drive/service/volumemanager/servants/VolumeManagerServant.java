@@ -238,7 +238,7 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
         {
           // The volume to remove arrives as an interface popped for this session. It is the
           // counterpart of the VolumeHandler results pushed by the lookups above.
-          removeVolume((VolumeHandler)
+          removeVolume(
               inMsg.getArgs().popInterface(getIPCSession(), VolumeHandler.class));
           result = retVal;
         } catch (ServiceException e)
@@ -259,7 +259,7 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        addListener((VolumeManagerEventListener)
+        addListener(
             inMsg.getArgs().popInterface(getIPCSession(), VolumeManagerEventListener.class));
         result = retVal;
       } catch (Throwable e)
@@ -273,7 +273,7 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
     {
       try
       {
-        removeListener((VolumeManagerEventListener)
+        removeListener(
             inMsg.getArgs().popInterface(getIPCSession(), VolumeManagerEventListener.class));
         result = retVal;
       } catch (Throwable e)
@@ -339,7 +339,7 @@ public class VolumeManagerServant<T extends VolumeManager> extends Servant<Volum
       {
         // popInterface yields the remote-proxy that the Javadoc on setCredentialsCallback
         // describes.
-        setCredentialsCallback((CredentialsCallback)
+        setCredentialsCallback(
             inMsg.getArgs().popInterface(getIPCSession(), CredentialsCallback.class));
         result = retVal;
       } catch (Throwable e)

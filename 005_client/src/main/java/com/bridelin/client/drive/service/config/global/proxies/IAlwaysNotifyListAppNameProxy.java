@@ -185,7 +185,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 						// The parent is decoded against this session as an IAlwaysNotifyList. The
 						// explicit class argument decides the interface that the popped value is
 						// read as.
-						ret = (IAlwaysNotifyList)(((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IAlwaysNotifyList.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IAlwaysNotifyList.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -245,7 +245,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 				if ( nm.getType() == MessageType.ReturnValue ){
 					try {
 						// The returned node is read as an IGenericNode through this session.
-						ret = (IGenericNode)(((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -304,7 +304,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 					try {
 						// popInterfaceArray reads the whole array in one step, with
 						// IGenericNode.class as the element type.
-						ret = (IGenericNode[])(((MessageReturnValue)nm).getArgs().popInterfaceArray( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterfaceArray( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -362,7 +362,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 					try {
 						// This uses the same array decoding as findListElementsByRegEx. Only the
 						// method name sent differs.
-						ret = (IGenericNode[])(((MessageReturnValue)nm).getArgs().popInterfaceArray( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterfaceArray( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -413,7 +413,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 			if ( nm != null ){				
 				if ( nm.getType() == MessageType.ReturnValue ){
 					try {
-						ret = (IGenericNode[])(((MessageReturnValue)nm).getArgs().popInterfaceArray( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterfaceArray( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -465,7 +465,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 				if ( nm.getType() == MessageType.ReturnValue ){
 					try {
 						// The new element comes back as an IGenericNode read through this session.
-						ret = (IGenericNode)(((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -524,7 +524,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 			if ( nm != null ){				
 				if ( nm.getType() == MessageType.ReturnValue ){
 					try {
-						ret = (IGenericNode)(((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -639,7 +639,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 					try {
 						// The reply is decoded as IAlwaysNotifyListAppName_T, matching the
 						// declared return type.
-						ret = (IAlwaysNotifyListAppName_T)(((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IAlwaysNotifyListAppName_T.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IAlwaysNotifyListAppName_T.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );
@@ -690,7 +690,7 @@ public class IAlwaysNotifyListAppNameProxy extends ProxyObject implements IAlway
 			if ( nm != null ){				
 				if ( nm.getType() == MessageType.ReturnValue ){
 					try {
-						ret = (IGenericNode)(((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class ));
+						ret = ((MessageReturnValue)nm).getArgs().popInterface( getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException mte ){
 						Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, mte );

@@ -37,7 +37,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     call.setServantId(getIPCId());
     // If this thread already has a recipient recorded in the session, the call is addressed to it.
     // Otherwise no receiver id is set.
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     // The recipient is registered per call and released in the finally below, whether the send
     // returns or is interrupted. Keep the register and unregister paired when editing any of these
@@ -81,7 +81,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     // If the argument cannot be pushed, the error is logged and the call is still sent.
     try { call.getArgs().pushStringVal(v); } catch (MessageTransportException ex) { Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex); }
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); Message msg = null;
     try {
@@ -111,7 +111,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getParent");
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); IAlwaysNotifyList_T returnValue= null; Message msg = null;
     try {
@@ -124,7 +124,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
       if (msg.getType() == MessageType.ReturnValue) {
         // Interface results are decoded with this session, so any proxy built for the result is
         // tied to the same connection.
-        try { returnValue =(IAlwaysNotifyList_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),IAlwaysNotifyList_T.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),IAlwaysNotifyList_T.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) throw new JConfException(((MessageException) msg).getInfo());
@@ -144,7 +144,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     call.setMethodName("findListElement_string");
     try { call.getArgs().pushStringVal(desc); } catch (MessageTransportException ex) { Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex); }
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode returnValue= null; Message msg = null;
     try {
@@ -155,7 +155,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) throw new JConfException(((MessageException) msg).getInfo());
@@ -176,7 +176,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     call.setMethodName("findListElementsByRegEx_string");
     try { call.getArgs().pushStringVal(desc); } catch (MessageTransportException ex) { Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex); }
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode [] returnValue= null; Message msg = null;
     try {
@@ -187,7 +187,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) throw new JConfException(((MessageException) msg).getInfo());
@@ -207,7 +207,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     call.setMethodName("findListElementsByDesc_string");
     try { call.getArgs().pushStringVal(desc); } catch (MessageTransportException ex) { Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex); }
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode [] returnValue= null; Message msg = null;
     try {
@@ -218,7 +218,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) throw new JConfException(((MessageException) msg).getInfo());
@@ -237,7 +237,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getElementsInArray");
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode [] returnValue= null; Message msg = null;
     try {
@@ -248,7 +248,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
       }
@@ -266,7 +266,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("addNewListElement");
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode returnValue= null; Message msg = null;
     try {
@@ -277,7 +277,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) throw new JConfException(((MessageException) msg).getInfo());
@@ -295,7 +295,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     call.setMethodName("addNewListElement_string");
     try { call.getArgs().pushStringVal(guid); } catch (MessageTransportException ex) { Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex); }
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode returnValue= null; Message msg = null;
     try {
@@ -306,7 +306,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) throw new JConfException(((MessageException) msg).getInfo());
@@ -328,7 +328,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     // A failed push is only logged, and the call still goes out.
     try { call.getArgs().pushInterface(getIPCSession(),ITransactionalGenericNode.class,el); } catch (MessageTransportException ex) { Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex); }
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); Message msg = null;
     try {
@@ -355,7 +355,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getGenericNode");
     call.setServantId(getIPCId());
-    Long currentRecipient = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long currentRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (currentRecipient != null) call.setReceiverRecipientId(currentRecipient);
     Recipient recipient = registerRecipientIPC(); ITransactionalGenericNode returnValue= null; Message msg = null;
     try {
@@ -366,7 +366,7 @@ public class IAlwaysNotifyListAppName_TProxy extends ProxyObject implements IAlw
     } finally{ unregisterRecipientIPC(recipient);}
     if (msg != null) {
       if (msg.getType() == MessageType.ReturnValue) {
-        try { returnValue =(ITransactionalGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
+        try { returnValue =((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class); } catch (MessageTransportException ex) { java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex); }
       } else if (msg.getType() == MessageType.Exception) {
         if (((MessageException) msg).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")) throw new IPCException(((MessageException) msg).getInfo());
       }

@@ -107,7 +107,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (java.lang.Object)resObject;
+		return resObject;
 	}
 	/**
 	 * Sends v as a generic object argument. Nothing is returned. An IPCException or JConfException
@@ -198,7 +198,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 					try {
 						 // The class token tells popInterface which interface the decoded value is
 						 // read as, and the result is cast to that same type.
-						 resObject=(com.bridelin.client.drive.service.config.global.ICollaboration)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.ICollaboration.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.ICollaboration.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -214,7 +214,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.ICollaboration)resObject;
+		return resObject;
 	}
 	/**
 	 * Looks up a single element by desc, sent as a string argument. Returns null when there is no
@@ -253,7 +253,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -269,7 +269,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName)resObject;
+		return resObject;
 	}
 	/**
 	 * desc is sent unchanged. The proxy does no matching itself, so any pattern handling happens
@@ -311,7 +311,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 						 // Array results use popInterfaceArray with the element interface class.
 						 // If the decode fails, resObject stays null rather than becoming an empty
 						 // array.
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName[])((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -327,7 +327,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName[])resObject;
+		return resObject;
 	}
 	/**
 	 * Same call shape as findListElementsByRegEx; only the method name sent differs.
@@ -365,7 +365,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName[])((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -381,7 +381,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName[])resObject;
+		return resObject;
 	}
 	/**
 	 * Returns the list's elements as an array. Null comes back when there is no reply or the
@@ -415,7 +415,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName[])((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -431,7 +431,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName[])resObject;
+		return resObject;
 	}
 	/**
 	 * Takes no argument, so the bare name "addNewListElement" is sent. That keeps it apart from
@@ -465,7 +465,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -481,7 +481,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName)resObject;
+		return resObject;
 	}
 	/**
 	 * Same as the no-argument overload, except guid is sent as a string and the name carries the
@@ -520,7 +520,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -536,7 +536,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName)resObject;
+		return resObject;
 	}
 	/**
 	 * Sends t as an IAlwaysNotifyListAppName interface argument, encoded with this session. A
@@ -632,7 +632,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -648,7 +648,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T)resObject;
+		return resObject;
 	}
 	/**
 	 * Like getValue, this method declares no checked exception, so only an IPCException reply is
@@ -682,7 +682,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 			if(response!=null){
 				if(response.getType()==MessageType.ReturnValue){
 					try {
-						 resObject=(com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+						 resObject=((MessageReturnValue)response).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 					} catch (MessageTransportException ex) {
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 					}					
@@ -696,7 +696,7 @@ public class IAlwaysNotifyListProxy extends ProxyObject implements IAlwaysNotify
 		if(this.getIPCId()==-1){			
 			this.getClass();
 		}
-		return (com.bridelin.client.jconf.api.IGenericNode)resObject;
+		return resObject;
 	}
 
 };

@@ -48,7 +48,7 @@ public Object getValue()
     // Looks up a recipient id registered for the calling thread. When one exists the call is
     // addressed to it; otherwise no receiver id is set. The map is keyed by Thread id, so a call
     // made from another thread will not pick up this entry.
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -138,7 +138,7 @@ public void setValue(Object v)
 
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);
     
@@ -194,7 +194,7 @@ public void setValue(Object v)
     msgMethod.setMethodName("getParent");
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -223,7 +223,7 @@ public void setValue(Object v)
             {
                 // Decoded against ICollaboration_T.class; the cast relies on popInterface
                 // returning an instance of that type.
-                ret = (com.bridelin.client.drive.service.config.global.ICollaboration_T)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -273,7 +273,7 @@ public void setValue(Object v)
 
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -300,7 +300,7 @@ public void setValue(Object v)
         {    
             try
             {
-                ret = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -347,7 +347,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
 
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -376,7 +376,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
             {
                 // Each array element is decoded as an IAlwaysNotifyListAppName_T interface
                 // reference in the current session.
-                ret = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T[])((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -424,7 +424,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
 
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -451,7 +451,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
         {    
             try
             {
-                ret = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T[])((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -489,7 +489,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
     msgMethod.setMethodName("getElementsInArray");
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -516,7 +516,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
         {    
             try
             {
-                ret = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T[])((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -554,7 +554,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
     msgMethod.setMethodName("addNewListElement");
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -581,7 +581,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
         {    
             try
             {
-                ret = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -631,7 +631,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
 
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -658,7 +658,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
         {    
             try
             {
-                ret = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class);
             }
             catch (MessageTransportException e)
             {
@@ -710,7 +710,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
 
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -762,7 +762,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
     msgMethod.setMethodName("getGenericNode");
     msgMethod.setServantId(getIPCId());
 
-    Long receiver = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiver != null)
         msgMethod.setReceiverRecipientId(receiver);    
     
@@ -791,7 +791,7 @@ public com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_
             {
                 // The node is decoded as an ITransactionalGenericNode reference bound to the
                 // current session.
-                ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                ret = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             }
             catch (MessageTransportException e)
             {

@@ -51,7 +51,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         // The session maps thread ids to recipient ids. If the current thread already has a
         // recipient, it is named as the receiver of this call. Otherwise the receiver field keeps
         // whatever MessageMethodCall sets by default.
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         // A new recipient is registered for every call and receives this call's reply. sendMessage
@@ -80,7 +80,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
                 try {
 		            // popObject is given the session, so the value is decoded in this session's
 		            // context. If decoding fails, the error is logged and result stays null.
-		            result = ((MessageReturnValue) returnMessage).getArgs().popObject((Session) getIPCSession());
+		            result = ((MessageReturnValue) returnMessage).getArgs().popObject(getIPCSession());
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -112,12 +112,12 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         mess.setMethodName("setValue_Object");
         try {
             // v is sent with pushObject, the counterpart of the popObject used in getValue.
-            mess.getArgs().pushObject((Session) getIPCSession(),v);
+            mess.getArgs().pushObject(getIPCSession(),v);
         } catch (MessageTransportException ex) {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -158,7 +158,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getParent");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -178,7 +178,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
                 try {
 		            // popInterface is given the expected interface class, and its result is cast
 		            // to that same type. Both must change together if the return type changes.
-		            result = (IGlobalSettings_T) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),IGlobalSettings_T.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),IGlobalSettings_T.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -205,7 +205,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getNegotiateSpnWithPort_T");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -223,7 +223,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (INegotiateSpnWithPort_T) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),INegotiateSpnWithPort_T.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),INegotiateSpnWithPort_T.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -248,7 +248,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getNegotiateSpnWithCanonicalName_T");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -266,7 +266,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (INegotiateSpnWithCanonicalName_T) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),INegotiateSpnWithCanonicalName_T.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),INegotiateSpnWithCanonicalName_T.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -287,7 +287,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getJavaSecurityAuthLoginConfig_T");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -305,7 +305,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (IJavaSecurityAuthLoginConfig_T) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),IJavaSecurityAuthLoginConfig_T.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),IJavaSecurityAuthLoginConfig_T.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -326,7 +326,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getJavaSecurityKrb5Conf_T");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -344,7 +344,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (IJavaSecurityKrb5Conf_T) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),IJavaSecurityKrb5Conf_T.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),IJavaSecurityKrb5Conf_T.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -375,7 +375,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -393,7 +393,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -426,7 +426,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -446,7 +446,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
                 try {
 		            // popInterfaceArray takes the element class, ITransactionalGenericNode.class,
 		            // not the array class. Its result is then cast to the array type.
-		            result = (ITransactionalGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -478,7 +478,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -496,7 +496,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (ITransactionalGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -523,7 +523,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getElementsInArray");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -541,7 +541,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (ITransactionalGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -567,7 +567,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("addNewListElement");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -585,7 +585,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -618,7 +618,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -636,7 +636,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);
@@ -667,12 +667,12 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         try {
             // el is sent with pushInterface and its declared interface class, the counterpart of
             // the popInterface used for results.
-            mess.getArgs().pushInterface((Session) getIPCSession(),ITransactionalGenericNode.class, el);
+            mess.getArgs().pushInterface(getIPCSession(),ITransactionalGenericNode.class, el);
         } catch (MessageTransportException ex) {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -708,7 +708,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         MessageMethodCall mess = new MessageMethodCall();
         mess.setMethodName("getGenericNode");
         mess.setServantId(getIPCId());
-        Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipId != null)
             mess.setReceiverRecipientId(recipId);
         Recipient tmpRecipient = registerRecipientIPC();
@@ -726,7 +726,7 @@ public class IAuthentication_TProxy extends ProxyObject implements IAuthenticati
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-		            result = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface((Session) getIPCSession(),ITransactionalGenericNode.class);
+		            result = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 		        } catch (MessageTransportException ex) {
 		            Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null,
 		                                                             ex);

@@ -60,7 +60,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         // call carries it as its receiver recipient; with no entry the field stays unset. The
         // value is cast to Long, so an entry stored as any other type would throw
         // ClassCastException here.
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -88,7 +88,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
                     // popObject decodes the value against this session. If decoding fails, the
                     // error is only logged and null is returned, so null means either a null value
                     // or a failed decode.
-                    out_Object_ = (Object) ((MessageReturnValue) message).getArgs().popObject(getIPCSession());
+                    out_Object_ = ((MessageReturnValue) message).getArgs().popObject(getIPCSession());
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -129,7 +129,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -171,7 +171,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getParent");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -190,7 +190,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGlobalSettings = (IGlobalSettings) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
+                    out_IGlobalSettings = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -216,7 +216,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getNeverNotifyList");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -235,7 +235,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_INeverNotifyList = (INeverNotifyList) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), INeverNotifyList.class);
+                    out_INeverNotifyList = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), INeverNotifyList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -260,7 +260,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getAlwaysNotifyList");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -279,7 +279,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IAlwaysNotifyList = (IAlwaysNotifyList) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IAlwaysNotifyList.class);
+                    out_IAlwaysNotifyList = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IAlwaysNotifyList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -304,7 +304,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getGetLockInformationTimeout");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -323,7 +323,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGetLockInformationTimeout = (IGetLockInformationTimeout) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGetLockInformationTimeout.class);
+                    out_IGetLockInformationTimeout = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGetLockInformationTimeout.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -348,7 +348,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getConcurrentAccessPolicy");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -367,7 +367,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IConcurrentAccessPolicy = (IConcurrentAccessPolicy) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IConcurrentAccessPolicy.class);
+                    out_IConcurrentAccessPolicy = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IConcurrentAccessPolicy.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -392,7 +392,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getNotificationSuppressTime");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -411,7 +411,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_INotificationSuppressTime = (INotificationSuppressTime) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), INotificationSuppressTime.class);
+                    out_INotificationSuppressTime = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), INotificationSuppressTime.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -442,7 +442,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -461,7 +461,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNode = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    out_IGenericNode = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -492,7 +492,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -511,7 +511,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNodeA = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    out_IGenericNodeA = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -542,7 +542,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -561,7 +561,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNodeA = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    out_IGenericNodeA = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -587,7 +587,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getElementsInArray");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -606,7 +606,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNodeA = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    out_IGenericNodeA = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -631,7 +631,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("addNewListElement");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -650,7 +650,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNode = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    out_IGenericNode = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -684,7 +684,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -703,7 +703,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNode = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    out_IGenericNode = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -736,7 +736,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -787,7 +787,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -806,7 +806,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_ICollaboration_T = (ICollaboration_T) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ICollaboration_T.class);
+                    out_ICollaboration_T = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ICollaboration_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -832,7 +832,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getGenericNode");
         methodCall.setServantId(getIPCId());
-        Long proxyForReceiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long proxyForReceiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (proxyForReceiverRecipientId != null) {
             methodCall.setReceiverRecipientId(proxyForReceiverRecipientId);
         }
@@ -851,7 +851,7 @@ public class ICollaborationProxy extends ProxyObject implements ICollaboration {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    out_IGenericNode = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    out_IGenericNode = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -100,7 +100,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (java.lang.Object)rv;
+        return rv;
     }
     /**
      * Sends one Object argument and expects no return value. A remote IPCException or
@@ -216,7 +216,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
                     // popInterface is given the expected interface class so the unpacked value can
                     // be produced as that type for this session. The cast only narrows the
                     // declared Object return.
-                    rv = (com.bridelin.client.drive.service.config.global.IGlobalSettings_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -240,7 +240,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.drive.service.config.global.IGlobalSettings_T)rv;
+        return rv;
     }
     /**
      * Fetches the never-notify list node. Only IPCException replies are mapped, matching the
@@ -282,7 +282,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.drive.service.config.global.INeverNotifyList_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyList_T.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyList_T.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -300,7 +300,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.drive.service.config.global.INeverNotifyList_T)rv;
+        return rv;
     }
     /**
      * Fetches the always-notify list node. Only IPCException replies are mapped.
@@ -341,7 +341,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -359,7 +359,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T)rv;
+        return rv;
     }
     /**
      * Fetches the lock information timeout node as IGetLockInformationTimeout_T. Only IPCException
@@ -401,7 +401,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.drive.service.config.global.IGetLockInformationTimeout_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGetLockInformationTimeout_T.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGetLockInformationTimeout_T.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -419,7 +419,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.drive.service.config.global.IGetLockInformationTimeout_T)rv;
+        return rv;
     }
     /**
      * Fetches the concurrent access policy node. Only IPCException replies are mapped.
@@ -460,7 +460,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.drive.service.config.global.IConcurrentAccessPolicy_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IConcurrentAccessPolicy_T.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IConcurrentAccessPolicy_T.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -478,7 +478,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.drive.service.config.global.IConcurrentAccessPolicy_T)rv;
+        return rv;
     }
     /**
      * Fetches the notification suppress time node. Only IPCException replies are mapped.
@@ -519,7 +519,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -537,7 +537,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T)rv;
+        return rv;
     }
     /**
      * Sends desc as a single string and returns one ITransactionalGenericNode. The lookup itself
@@ -589,7 +589,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -611,7 +611,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)rv;
+        return rv;
     }
     /**
      * Sends desc as a string and returns an array of nodes unpacked element by element. How desc
@@ -663,7 +663,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
                 {
                     // Array results are unpacked with popInterfaceArray using the element
                     // interface class, not the array class.
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -685,7 +685,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])rv;
+        return rv;
     }
     /**
      * Same shape as findListElementsByRegEx but under its own wire name, so the two calls reach
@@ -735,7 +735,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -757,7 +757,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])rv;
+        return rv;
     }
     /**
      * Takes no arguments and returns the remote list's nodes as an array. Only IPCException
@@ -799,7 +799,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -817,7 +817,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])rv;
+        return rv;
     }
     /**
      * No-argument overload sent as plain "addNewListElement". Returns the node the remote side
@@ -859,7 +859,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -881,7 +881,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)rv;
+        return rv;
     }
     /**
      * Overload that sends guid as a string under "addNewListElement_string". Returns the created
@@ -934,7 +934,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -956,7 +956,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)rv;
+        return rv;
     }
     /**
      * Sends the node to remove as an interface-typed argument. Like setValue, it has no return
@@ -1063,7 +1063,7 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
             {
                 try
                 {
-                    rv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(com.bridelin.client.ipc.transport.MessageTransportException e)
                 {
@@ -1081,6 +1081,6 @@ public class ICollaboration_TProxy extends com.bridelin.client.ipc.ProxyObject i
         if (this.getIPCId() == -1)
         {
         }
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)rv;
+        return rv;
     }
 }

@@ -216,7 +216,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
 					// The session and the expected interface are passed so that the popped
 					// reference is decoded as an ICollaboration_T.
-					returnValue = (ICollaboration_T) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs().popInterface(
 									getIPCSession(),
 									ICollaboration_T.class);
@@ -293,7 +293,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 			if (receivedMessage.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
-					returnValue = (ITransactionalGenericNode) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs().popInterface(
 									getIPCSession(),
 									ITransactionalGenericNode.class);
@@ -372,7 +372,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
 					// popInterfaceArray decodes every element as an ITransactionalGenericNode
 					// reference through this session.
-					returnValue = (ITransactionalGenericNode[]) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs()
 							.popInterfaceArray(
 									getIPCSession(),
@@ -450,7 +450,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 			if (receivedMessage.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
-					returnValue = (ITransactionalGenericNode[]) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs()
 							.popInterfaceArray(
 									getIPCSession(),
@@ -520,7 +520,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 			if (receivedMessage.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
-					returnValue = (ITransactionalGenericNode[]) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs()
 							.popInterfaceArray(
 									getIPCSession(),
@@ -587,7 +587,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 			if (receivedMessage.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
-					returnValue = (ITransactionalGenericNode) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs().popInterface(
 									getIPCSession(),
 									ITransactionalGenericNode.class);
@@ -665,7 +665,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 			if (receivedMessage.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
-					returnValue = (ITransactionalGenericNode) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs().popInterface(
 									getIPCSession(),
 									ITransactionalGenericNode.class);
@@ -802,7 +802,7 @@ public class IConcurrentAccessPolicy_TProxy extends ProxyObject implements IConc
 			if (receivedMessage.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue messageReturnValue = (MessageReturnValue) receivedMessage;
-					returnValue = (ITransactionalGenericNode) messageReturnValue
+					returnValue = messageReturnValue
 							.getArgs().popInterface(
 									getIPCSession(),
 									ITransactionalGenericNode.class);

@@ -213,7 +213,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // popInterface is given IGlobalSettings.class as the expected type. The cast
                 // throws ClassCastException if the decoded value is not an IGlobalSettings.
-                retval = (com.bridelin.client.drive.service.config.global.IGlobalSettings)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -278,7 +278,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // The value is decoded as an IHideRefreshCachedData through the session. A
                 // transport failure is logged and leaves retval null.
-                retval = (com.bridelin.client.drive.service.config.global.IHideRefreshCachedData)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IHideRefreshCachedData.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IHideRefreshCachedData.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -340,7 +340,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // The expected type passed to popInterface must match the cast. Otherwise the cast
                 // throws ClassCastException for a value that decoded without error.
-                retval = (com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -401,7 +401,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
         else if(respMsg.getType() == MessageType.ReturnValue) {
             try {
                 // The decoded IDisableContextMenu, or null if decoding fails.
-                retval = (com.bridelin.client.drive.service.config.global.IDisableContextMenu)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableContextMenu.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableContextMenu.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -475,7 +475,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // A missing node reply, a decoding failure, or an unmapped exception all return
                 // null. Only IPCException and JConfException replies throw.
-                retval = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -550,7 +550,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
                 // popInterfaceArray decodes the reply as an IGenericNode[]. On a missing reply or
                 // a decoding failure the result is null, not an empty array, so callers must check
                 // for null before iterating.
-                retval = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue) respMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -624,7 +624,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
         else if(respMsg.getType() == MessageType.ReturnValue) {
             try {
                 // Null, not an empty array, when there is no reply or decoding fails.
-                retval = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue) respMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -690,7 +690,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
                 // The decoded element array, or null. An empty list on the remote side is
                 // distinguishable from failure only if popInterfaceArray returns an empty array
                 // for it.
-                retval = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue) respMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -754,7 +754,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // The new node comes back as an IGenericNode decoded through the session. It is
                 // null when no reply arrives or decoding fails.
-                retval = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -830,7 +830,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // The added node, decoded as an IGenericNode. It is null when no reply arrives or
                 // decoding fails.
-                retval = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -975,7 +975,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // The transactional instance, decoded as an IContextMenu_T. It is null when no
                 // reply arrives or decoding fails.
-                retval = (com.bridelin.client.drive.service.config.global.IContextMenu_T)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IContextMenu_T.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IContextMenu_T.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -1040,7 +1040,7 @@ public class IContextMenuProxy extends ProxyObject implements com.bridelin.clien
             try {
                 // The backing generic node, decoded as an IGenericNode, or null if no reply
                 // arrives or decoding fails.
-                retval = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                retval = ((MessageReturnValue) respMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             }
             catch (MessageTransportException ex) {
                 java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -51,7 +51,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       mc_getValue.setServantId(this.getIPCId());
       // The session keeps receiver recipient ids keyed by Thread id, so two threads calling the
       // same proxy can address different receivers. The lookup must use the calling thread's id.
-      Long r_getValue = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getValue = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getValue != null) {
          // The receiver id is set only when the calling thread has an entry; otherwise the message
          // goes out with that field unset.
@@ -118,7 +118,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_setValue);
       }
       mc_setValue.setServantId(this.getIPCId());
-      Long r_setValue = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_setValue = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_setValue != null) {
          mc_setValue.setReceiverRecipientId(r_setValue);
       }
@@ -160,7 +160,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getParent = new MessageMethodCall();
       mc_getParent.setMethodName("getParent");
       mc_getParent.setServantId(this.getIPCId());
-      Long r_getParent = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getParent = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getParent != null) {
          mc_getParent.setReceiverRecipientId(r_getParent);
       }
@@ -184,7 +184,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
             try {
                // The class argument tells popInterface which interface the decoded reference must
                // implement, and the cast relies on it.
-               rv_getParent = (IGlobalSettings_T)((MessageReturnValue)rmsg_getParent).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
+               rv_getParent = ((MessageReturnValue)rmsg_getParent).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
             } catch (MessageTransportException ex_getParent) {
                // A decoding failure is logged under the ProxyObject logger, and the method goes on
                // to return null.
@@ -215,7 +215,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getHideRefreshCachedData_T = new MessageMethodCall();
       mc_getHideRefreshCachedData_T.setMethodName("getHideRefreshCachedData_T");
       mc_getHideRefreshCachedData_T.setServantId(this.getIPCId());
-      Long r_getHideRefreshCachedData_T = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getHideRefreshCachedData_T = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getHideRefreshCachedData_T != null) {
          mc_getHideRefreshCachedData_T.setReceiverRecipientId(r_getHideRefreshCachedData_T);
       }
@@ -233,7 +233,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_getHideRefreshCachedData_T != null) {
          if (rmsg_getHideRefreshCachedData_T.getType() == MessageType.ReturnValue) {
             try {
-               rv_getHideRefreshCachedData_T = (IHideRefreshCachedData_T)((MessageReturnValue)rmsg_getHideRefreshCachedData_T).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IHideRefreshCachedData_T.class);
+               rv_getHideRefreshCachedData_T = ((MessageReturnValue)rmsg_getHideRefreshCachedData_T).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IHideRefreshCachedData_T.class);
             } catch (MessageTransportException ex_getHideRefreshCachedData_T) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_getHideRefreshCachedData_T);
             }
@@ -261,7 +261,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getHideCopyUrlToClipboard_T = new MessageMethodCall();
       mc_getHideCopyUrlToClipboard_T.setMethodName("getHideCopyUrlToClipboard_T");
       mc_getHideCopyUrlToClipboard_T.setServantId(this.getIPCId());
-      Long r_getHideCopyUrlToClipboard_T = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getHideCopyUrlToClipboard_T = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getHideCopyUrlToClipboard_T != null) {
          mc_getHideCopyUrlToClipboard_T.setReceiverRecipientId(r_getHideCopyUrlToClipboard_T);
       }
@@ -279,7 +279,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_getHideCopyUrlToClipboard_T != null) {
          if (rmsg_getHideCopyUrlToClipboard_T.getType() == MessageType.ReturnValue) {
             try {
-               rv_getHideCopyUrlToClipboard_T = (IHideCopyUrlToClipboard_T)((MessageReturnValue)rmsg_getHideCopyUrlToClipboard_T).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard_T.class);
+               rv_getHideCopyUrlToClipboard_T = ((MessageReturnValue)rmsg_getHideCopyUrlToClipboard_T).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard_T.class);
             } catch (MessageTransportException ex_getHideCopyUrlToClipboard_T) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_getHideCopyUrlToClipboard_T);
             }
@@ -305,7 +305,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getDisableContextMenu_T = new MessageMethodCall();
       mc_getDisableContextMenu_T.setMethodName("getDisableContextMenu_T");
       mc_getDisableContextMenu_T.setServantId(this.getIPCId());
-      Long r_getDisableContextMenu_T = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getDisableContextMenu_T = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getDisableContextMenu_T != null) {
          mc_getDisableContextMenu_T.setReceiverRecipientId(r_getDisableContextMenu_T);
       }
@@ -323,7 +323,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_getDisableContextMenu_T != null) {
          if (rmsg_getDisableContextMenu_T.getType() == MessageType.ReturnValue) {
             try {
-               rv_getDisableContextMenu_T = (IDisableContextMenu_T)((MessageReturnValue)rmsg_getDisableContextMenu_T).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableContextMenu_T.class);
+               rv_getDisableContextMenu_T = ((MessageReturnValue)rmsg_getDisableContextMenu_T).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableContextMenu_T.class);
             } catch (MessageTransportException ex_getDisableContextMenu_T) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_getDisableContextMenu_T);
             }
@@ -356,7 +356,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_findListElement);
       }
       mc_findListElement.setServantId(this.getIPCId());
-      Long r_findListElement = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_findListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_findListElement != null) {
          mc_findListElement.setReceiverRecipientId(r_findListElement);
       }
@@ -374,7 +374,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_findListElement != null) {
          if (rmsg_findListElement.getType() == MessageType.ReturnValue) {
             try {
-               rv_findListElement = (ITransactionalGenericNode)((MessageReturnValue)rmsg_findListElement).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_findListElement = ((MessageReturnValue)rmsg_findListElement).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_findListElement) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_findListElement);
             }
@@ -407,7 +407,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_findListElementsByRegEx);
       }
       mc_findListElementsByRegEx.setServantId(this.getIPCId());
-      Long r_findListElementsByRegEx = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_findListElementsByRegEx = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_findListElementsByRegEx != null) {
          mc_findListElementsByRegEx.setReceiverRecipientId(r_findListElementsByRegEx);
       }
@@ -428,7 +428,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
                // Array results are decoded with popInterfaceArray and the element interface class.
                // Without a ReturnValue reply, the result stays null instead of becoming an empty
                // array.
-               rv_findListElementsByRegEx = (ITransactionalGenericNode[])((MessageReturnValue)rmsg_findListElementsByRegEx).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_findListElementsByRegEx = ((MessageReturnValue)rmsg_findListElementsByRegEx).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_findListElementsByRegEx) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_findListElementsByRegEx);
             }
@@ -462,7 +462,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_findListElementsByDesc);
       }
       mc_findListElementsByDesc.setServantId(this.getIPCId());
-      Long r_findListElementsByDesc = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_findListElementsByDesc = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_findListElementsByDesc != null) {
          mc_findListElementsByDesc.setReceiverRecipientId(r_findListElementsByDesc);
       }
@@ -480,7 +480,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_findListElementsByDesc != null) {
          if (rmsg_findListElementsByDesc.getType() == MessageType.ReturnValue) {
             try {
-               rv_findListElementsByDesc = (ITransactionalGenericNode[])((MessageReturnValue)rmsg_findListElementsByDesc).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_findListElementsByDesc = ((MessageReturnValue)rmsg_findListElementsByDesc).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_findListElementsByDesc) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_findListElementsByDesc);
             }
@@ -509,7 +509,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getElementsInArray = new MessageMethodCall();
       mc_getElementsInArray.setMethodName("getElementsInArray");
       mc_getElementsInArray.setServantId(this.getIPCId());
-      Long r_getElementsInArray = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getElementsInArray = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getElementsInArray != null) {
          mc_getElementsInArray.setReceiverRecipientId(r_getElementsInArray);
       }
@@ -527,7 +527,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_getElementsInArray != null) {
          if (rmsg_getElementsInArray.getType() == MessageType.ReturnValue) {
             try {
-               rv_getElementsInArray = (ITransactionalGenericNode[])((MessageReturnValue)rmsg_getElementsInArray).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_getElementsInArray = ((MessageReturnValue)rmsg_getElementsInArray).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_getElementsInArray) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_getElementsInArray);
             }
@@ -554,7 +554,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       // "addNewListElement_string", so the call name alone tells the two apart.
       mc_addNewListElement.setMethodName("addNewListElement");
       mc_addNewListElement.setServantId(this.getIPCId());
-      Long r_addNewListElement = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_addNewListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_addNewListElement != null) {
          mc_addNewListElement.setReceiverRecipientId(r_addNewListElement);
       }
@@ -572,7 +572,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_addNewListElement != null) {
          if (rmsg_addNewListElement.getType() == MessageType.ReturnValue) {
             try {
-               rv_addNewListElement = (ITransactionalGenericNode)((MessageReturnValue)rmsg_addNewListElement).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_addNewListElement = ((MessageReturnValue)rmsg_addNewListElement).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_addNewListElement) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_addNewListElement);
             }
@@ -606,7 +606,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_addNewListElement);
       }
       mc_addNewListElement.setServantId(this.getIPCId());
-      Long r_addNewListElement = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_addNewListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_addNewListElement != null) {
          mc_addNewListElement.setReceiverRecipientId(r_addNewListElement);
       }
@@ -624,7 +624,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       if (rmsg_addNewListElement != null) {
          if (rmsg_addNewListElement.getType() == MessageType.ReturnValue) {
             try {
-               rv_addNewListElement = (ITransactionalGenericNode)((MessageReturnValue)rmsg_addNewListElement).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_addNewListElement = ((MessageReturnValue)rmsg_addNewListElement).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_addNewListElement) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_addNewListElement);
             }
@@ -662,7 +662,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_removeListElement);
       }
       mc_removeListElement.setServantId(this.getIPCId());
-      Long r_removeListElement = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_removeListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_removeListElement != null) {
          mc_removeListElement.setReceiverRecipientId(r_removeListElement);
       }
@@ -702,7 +702,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getGenericNode = new MessageMethodCall();
       mc_getGenericNode.setMethodName("getGenericNode");
       mc_getGenericNode.setServantId(this.getIPCId());
-      Long r_getGenericNode = ((Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getGenericNode = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
       if (r_getGenericNode != null) {
          mc_getGenericNode.setReceiverRecipientId(r_getGenericNode);
       }
@@ -722,7 +722,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
             try {
                // Decoded as ITransactionalGenericNode through popInterface; null when decoding
                // fails or no ReturnValue reply arrives.
-               rv_getGenericNode = (ITransactionalGenericNode)((MessageReturnValue)rmsg_getGenericNode).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+               rv_getGenericNode = ((MessageReturnValue)rmsg_getGenericNode).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex_getGenericNode) {
                Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex_getGenericNode);
             }

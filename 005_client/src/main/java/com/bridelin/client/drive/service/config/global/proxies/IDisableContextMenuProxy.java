@@ -194,7 +194,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 	                 // popInterface resolves the returned reference against this session and
 	                 // yields an IContextMenu. returnValue stays null if no ReturnValue reply
 	                 // arrives or it can't be read.
-	                 returnValue = (IContextMenu) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IContextMenu.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IContextMenu.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -248,7 +248,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 		 if (message != null) {
              if(message.getType() == MessageType.ReturnValue) {
 	             try {
-	                 returnValue = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -307,7 +307,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 	             try {
 	                 // returnValue stays null, not an empty array, when the reply is missing,
 	                 // unreadable or an exception this method does not rethrow.
-	                 returnValue = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -361,7 +361,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 		 if (message != null) {
              if(message.getType() == MessageType.ReturnValue) {
 	             try {
-	                 returnValue = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -413,7 +413,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 		 if (message != null) {
              if(message.getType() == MessageType.ReturnValue) {
 	             try {
-	                 returnValue = (IGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -459,7 +459,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 		 if (message != null) {
              if(message.getType() == MessageType.ReturnValue) {
 	             try {
-	                 returnValue = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -517,7 +517,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 		 if (message != null) {
              if(message.getType() == MessageType.ReturnValue) {
 	             try {
-	                 returnValue = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -627,7 +627,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 	             try {
 	                 // The popped value is cast to IDisableContextMenu_T, so a reply carrying
 	                 // another type fails here with ClassCastException.
-	                 returnValue = (IDisableContextMenu_T) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IDisableContextMenu_T.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IDisableContextMenu_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -679,7 +679,7 @@ public class IDisableContextMenuProxy extends ProxyObject implements IDisableCon
 		 if (message != null) {
              if(message.getType() == MessageType.ReturnValue) {
 	             try {
-	                 returnValue = (IGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+	                 returnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

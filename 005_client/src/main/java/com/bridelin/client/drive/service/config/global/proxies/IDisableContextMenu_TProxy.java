@@ -188,7 +188,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
                 try {
                     // popInterface decodes the returned object reference against this session, so
                     // the result is usable only through the same IPC session.
-                    ret = (IContextMenu_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IContextMenu_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IContextMenu_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -247,7 +247,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -305,7 +305,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
                 try {
                     // popInterfaceArray decodes every element against this session. ret stays null
                     // when there is no decodable ReturnValue.
-                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -361,7 +361,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -412,7 +412,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -461,7 +461,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -517,7 +517,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -624,7 +624,7 @@ public class IDisableContextMenu_TProxy extends ProxyObject implements IDisableC
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -230,7 +230,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 				{
 					// The parent comes back as an interface reference read through this session
 					// and cast to IReporting.
-					ipc_return =  (com.bridelin.client.drive.service.config.global.IReporting) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting.class);
+					ipc_return =  ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -307,7 +307,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return =  (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return =  ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -386,7 +386,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 				{
 					// After a null answer, a decoding failure or an unmatched exception, the
 					// result is null, not an empty array.
-					ipc_return = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return = ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -464,7 +464,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return = ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -535,7 +535,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return = ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -603,7 +603,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return =  (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return =  ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -683,7 +683,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return =  (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return =  ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -835,7 +835,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return =  (com.bridelin.client.drive.service.config.global.IDisableSend_T) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableSend_T.class);
+					ipc_return =  ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableSend_T.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -906,7 +906,7 @@ public class IDisableSendProxy extends ProxyObject implements IDisableSend
 			{
 		  try
 				{
-					ipc_return =  (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ipc_return =  ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{

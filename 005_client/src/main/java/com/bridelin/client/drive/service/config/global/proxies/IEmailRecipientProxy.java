@@ -45,7 +45,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 		// Looks up a recipient id the session keeps for the current thread, keyed by thread id.
 		// When one exists, the call is addressed to that recipient, so calls from this thread keep
 		// reaching it. When none exists, no receiver is set on the call.
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -128,7 +128,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -181,7 +181,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 		MessageMethodCall methodcall  = new MessageMethodCall();
 		methodcall.setMethodName("getParent");
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -209,7 +209,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 				try {
 					// The reply is decoded as an IReporting interface through this session and
 					// then cast. The result is null when decoding fails or no value reply arrives.
-					returnValue = (IReporting)((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IReporting.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IReporting.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -249,7 +249,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -275,7 +275,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			if (m.getType() == MessageType.ReturnValue)
 			{
 				try {
-					returnValue = (IGenericNode)((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -315,7 +315,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -343,7 +343,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 				try {
 					// Array replies are read with popInterfaceArray. returnValue stays null, not
 					// an empty array, when no value reply arrives or decoding fails.
-					returnValue = (IGenericNode[])((MessageReturnValue)m).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -383,7 +383,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -409,7 +409,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			if (m.getType() == MessageType.ReturnValue)
 			{
 				try {
-					returnValue = (IGenericNode[])((MessageReturnValue)m).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -444,7 +444,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 		MessageMethodCall methodcall  = new MessageMethodCall();
 		methodcall.setMethodName("getElementsInArray");
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -470,7 +470,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			if (m.getType() == MessageType.ReturnValue)
 			{
 				try {
-					returnValue = (IGenericNode[])((MessageReturnValue)m).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -501,7 +501,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 		// With no suffix, this name stands for the overload that takes no arguments.
 		methodcall.setMethodName("addNewListElement");
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -527,7 +527,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			if (m.getType() == MessageType.ReturnValue)
 			{
 				try {
-					returnValue = (IGenericNode)((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -570,7 +570,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -596,7 +596,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			if (m.getType() == MessageType.ReturnValue)
 			{
 				try {
-					returnValue = (IGenericNode)((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -640,7 +640,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -701,7 +701,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -729,7 +729,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 				try {
 					// The transactional instance comes back as an IEmailRecipient_T interface
 					// decoded through this session. The result is null if no value reply arrives.
-					returnValue = (IEmailRecipient_T)((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IEmailRecipient_T.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IEmailRecipient_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -764,7 +764,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 		MessageMethodCall methodcall  = new MessageMethodCall();
 		methodcall.setMethodName("getGenericNode");
 		methodcall.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodcall.setReceiverRecipientId(recipientId);
@@ -790,7 +790,7 @@ public class IEmailRecipientProxy extends ProxyObject implements IEmailRecipient
 			if (m.getType() == MessageType.ReturnValue)
 			{
 				try {
-					returnValue = (IGenericNode)((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)m).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

@@ -223,7 +223,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     {
                         // popInterface is given this session and the expected interface, so the
                         // returned object is resolved against the same connection as this proxy.
-                        retVal = (IReporting_T)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
+                        retVal = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -298,7 +298,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     MessageReturnValue mrv = (MessageReturnValue)ret_msg;
                     try
                     {
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -374,7 +374,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     {
                         // A failed pop leaves null, not an empty array. Callers must handle both
                         // null and zero length.
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -449,7 +449,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     MessageReturnValue mrv = (MessageReturnValue)ret_msg;
                     try
                     {
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -515,7 +515,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     MessageReturnValue mrv = (MessageReturnValue)ret_msg;
                     try
                     {
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -579,7 +579,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     MessageReturnValue mrv = (MessageReturnValue)ret_msg;
                     try
                     {
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -654,7 +654,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     MessageReturnValue mrv = (MessageReturnValue)ret_msg;
                     try
                     {
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -784,7 +784,7 @@ public class IEmailRecipient_TProxy extends ProxyObject implements IEmailRecipie
                     MessageReturnValue mrv = (MessageReturnValue)ret_msg;
                     try
                     {
-                        retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        retVal = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {

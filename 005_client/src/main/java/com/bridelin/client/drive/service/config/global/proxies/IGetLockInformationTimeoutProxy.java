@@ -65,7 +65,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         // has an entry, the message carries it as the receiver recipient id; otherwise that field
         // is left unset. The map is read on every call, so whichever thread makes the call
         // decides.
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -143,7 +143,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -195,7 +195,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         methodCallMsg = new MessageMethodCall();
         methodCallMsg.setMethodName("getParent");
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -215,7 +215,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
                 try {
                     // The parent comes back as an interface decoded through this session. It stays
                     // null if there is no reply or if decoding fails.
-                    res = (ICollaboration) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), ICollaboration.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), ICollaboration.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -259,7 +259,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -279,7 +279,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
                 try {
                     // Same null rules as getParent: no reply, an unexpected reply type, or a
                     // decoding failure all return null without an exception.
-                    res = (IGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -322,7 +322,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -343,7 +343,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
                     // The reply is decoded as an array of node interfaces through this session.
                     // The cast relies on popInterfaceArray building an array of the requested
                     // element class.
-                    res = (IGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -385,7 +385,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -405,7 +405,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
                 try {
                     // On a missing reply or a decoding failure this returns null rather than an
                     // empty array, so callers have to check for null.
-                    res = (IGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -440,7 +440,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         methodCallMsg = new MessageMethodCall();
         methodCallMsg.setMethodName("getElementsInArray");
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -458,7 +458,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    res = (IGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -494,7 +494,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         // The no-argument overload is sent under its bare name, with no type suffix.
         methodCallMsg.setMethodName("addNewListElement");
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -512,7 +512,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    res = (IGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -556,7 +556,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -574,7 +574,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    res = (IGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -619,7 +619,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -675,7 +675,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -695,7 +695,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
                 try {
                     // The transactional view is decoded as IGetLockInformationTimeout_T. It is
                     // null under the same conditions as the other interface results.
-                    res = (IGetLockInformationTimeout_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGetLockInformationTimeout_T.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGetLockInformationTimeout_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -730,7 +730,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         methodCallMsg = new MessageMethodCall();
         methodCallMsg.setMethodName("getGenericNode");
         methodCallMsg.setServantId(getIPCId());
-        Long threadNumber = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadNumber = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadNumber != null) {
             methodCallMsg.setReceiverRecipientId(threadNumber);
         }
@@ -748,7 +748,7 @@ public class IGetLockInformationTimeoutProxy extends ProxyObject implements IGet
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    res = (IGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    res = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -42,7 +42,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     // The receiver recipient id is set only when the calling thread has an entry in the session's
     // thread-to-recipient map. A thread with no entry sends the message without a receiver
     // recipient id.
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -107,7 +107,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -149,7 +149,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     MessageMethodCall msgToSend = new MessageMethodCall();
     msgToSend.setMethodName("getParent");
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -169,7 +169,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
         try {
           // The session is passed to popInterface so the returned reference is decoded within the
           // same session this call went through.
-          retval = (com.bridelin.client.drive.service.config.global.ICollaboration_T) ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -206,7 +206,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -226,7 +226,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
         try {
           // The popped value is cast to ITransactionalGenericNode. If it cannot be popped, the
           // failure is logged and null is returned.
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -261,7 +261,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -281,7 +281,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
         try {
           // The array is decoded element-wise as ITransactionalGenericNode through the session. A
           // failed pop is logged and leaves the result null.
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -318,7 +318,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -336,7 +336,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     if (response != null) {
       if (response.getType() == MessageType.ReturnValue) {
         try {
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -366,7 +366,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     MessageMethodCall msgToSend = new MessageMethodCall();
     msgToSend.setMethodName("getElementsInArray");
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -384,7 +384,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     if (response != null) {
       if (response.getType() == MessageType.ReturnValue) {
         try {
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -411,7 +411,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     MessageMethodCall msgToSend = new MessageMethodCall();
     msgToSend.setMethodName("addNewListElement");
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -429,7 +429,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     if (response != null) {
       if (response.getType() == MessageType.ReturnValue) {
         try {
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -467,7 +467,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -485,7 +485,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     if (response != null) {
       if (response.getType() == MessageType.ReturnValue) {
         try {
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -523,7 +523,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -565,7 +565,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     MessageMethodCall msgToSend = new MessageMethodCall();
     msgToSend.setMethodName("getGenericNode");
     msgToSend.setServantId(getIPCId());
-    Long threadRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long threadRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(threadRecipientId != null) {
     	msgToSend.setReceiverRecipientId(threadRecipientId);
     }
@@ -583,7 +583,7 @@ public class IGetLockInformationTimeout_TProxy extends ProxyObject implements IG
     if (response != null) {
       if (response.getType() == MessageType.ReturnValue) {
         try {
-          retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -268,7 +268,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 				{
 					// popInterface is given the expected interface so that the decoded reference
 					// can be cast to IXdConfig.
-					or = (IXdConfig)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IXdConfig.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IXdConfig.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -336,7 +336,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IInstallDir)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IInstallDir.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IInstallDir.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -402,7 +402,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IMassUpdateCurrentVersion)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IMassUpdateCurrentVersion.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IMassUpdateCurrentVersion.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -468,7 +468,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (ISuppressShellInfoTip)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ISuppressShellInfoTip.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ISuppressShellInfoTip.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -534,7 +534,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IPlatformSpecific)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IPlatformSpecific.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IPlatformSpecific.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -600,7 +600,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IMassUpdateTimeout)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IMassUpdateTimeout.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IMassUpdateTimeout.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -666,7 +666,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IDisableSavingUsername)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IDisableSavingUsername.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IDisableSavingUsername.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -731,7 +731,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IUseJCIFSforNTLM)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IUseJCIFSforNTLM.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IUseJCIFSforNTLM.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -797,7 +797,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IEditionInfo)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IEditionInfo.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IEditionInfo.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -863,7 +863,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (ICustom)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ICustom.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ICustom.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -929,7 +929,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IDisableSavingPassword)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IDisableSavingPassword.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IDisableSavingPassword.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -994,7 +994,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IVersioning)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IVersioning.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IVersioning.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1060,7 +1060,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (ISharingLevelList)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ISharingLevelList.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ISharingLevelList.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1126,7 +1126,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IForceSecureRenegotiation)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IForceSecureRenegotiation.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IForceSecureRenegotiation.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1191,7 +1191,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IDisableCookiesPolicyInformationDisplay)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IDisableCookiesPolicyInformationDisplay.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IDisableCookiesPolicyInformationDisplay.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1256,7 +1256,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IReporting)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IReporting.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IReporting.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1322,7 +1322,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IForceUnmountOnEndSession)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IForceUnmountOnEndSession.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IForceUnmountOnEndSession.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1388,7 +1388,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (ICookiesPolicyURL)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ICookiesPolicyURL.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ICookiesPolicyURL.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1454,7 +1454,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (INotificationWindowPopupTime)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), INotificationWindowPopupTime.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), INotificationWindowPopupTime.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1519,7 +1519,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IPluginList)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IPluginList.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IPluginList.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1584,7 +1584,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IMassUpdateUrl)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IMassUpdateUrl.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IMassUpdateUrl.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1649,7 +1649,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (ILocking)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ILocking.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ILocking.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1714,7 +1714,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IAuthentication)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IAuthentication.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IAuthentication.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1779,7 +1779,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IIntellittach)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IIntellittach.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IIntellittach.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1845,7 +1845,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (ICollaboration)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ICollaboration.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ICollaboration.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1910,7 +1910,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IContextMenu)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IContextMenu.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IContextMenu.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -1975,7 +1975,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IRemoteAttributesTab)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IRemoteAttributesTab.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IRemoteAttributesTab.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2053,7 +2053,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2133,7 +2133,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 				{
 					// The return type is an array, so popInterfaceArray is used rather than
 					// popInterface. The element type passed is IGenericNode, not the array type.
-					or = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2213,7 +2213,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 				try
 				{
 					// The array is decoded element-wise as IGenericNode references.
-					or = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2282,7 +2282,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2349,7 +2349,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2427,7 +2427,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2575,7 +2575,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 				{
 					// The reply is decoded against IGlobalSettings_T, not IGlobalSettings, so the
 					// result carries the transactional interface.
-					or = (IGlobalSettings_T)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGlobalSettings_T.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGlobalSettings_T.class);
 				}
 				catch(MessageTransportException ex)
 				{
@@ -2643,7 +2643,7 @@ public class IGlobalSettingsProxy extends ProxyObject implements IGlobalSettings
 			{
 				try
 				{
-					or = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					or = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				}
 				catch(MessageTransportException ex)
 				{

@@ -49,7 +49,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         // The session keeps at most one recipient id per thread, keyed by thread id. If the
         // calling thread has one, it is sent as the receiver recipient id; otherwise the field is
         // left unset.
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -113,7 +113,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -153,7 +153,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         final MessageMethodCall methodCallMessage = new MessageMethodCall();
         methodCallMessage.setMethodName("getParent");
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -175,7 +175,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
                     // popInterface is given the session and the expected interface, and the
                     // reference it returns is cast to IContextMenu. A decode failure is logged and
                     // leaves the result null.
-                    retVal = (IContextMenu) ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IContextMenu.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IContextMenu.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -212,7 +212,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -231,7 +231,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -266,7 +266,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -287,7 +287,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
                 try {
                     // popInterfaceArray decodes an array of IGenericNode references. A decode
                     // failure leaves the result null rather than an empty array.
-                    retVal = (IGenericNode[]) ((MessageReturnValue) retMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -321,7 +321,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -340,7 +340,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode[]) ((MessageReturnValue) retMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -370,7 +370,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         final MessageMethodCall methodCallMessage = new MessageMethodCall();
         methodCallMessage.setMethodName("getElementsInArray");
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -389,7 +389,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode[]) ((MessageReturnValue) retMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -417,7 +417,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         final MessageMethodCall methodCallMessage = new MessageMethodCall();
         methodCallMessage.setMethodName("addNewListElement");
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -436,7 +436,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -469,7 +469,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -488,7 +488,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -526,7 +526,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -577,7 +577,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -596,7 +596,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IHideCopyUrlToClipboard_T) ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IHideCopyUrlToClipboard_T.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IHideCopyUrlToClipboard_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -626,7 +626,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         final MessageMethodCall methodCallMessage = new MessageMethodCall();
         methodCallMessage.setMethodName("getGenericNode");
         methodCallMessage.setServantId(getIPCId());
-        final Long recipientIdLong = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        final Long recipientIdLong = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdLong != null) {
             methodCallMessage.setReceiverRecipientId(recipientIdLong);
         }
@@ -645,7 +645,7 @@ public class IHideCopyUrlToClipboardProxy extends ProxyObject implements IHideCo
         if (retMessage != null) {
             if (retMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) retMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -219,7 +219,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
                {
                   // The reference is decoded with this proxy's session and the expected interface
                   // type.
-                  tmpReturn = (IContextMenu_T)((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), IContextMenu_T.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), IContextMenu_T.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -296,7 +296,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
             {
                try
                {
-                  tmpReturn = (ITransactionalGenericNode)((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -375,7 +375,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
                {
                   // An array reply is decoded with popInterfaceArray. The result is null, not an
                   // empty array, when the reply is missing or cannot be decoded.
-                  tmpReturn = (ITransactionalGenericNode[])((MessageReturnValue)tmpOutputMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -451,7 +451,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
             {
                try
                {
-                  tmpReturn = (ITransactionalGenericNode[])((MessageReturnValue)tmpOutputMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -520,7 +520,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
             {
                try
                {
-                  tmpReturn = (ITransactionalGenericNode[])((MessageReturnValue)tmpOutputMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -584,7 +584,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
             {
                try
                {
-                  tmpReturn = (ITransactionalGenericNode)((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -660,7 +660,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
             {
                try
                {
-                  tmpReturn = (ITransactionalGenericNode)((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -796,7 +796,7 @@ public class IHideCopyUrlToClipboard_TProxy extends ProxyObject implements IHide
             {
                try
                {
-                  tmpReturn = (ITransactionalGenericNode)((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                  tmpReturn = ((MessageReturnValue)tmpOutputMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                }
                catch(com.bridelin.client.ipc.transport.MessageTransportException ex)
                {

@@ -188,7 +188,7 @@ if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
         // popInterface is given this proxy's session, so the returned interface is resolved
         // against the same session this proxy uses.
-        returnVal = (IContextMenu)((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IContextMenu.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IContextMenu.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -244,7 +244,7 @@ else if(returnMsg.getType()==MessageType.Exception) {
         if(returnMsg != null) {
 if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
-        returnVal = (IGenericNode)((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -303,7 +303,7 @@ if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
         // The cast assumes the decoded value is an IGenericNode[]. Any other array type would
         // raise ClassCastException here, not a logged error.
-        returnVal = (IGenericNode[])((MessageReturnValue)returnMsg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -357,7 +357,7 @@ else if(returnMsg.getType()==MessageType.Exception) {
         if(returnMsg != null) {
 if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
-        returnVal = (IGenericNode[])((MessageReturnValue)returnMsg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -406,7 +406,7 @@ else if(returnMsg.getType()==MessageType.Exception) {
         if(returnMsg != null) {
 if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
-        returnVal = (IGenericNode[])((MessageReturnValue)returnMsg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -455,7 +455,7 @@ else if(returnMsg.getType()==MessageType.Exception) {
         if(returnMsg != null) {
 if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
-        returnVal = (IGenericNode)((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -510,7 +510,7 @@ else if(returnMsg.getType()==MessageType.Exception) {
         if(returnMsg != null) {
 if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
-        returnVal = (IGenericNode)((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -624,7 +624,7 @@ if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
         // The returned transactional instance is resolved through the same session as this proxy.
         // It is null if decoding fails.
-        returnVal = (IHideRefreshCachedData_T)((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IHideRefreshCachedData_T.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IHideRefreshCachedData_T.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -674,7 +674,7 @@ else if(returnMsg.getType()==MessageType.Exception) {
         if(returnMsg != null) {
 if(returnMsg.getType()==MessageType.ReturnValue) {
     try {
-        returnVal = (IGenericNode)((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+        returnVal = ((MessageReturnValue)returnMsg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
     } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }

@@ -167,7 +167,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
                 try {
                     // popInterface is given this session, so the returned IContextMenu_T is bound
                     // to the same connection as this proxy.
-                    methodReturnValue = (IContextMenu_T) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IContextMenu_T.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), IContextMenu_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -220,7 +220,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
                 try {
                     // The node comes back as an interface reference tied to this session, not as a
                     // copy of the data.
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -274,7 +274,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
                     // The array is decoded with popInterfaceArray, so each element is a reference
                     // bound to this session. The result stays null unless a ReturnValue reply
                     // arrives.
-                    methodReturnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -325,7 +325,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -371,7 +371,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -414,7 +414,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -467,7 +467,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -562,7 +562,7 @@ public class IHideRefreshCachedData_TProxy extends ProxyObject implements IHideR
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

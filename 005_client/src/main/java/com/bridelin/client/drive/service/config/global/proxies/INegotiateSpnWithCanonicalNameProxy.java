@@ -169,7 +169,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
                                 // popInterface is given the session and the expected interface
                                 // class. The cast relies on that class matching the declared
                                 // return type.
-                                value = (com.bridelin.client.drive.service.config.global.IAuthentication)
+                                value = 
                                 ( ( MessageReturnValue ) returnMsg ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAuthentication.class);
                     } catch( MessageTransportException ex ) {
                         Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -227,7 +227,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
 			if( returnMsg.getType() == MessageType.ReturnValue )
 			{
 				try {
-                    value = (com.bridelin.client.jconf.api.IGenericNode)
+                    value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch( MessageTransportException ex ) {
 					Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -286,7 +286,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
 				try {
                     // popInterfaceArray decodes an array, and each element is typed as
                     // IGenericNode. The result stays null if no return value arrives.
-                    value = (com.bridelin.client.jconf.api.IGenericNode[])
+                    value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch( MessageTransportException ex ) {
 					Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -342,7 +342,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
 			if( returnMsg.getType() == MessageType.ReturnValue )
 			{
 				try {
-                    value = (com.bridelin.client.jconf.api.IGenericNode[])
+                    value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch( MessageTransportException ex ) {
 					Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -393,7 +393,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
                 if( returnMsg.getType() == MessageType.ReturnValue )
                 {
                     try {
-                        value = (com.bridelin.client.jconf.api.IGenericNode[])
+                        value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                     } catch( MessageTransportException ex ) {
                         Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -444,7 +444,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
 			if( returnMsg.getType() == MessageType.ReturnValue )
 			{
 				try {
-                    value = (com.bridelin.client.jconf.api.IGenericNode)
+                    value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch( MessageTransportException ex ) {
 					Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -502,7 +502,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
 			if( returnMsg.getType() == MessageType.ReturnValue )
 			{
 				try {
-                    value = (com.bridelin.client.jconf.api.IGenericNode)
+                    value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch( MessageTransportException ex ) {
 					Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -608,7 +608,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
 				try {
                     // The reply is decoded as the _T interface, not as
                     // INegotiateSpnWithCanonicalName itself.
-                    value = (com.bridelin.client.drive.service.config.global.INegotiateSpnWithCanonicalName_T)
+                    value = 
                         ( ( MessageReturnValue ) returnMsg ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INegotiateSpnWithCanonicalName_T.class);
 				} catch( MessageTransportException ex ) {
 					Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );
@@ -659,7 +659,7 @@ public class INegotiateSpnWithCanonicalNameProxy extends ProxyObject implements 
                 if( returnMsg.getType() == MessageType.ReturnValue )
                 {
                     try {
-                                value = (com.bridelin.client.jconf.api.IGenericNode)
+                                value = 
                                 ( ( MessageReturnValue ) returnMsg ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                     } catch( MessageTransportException ex ) {
                             Logger.getLogger( ProxyObject.class.getName() ).log( Level.SEVERE, null, ex );

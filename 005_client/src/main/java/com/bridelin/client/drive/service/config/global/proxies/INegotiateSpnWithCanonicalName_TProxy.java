@@ -217,7 +217,7 @@ if (false) {}
 				{
 					// The interface value is decoded against this session and cast to the declared
 					// return type.
-					ret = (com.bridelin.client.drive.service.config.global.IAuthentication_T) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAuthentication_T.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAuthentication_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -289,7 +289,7 @@ if (false) {}
 			{
 				try
 				{
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -362,7 +362,7 @@ if (false) {}
 				{
 					// The array is rebuilt element by element as ITransactionalGenericNode, in the
 					// context of this session.
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -433,7 +433,7 @@ if (false) {}
 			{
 				try
 				{
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -499,7 +499,7 @@ if (false) {}
 			{
 				try
 				{
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -565,7 +565,7 @@ if (false) {}
 			{
 				try
 				{
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -637,7 +637,7 @@ if (false) {}
 			{
 				try
 				{
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -759,7 +759,7 @@ if (false) {}
 			{
 				try
 				{
-					ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -83,7 +83,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
             // in place.
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (String) ( (MessageReturnValue) msg ).getArgs().popStringVal();
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popStringVal();
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -218,7 +218,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
                 try {
                     // popInterface is given the session so the returned handle is tied to this
                     // session's connection.
-                    _returnValue = (IAuthentication) ( (MessageReturnValue) msg ).getArgs().popInterface(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterface(
                             getIPCSession(), IAuthentication.class);
 
                 } catch (MessageTransportException ex) {
@@ -293,7 +293,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (IGenericNode) ( (MessageReturnValue) msg ).getArgs().popInterface(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterface(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
@@ -368,7 +368,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
                     // The array form pops every element as an IGenericNode bound to this session.
-                    _returnValue = (IGenericNode[]) ( (MessageReturnValue) msg ).getArgs().popInterfaceArray(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterfaceArray(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
@@ -442,7 +442,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (IGenericNode[]) ( (MessageReturnValue) msg ).getArgs().popInterfaceArray(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterfaceArray(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
@@ -508,7 +508,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (IGenericNode[]) ( (MessageReturnValue) msg ).getArgs().popInterfaceArray(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterfaceArray(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
@@ -574,7 +574,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (IGenericNode) ( (MessageReturnValue) msg ).getArgs().popInterface(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterface(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
@@ -649,7 +649,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (IGenericNode) ( (MessageReturnValue) msg ).getArgs().popInterface(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterface(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
@@ -796,7 +796,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
                 try {
                     // The reply is popped as INegotiateSpnWithPort_T and bound to this session,
                     // like the other interface results.
-                    _returnValue = (INegotiateSpnWithPort_T) ( (MessageReturnValue) msg ).getArgs().popInterface(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterface(
                             getIPCSession(), INegotiateSpnWithPort_T.class);
 
                 } catch (MessageTransportException ex) {
@@ -863,7 +863,7 @@ public class INegotiateSpnWithPortProxy extends ProxyObject implements INegotiat
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    _returnValue = (IGenericNode) ( (MessageReturnValue) msg ).getArgs().popInterface(
+                    _returnValue = ( (MessageReturnValue) msg ).getArgs().popInterface(
                             getIPCSession(), IGenericNode.class);
 
                 } catch (MessageTransportException ex) {

@@ -174,7 +174,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 				try { 
 					// Decoding takes the session so the returned reference is bound to this
 					// client's IPC session. The result is cast to the expected interface.
-					retval = ( com.bridelin.client.drive.service.config.global.IAuthentication_T) ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
 									com.bridelin.client.drive.service.config.global.IAuthentication_T.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -227,7 +227,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 
 			if( response.getType() == MessageType.ReturnValue){ 
 				try { 
-					retval = ( com.bridelin.client.jconf.api.ITransactionalGenericNode) ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -284,7 +284,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 					// The array is decoded element by element as interface references of the given
 					// class. The result is null if the response is missing or is not a return
 					// value.
-					retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ( (MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -337,7 +337,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 
 			if( response.getType() == MessageType.ReturnValue){ 
 				try { 
-					retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ( (MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -385,7 +385,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 
 			if( response.getType() == MessageType.ReturnValue){ 
 				try { 
-					retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ( (MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -431,7 +431,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 
 			if( response.getType() == MessageType.ReturnValue){ 
 				try { 
-					retval = ( com.bridelin.client.jconf.api.ITransactionalGenericNode) ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -484,7 +484,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 
 			if( response.getType() == MessageType.ReturnValue){ 
 				try { 
-					retval = ( com.bridelin.client.jconf.api.ITransactionalGenericNode) ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -581,7 +581,7 @@ public class INegotiateSpnWithPort_TProxy extends ProxyObject implements com.bri
 
 			if( response.getType() == MessageType.ReturnValue){ 
 				try { 
-					retval = ( com.bridelin.client.jconf.api.ITransactionalGenericNode) ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
+					retval = ( (MessageReturnValue)response).getArgs().popInterface(getIPCSession(), 
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class); 
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);

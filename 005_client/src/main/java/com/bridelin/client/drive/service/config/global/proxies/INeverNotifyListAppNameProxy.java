@@ -42,7 +42,7 @@ public class INeverNotifyListAppNameProxy extends ProxyObject implements INeverN
 
         // If the calling thread has an entry in the session's thread-to-recipient map, the call is
         // tagged with that recipient id. Threads with no entry send the call untagged.
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -129,7 +129,7 @@ public class INeverNotifyListAppNameProxy extends ProxyObject implements INeverN
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -192,7 +192,7 @@ public com.bridelin.client.drive.service.config.global.INeverNotifyList getParen
         msg.setMethodName("getParent");
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -219,7 +219,7 @@ public com.bridelin.client.drive.service.config.global.INeverNotifyList getParen
                     MessageReturnValue rv = (MessageReturnValue) m;
                     // The returned reference is decoded against this session as an
                     // INeverNotifyList.
-                    retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyList) rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyList.class);
+                    retVal = rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -278,7 +278,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -303,7 +303,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
             {
                 try {
                     MessageReturnValue rv = (MessageReturnValue) m;
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode) rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -354,7 +354,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -381,7 +381,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
                     MessageReturnValue rv = (MessageReturnValue) m;
                     // The reply holds an array of interface references, decoded against this
                     // session.
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode[]) rv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -433,7 +433,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -458,7 +458,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
             {
                 try {
                     MessageReturnValue rv = (MessageReturnValue) m;
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode[]) rv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -500,7 +500,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
         msg.setMethodName("getElementsInArray");
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -525,7 +525,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
             {
                 try {
                     MessageReturnValue rv = (MessageReturnValue) m;
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode[]) rv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -570,7 +570,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement()
         msg.setMethodName("addNewListElement");
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -595,7 +595,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement()
             {
                 try {
                     MessageReturnValue rv = (MessageReturnValue) m;
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode) rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -651,7 +651,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.St
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -676,7 +676,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.St
             {
                 try {
                     MessageReturnValue rv = (MessageReturnValue) m;
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode) rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -731,7 +731,7 @@ public void removeListElement(com.bridelin.client.jconf.api.IGenericNode el)
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -802,7 +802,7 @@ public void removeListElement(com.bridelin.client.jconf.api.IGenericNode el)
 }
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -829,7 +829,7 @@ public void removeListElement(com.bridelin.client.jconf.api.IGenericNode el)
                     MessageReturnValue rv = (MessageReturnValue) m;
                     // The reply is decoded against this session as the transactional interface
                     // type.
-                    retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T) rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+                    retVal = rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -873,7 +873,7 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode()
         msg.setMethodName("getGenericNode");
         msg.setServantId(getIPCId());
 
-        Long rec = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rec = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rec != null)
         {
             msg.setReceiverRecipientId(rec);
@@ -898,7 +898,7 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode()
             {
                 try {
                     MessageReturnValue rv = (MessageReturnValue) m;
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode) rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = rv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

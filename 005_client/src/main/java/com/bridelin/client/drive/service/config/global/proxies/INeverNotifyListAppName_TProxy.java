@@ -41,7 +41,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
 
         // The current thread's recipient id, if it has one, is attached as the receiver recipient
         // of the request. A thread with no entry sends the call without one.
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -106,7 +106,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         }
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -150,7 +150,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         req.setMethodName("getParent");
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -172,7 +172,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                     // The parent comes back as an interface reference bound to this same session,
                     // so calls on it go over the same connection. It stays null if reading it
                     // fails.
-                    resp = (INeverNotifyList_T) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), INeverNotifyList_T.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), INeverNotifyList_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -208,7 +208,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         }
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -230,7 +230,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                     // Stays null when the reply is missing, cannot be read, or is an exception
                     // other than the two forwarded ones. A null result is therefore not proof that
                     // no element matched.
-                    resp = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -264,7 +264,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         }
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -285,7 +285,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                 try {
                     // The array is read with popInterfaceArray, and each element refers back to
                     // this session. resp is null, not an empty array, when nothing could be read.
-                    resp = (ITransactionalGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -319,7 +319,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         }
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -340,7 +340,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                 try {
                     // Same reply handling as findListElementsByRegEx; only the wire method name
                     // differs.
-                    resp = (ITransactionalGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -369,7 +369,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         req.setMethodName("getElementsInArray");
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -390,7 +390,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                 try {
                     // getElementsInArray declares no checked exception. Only IPCException is
                     // forwarded, and any other remote failure leaves the result null.
-                    resp = (ITransactionalGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -417,7 +417,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         req.setMethodName("addNewListElement");
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -439,7 +439,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                     // The node created on the far side comes back as a reference in this session.
                     // resp is null if the reply can't be read or is an exception not forwarded
                     // below.
-                    resp = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -476,7 +476,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         }
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -495,7 +495,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         if (response != null) {
             if (response.getType() == MessageType.ReturnValue) {
                 try {
-                    resp = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -533,7 +533,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         }
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -575,7 +575,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
         req.setMethodName("getGenericNode");
         req.setServantId(this.getIPCId());
 
-        Long rId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rId != null) {
             req.setReceiverRecipientId(rId);
         }
@@ -596,7 +596,7 @@ public class INeverNotifyListAppName_TProxy extends ProxyObject implements INeve
                 try {
                     // getGenericNode declares no checked exception. Only IPCException is
                     // forwarded, and the result is null in every other failure case.
-                    resp = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    resp = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -172,7 +172,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 				try {
 					// The returned object comes back through popInterface with the expected
 					// interface type and is then cast to ICollaboration.
-					result = (ICollaboration) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(),
+					result = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(),
 							ICollaboration.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -229,7 +229,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 		if (msg != null) {
 			if (msg.getType() == MessageType.ReturnValue) {
 				try {
-					result = (INeverNotifyListAppName) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterface(this.getIPCSession(), INeverNotifyListAppName.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -289,7 +289,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 				try {
 					// Array results use popInterfaceArray, which takes the element interface type.
 					// The result is then cast to the array type.
-					result = (INeverNotifyListAppName[]) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterfaceArray(this.getIPCSession(), INeverNotifyListAppName.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -345,7 +345,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 		if (msg != null) {
 			if (msg.getType() == MessageType.ReturnValue) {
 				try {
-					result = (INeverNotifyListAppName[]) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterfaceArray(this.getIPCSession(), INeverNotifyListAppName.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -394,7 +394,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 		if (msg != null) {
 			if (msg.getType() == MessageType.ReturnValue) {
 				try {
-					result = (INeverNotifyListAppName[]) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterfaceArray(this.getIPCSession(), INeverNotifyListAppName.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -443,7 +443,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 		if (msg != null) {
 			if (msg.getType() == MessageType.ReturnValue) {
 				try {
-					result = (INeverNotifyListAppName) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterface(this.getIPCSession(), INeverNotifyListAppName.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -499,7 +499,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 		if (msg != null) {
 			if (msg.getType() == MessageType.ReturnValue) {
 				try {
-					result = (INeverNotifyListAppName) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterface(this.getIPCSession(), INeverNotifyListAppName.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -612,7 +612,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 				try {
 					// The transactional instance comes back as an interface of type
 					// INeverNotifyList_T, which is not the type of this proxy.
-					result = (INeverNotifyList_T) ((MessageReturnValue) msg).getArgs()
+					result = ((MessageReturnValue) msg).getArgs()
 							.popInterface(this.getIPCSession(), INeverNotifyList_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -661,7 +661,7 @@ public class INeverNotifyListProxy extends ProxyObject implements INeverNotifyLi
 		if (msg != null) {
 			if (msg.getType() == MessageType.ReturnValue) {
 				try {
-					result = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(),
+					result = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(),
 							IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

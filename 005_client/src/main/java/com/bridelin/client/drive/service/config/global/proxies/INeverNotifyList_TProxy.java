@@ -254,7 +254,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 				{
 					// The interface class tells the decoder which type to rebuild. The cast relies
 					// on popInterface returning an instance of that same class.
-					retVal = (com.bridelin.client.drive.service.config.global.ICollaboration_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICollaboration_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -341,7 +341,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -427,7 +427,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 				{
 					// Array replies use popInterfaceArray with the element interface class, so
 					// each element is decoded as INeverNotifyListAppName_T.
-					retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -511,7 +511,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -586,7 +586,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -664,7 +664,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -749,7 +749,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -907,7 +907,7 @@ public class INeverNotifyList_TProxy extends ProxyObject implements INeverNotify
 				{
 					// The node is decoded as ITransactionalGenericNode through the session. The
 					// cast depends on the class passed to popInterface.
-					retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retVal = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex)
 				{
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

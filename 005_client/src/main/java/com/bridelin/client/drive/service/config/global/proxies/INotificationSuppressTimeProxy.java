@@ -16,7 +16,7 @@ if (!getIPCSession().isConnected ()) {
 // nothing to clean up.
 throw new com.bridelin.client.ipc.IPCException ("Can't call method int getValue(). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 msg.setMethodName("getValue");
 // The servant id routes the call to the remote object behind this proxy. It is set after any
 // arguments are pushed, and the order of those two steps does not matter.
@@ -24,7 +24,7 @@ msg.setServantId(getIPCId());
 // The session keeps a recipient id per thread id. When the calling thread has an entry, its id is
 // set on the message as the receiver recipient id. A thread with no entry sends the call without
 // one.
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -75,7 +75,7 @@ public void setValue (int v) throws com.bridelin.client.jconf.api.exception.JCon
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method void setValue(int v). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 // The wire name is the Java name plus one suffix per parameter type, here "_int". That suffix is
 // all that tells overloads apart, as with "addNewListElement" and "addNewListElement_string".
 // Renaming a method or changing a parameter type means changing this string to match.
@@ -86,7 +86,7 @@ msg.getArgs().pushIntVal(v);
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -120,10 +120,10 @@ public com.bridelin.client.drive.service.config.global.ICollaboration getParent 
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.drive.service.config.global.ICollaboration getParent(). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 msg.setMethodName("getParent");
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -146,7 +146,7 @@ if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.R
 try {
 // The parent comes back as an interface reference. It is unpacked against this session and typed
 // as ICollaboration.
-ret=(com.bridelin.client.drive.service.config.global.ICollaboration)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.drive.service.config.global.ICollaboration.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.drive.service.config.global.ICollaboration.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -167,7 +167,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement (String desc) 
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode findListElement(String desc). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 // desc is sent as a plain string under the "_string" name. This proxy does no matching on it.
 msg.setMethodName("findListElement_string");
 try {
@@ -176,7 +176,7 @@ msg.getArgs().pushStringVal(desc);
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -195,7 +195,7 @@ unregisterRecipientIPC(rec);
 if (replyObj!=null) {
 if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 try {
-ret=(com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -216,7 +216,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx (Str
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(String desc). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 // This proxy neither compiles nor checks the pattern in desc. It is sent as a string, so a
 // malformed pattern can only be reported through the reply.
 msg.setMethodName("findListElementsByRegEx_string");
@@ -226,7 +226,7 @@ msg.getArgs().pushStringVal(desc);
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -248,7 +248,7 @@ if (replyObj!=null) {
 if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 try {
 // The reply is unpacked as an array of IGenericNode interface references against this session.
-ret=(com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -269,7 +269,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc (Stri
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(String desc). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 msg.setMethodName("findListElementsByDesc_string");
 try {
 msg.getArgs().pushStringVal(desc);
@@ -277,7 +277,7 @@ msg.getArgs().pushStringVal(desc);
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -296,7 +296,7 @@ unregisterRecipientIPC(rec);
 if (replyObj!=null) {
 if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 try {
-ret=(com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -317,11 +317,11 @@ public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray () {
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray(). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 // This call takes no arguments, so nothing is pushed before the servant id is set.
 msg.setMethodName("getElementsInArray");
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -340,7 +340,7 @@ unregisterRecipientIPC(rec);
 if (replyObj!=null) {
 if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 try {
-ret=(com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -359,10 +359,10 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement () throws co
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 msg.setMethodName("addNewListElement");
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -381,7 +381,7 @@ unregisterRecipientIPC(rec);
 if (replyObj!=null) {
 if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 try {
-ret=(com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -402,7 +402,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement (String guid
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(String guid). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 // The guid is the only argument. The "_string" suffix is what keeps this overload apart from the
 // no-argument addNewListElement above.
 msg.setMethodName("addNewListElement_string");
@@ -412,7 +412,7 @@ msg.getArgs().pushStringVal(guid);
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -431,7 +431,7 @@ unregisterRecipientIPC(rec);
 if (replyObj!=null) {
 if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 try {
-ret=(com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -452,7 +452,7 @@ public void removeListElement (com.bridelin.client.jconf.api.IGenericNode el) th
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method void removeListElement(com.bridelin.client.jconf.api.IGenericNode el). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 msg.setMethodName("removeListElement_com.bridelin.client.jconf.api.IGenericNode");
 try {
 // el is packed with the declared interface IGenericNode and this session, the same way interface
@@ -462,7 +462,7 @@ msg.getArgs().pushInterface(this.getIPCSession(),com.bridelin.client.jconf.api.I
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -496,7 +496,7 @@ public com.bridelin.client.drive.service.config.global.INotificationSuppressTime
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode node, com.bridelin.client.jconf.api.IConfigTransaction t). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 // Both parameter types follow the method name in declaration order: first
 // ITransactionalGenericNode, then IConfigTransaction.
 msg.setMethodName("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction");
@@ -509,7 +509,7 @@ msg.getArgs().pushInterface(this.getIPCSession(),com.bridelin.client.jconf.api.I
 java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -530,7 +530,7 @@ if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.R
 try {
 // The transactional view comes back as an INotificationSuppressTime_T reference unpacked against
 // this session. It is null if no ReturnValue arrives.
-ret=(com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.drive.service.config.global.INotificationSuppressTime_T.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }
@@ -551,10 +551,10 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode () {
 if (!getIPCSession().isConnected ()) {
 throw new com.bridelin.client.ipc.IPCException ("Can't call method com.bridelin.client.jconf.api.IGenericNode getGenericNode(). Client is not connected.");
 }
-com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=(com.bridelin.client.ipc.transport.messages.MessageMethodCall)new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
+com.bridelin.client.ipc.transport.messages.MessageMethodCall msg=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 msg.setMethodName("getGenericNode");
 msg.setServantId(getIPCId());
-java.lang.Long currId=(java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long currId=getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if (currId!=null) {
 msg.setReceiverRecipientId(currId);
 }
@@ -575,7 +575,7 @@ if (replyObj.getType()==com.bridelin.client.ipc.transport.messages.MessageType.R
 try {
 // The node comes back as an IGenericNode reference unpacked against this session. As in getValue,
 // only an IPCException reply is mapped here.
-ret=(com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+ret=((com.bridelin.client.ipc.transport.messages.MessageReturnValue)replyObj).getArgs(). popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
 java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 }

@@ -172,7 +172,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
                 try {
                     // The returned reference is decoded against this session as an IReporting. If
                     // decoding fails it is only logged, and the method returns null.
-                    returnValue = (IReporting) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IReporting.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IReporting.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -232,7 +232,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -294,7 +294,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
                     // The reply is decoded as an array of IGenericNode references bound to this
                     // session. The result is null when there is no reply, decoding fails, or an
                     // unmatched exception arrives.
-                    returnValue = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -353,7 +353,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
                 try {
                     // The result has the same shape as findListElementsByRegEx: an array of
                     // IGenericNode references, or null in the fallback cases.
-                    returnValue = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -407,7 +407,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
                 try {
                     // The result is an array of IGenericNode references, or null when the reply is
                     // missing or cannot be decoded.
-                    returnValue = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -458,7 +458,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -517,7 +517,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -629,7 +629,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
                 try {
                     // The reply is decoded as an IPassword_T reference bound to this session. On
                     // decode failure or an unmatched exception, the method returns null.
-                    returnValue = (IPassword_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IPassword_T.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IPassword_T.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }
@@ -678,7 +678,7 @@ public class IPasswordProxy extends ProxyObject implements IPassword {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnValue = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException mte) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
                 }

@@ -42,7 +42,7 @@ public class IPassword_TProxy extends ProxyObject implements com.bridelin.client
         call.setMethodName("getValue");
         call.setServantId(getIPCId());
         //check threadRecipientId and use it
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverId != null) {
             call.setReceiverRecipientId(receiverId);
         }
@@ -113,7 +113,7 @@ Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 
 call.setServantId(getIPCId());
 //check threadRecipientId and use it
-Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if(receiverId != null) {
     call.setReceiverRecipientId(receiverId);
 }
@@ -162,7 +162,7 @@ public com.bridelin.client.drive.service.config.global.IReporting_T getParent() 
     call.setMethodName("getParent");
     call.setServantId(getIPCId());
     //check threadRecipientId and use it
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverId != null) {
         call.setReceiverRecipientId(receiverId);
     }
@@ -183,7 +183,7 @@ if(message != null) {
         try {
             // The node is decoded with this session and the expected interface type, then cast. A
             // decoding failure is logged and leaves rval null.
-            rval = (com.bridelin.client.drive.service.config.global.IReporting_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -226,7 +226,7 @@ Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 
 call.setServantId(getIPCId());
 //check threadRecipientId and use it
-Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if(receiverId != null) {
     call.setReceiverRecipientId(receiverId);
 }
@@ -245,7 +245,7 @@ if(message != null) {
     //parse incoming message and finish method execution
     if(message.getType() == MessageType.ReturnValue) {
         try {
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -288,7 +288,7 @@ Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 
 call.setServantId(getIPCId());
 //check threadRecipientId and use it
-Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if(receiverId != null) {
     call.setReceiverRecipientId(receiverId);
 }
@@ -309,7 +309,7 @@ if(message != null) {
         try {
             // popInterfaceArray decodes an array of nodes. When decoding fails or no ReturnValue
             // arrives, rval stays null rather than becoming an empty array.
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -348,7 +348,7 @@ Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 
 call.setServantId(getIPCId());
 //check threadRecipientId and use it
-Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if(receiverId != null) {
     call.setReceiverRecipientId(receiverId);
 }
@@ -367,7 +367,7 @@ if(message != null) {
     //parse incoming message and finish method execution
     if(message.getType() == MessageType.ReturnValue) {
         try {
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -403,7 +403,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInAr
     call.setMethodName("getElementsInArray");
     call.setServantId(getIPCId());
     //check threadRecipientId and use it
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverId != null) {
         call.setReceiverRecipientId(receiverId);
     }
@@ -422,7 +422,7 @@ if(message != null) {
     //parse incoming message and finish method execution
     if(message.getType() == MessageType.ReturnValue) {
         try {
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -454,7 +454,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
     call.setMethodName("addNewListElement");
     call.setServantId(getIPCId());
     //check threadRecipientId and use it
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverId != null) {
         call.setReceiverRecipientId(receiverId);
     }
@@ -473,7 +473,7 @@ if(message != null) {
     //parse incoming message and finish method execution
     if(message.getType() == MessageType.ReturnValue) {
         try {
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -516,7 +516,7 @@ Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 
 call.setServantId(getIPCId());
 //check threadRecipientId and use it
-Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if(receiverId != null) {
     call.setReceiverRecipientId(receiverId);
 }
@@ -535,7 +535,7 @@ if(message != null) {
     //parse incoming message and finish method execution
     if(message.getType() == MessageType.ReturnValue) {
         try {
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -578,7 +578,7 @@ Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 
 call.setServantId(getIPCId());
 //check threadRecipientId and use it
-Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if(receiverId != null) {
     call.setReceiverRecipientId(receiverId);
 }
@@ -625,7 +625,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() 
     call.setMethodName("getGenericNode");
     call.setServantId(getIPCId());
     //check threadRecipientId and use it
-    Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverId != null) {
         call.setReceiverRecipientId(receiverId);
     }
@@ -644,7 +644,7 @@ if(message != null) {
     //parse incoming message and finish method execution
     if(message.getType() == MessageType.ReturnValue) {
         try {
-            rval = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            rval = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

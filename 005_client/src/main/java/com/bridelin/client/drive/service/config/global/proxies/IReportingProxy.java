@@ -57,7 +57,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         // The session maps thread ids to recipient ids. If the calling thread has an entry, it is
         // copied into the message. A thread with no entry sends the call without a receiver
         // recipient id.
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -89,7 +89,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
                 try {
                     // getValue is typed Object, so the value is popped generically with popObject,
                     // which takes the session. Interface-typed getters use popInterface instead.
-                    ret = (java.lang.Object) (((MessageReturnValue)replyMessage).getArgs().popObject(this.getIPCSession()));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popObject(this.getIPCSession());
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -133,7 +133,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -180,7 +180,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getParent");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -202,7 +202,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
                 try {
                     // popInterface is told the expected interface, so the reply is read as an
                     // IGlobalSettings. The cast only restates that type.
-                    ret = (com.bridelin.client.drive.service.config.global.IGlobalSettings) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -236,7 +236,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getDisableEmailCreation");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -256,7 +256,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IDisableEmailCreation) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableEmailCreation.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableEmailCreation.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -288,7 +288,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getDisableSend");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -308,7 +308,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IDisableSend) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableSend.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableSend.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -340,7 +340,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getUsername");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -360,7 +360,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IUsername) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IUsername.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IUsername.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -392,7 +392,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getPassword");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -412,7 +412,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IPassword) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IPassword.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IPassword.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -444,7 +444,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getUploadUrl");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -464,7 +464,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IUploadUrl) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IUploadUrl.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IUploadUrl.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -496,7 +496,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getEmailRecipient");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -516,7 +516,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.drive.service.config.global.IEmailRecipient) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IEmailRecipient.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IEmailRecipient.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -554,7 +554,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -574,7 +574,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -615,7 +615,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -637,7 +637,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
                 try {
                     // Array results are popped with popInterfaceArray, which is given the element
                     // type IGenericNode rather than the array type.
-                    ret = (com.bridelin.client.jconf.api.IGenericNode[]) (((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -676,7 +676,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -698,7 +698,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
                 try {
                     // The reply is decoded as an array of IGenericNode, the same way as in
                     // findListElementsByRegEx.
-                    ret = (com.bridelin.client.jconf.api.IGenericNode[]) (((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -732,7 +732,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getElementsInArray");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -754,7 +754,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
                 try {
                     // This method declares no checked exception, so the Exception branch below
                     // matches only the IPCException name.
-                    ret = (com.bridelin.client.jconf.api.IGenericNode[]) (((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -786,7 +786,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("addNewListElement");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -806,7 +806,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -849,7 +849,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -869,7 +869,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
         if(replyMessage!=null){
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -911,7 +911,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -968,7 +968,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -990,7 +990,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
                 try {
                     // The reply is decoded as the transactional interface IReporting_T, not as
                     // IReporting.
-                    ret = (com.bridelin.client.drive.service.config.global.IReporting_T) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1024,7 +1024,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
 		MessageMethodCall ipcMessage = new MessageMethodCall();
         ipcMessage.setMethodName("getGenericNode");
         ipcMessage.setServantId(this.getIPCId());
-        Long receiverRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(receiverRecipientId != null){
             ipcMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -1045,7 +1045,7 @@ public class IReportingProxy extends ProxyObject implements IReporting {
             if( replyMessage.getType() == MessageType.ReturnValue ){
                 try {
                     // popInterface takes the session together with the expected type IGenericNode.
-                    ret = (com.bridelin.client.jconf.api.IGenericNode) (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -211,7 +211,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IGlobalSettings_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IGlobalSettings_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IGlobalSettings_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -269,7 +269,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IDisableEmailCreation_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IDisableEmailCreation_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IDisableEmailCreation_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -322,7 +322,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IDisableSend_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IDisableSend_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IDisableSend_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -375,7 +375,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IUsername_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IUsername_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IUsername_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -428,7 +428,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IPassword_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IPassword_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IPassword_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -481,7 +481,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IUploadUrl_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IUploadUrl_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IUploadUrl_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -534,7 +534,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (IEmailRecipient_T) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IEmailRecipient_T.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), IEmailRecipient_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -595,7 +595,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (ITransactionalGenericNode) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -661,7 +661,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     try {
                         // The cast to ITransactionalGenericNode[] throws ClassCastException if the
                         // decoded array has another component type. Nothing here catches that.
-                        _IPCMethodReturnVal = (ITransactionalGenericNode[]) _IPCMessageReturnValue.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -721,7 +721,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (ITransactionalGenericNode[]) _IPCMessageReturnValue.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -776,7 +776,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (ITransactionalGenericNode[]) _IPCMessageReturnValue.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -832,7 +832,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (ITransactionalGenericNode) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -893,7 +893,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     com.bridelin.client.ipc.transport.messages.MessageReturnValue _IPCMessageReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) _IPCMessageResult;
 
                     try {
-                        _IPCMethodReturnVal = (ITransactionalGenericNode) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -1008,7 +1008,7 @@ public class IReporting_TProxy extends ProxyObject implements IReporting_T {
                     try {
                         // The cast after popInterface throws ClassCastException if the decoded
                         // object does not implement ITransactionalGenericNode.
-                        _IPCMethodReturnVal = (ITransactionalGenericNode) _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                        _IPCMethodReturnVal = _IPCMessageReturnValue.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }

@@ -165,7 +165,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 				try {
 					// The reply is decoded against this proxy's session as the expected interface
 					// type. rc stays null unless a ReturnValue reply decodes.
-					rc = (com.bridelin.client.drive.service.config.global.IReporting)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.drive.service.config.global.IReporting.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.drive.service.config.global.IReporting.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -215,7 +215,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -267,7 +267,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 				try {
 					// Array results use popInterfaceArray with the element type. The cast is to
 					// the array type, and rc stays null when no value is decoded.
-					rc = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -317,7 +317,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -365,7 +365,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -413,7 +413,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -463,7 +463,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -564,7 +564,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.drive.service.config.global.IUploadUrl_T)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.drive.service.config.global.IUploadUrl_T.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.drive.service.config.global.IUploadUrl_T.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -612,7 +612,7 @@ public class IUploadUrlProxy extends ProxyObject implements IUploadUrl
 		if(retMsg != null) {
 			if(retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					rc = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
+					rc = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(MessageTransportException ex){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

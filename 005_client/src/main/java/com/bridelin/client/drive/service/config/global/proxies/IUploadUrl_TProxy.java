@@ -52,7 +52,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		// When the calling thread already has a recipient in the session's thread map, the call is
 		// addressed to that recipient. Otherwise no receiver id is set on the message.
 		if (recipientId != null)
@@ -151,7 +151,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -218,7 +218,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -254,7 +254,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 				{
 					// The returned reference is decoded with this session and cast to
 					// IReporting_T. The result is null when there is no reply or decoding fails.
-					retVal = ((IReporting_T)((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class));
+					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class));
 				}
 				catch (MessageTransportException e)
 				{
@@ -306,7 +306,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -340,7 +340,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = ((ITransactionalGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}
 				catch (MessageTransportException e)
 				{
@@ -392,7 +392,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -429,7 +429,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 					// Each element is decoded as an ITransactionalGenericNode within this session.
 					// retVal stays null, not an empty array, when the reply is missing or decoding
 					// fails.
-					retVal = (ITransactionalGenericNode[])((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -477,7 +477,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -511,7 +511,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = (ITransactionalGenericNode[])((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -553,7 +553,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -587,7 +587,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = (ITransactionalGenericNode[])((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -627,7 +627,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -661,7 +661,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = ((ITransactionalGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}
 				catch (MessageTransportException e)
 				{
@@ -712,7 +712,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -746,7 +746,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = ((ITransactionalGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}
 				catch (MessageTransportException e)
 				{
@@ -799,7 +799,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -862,7 +862,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 		methodCallMessage.setServantId(getIPCId());
 
 		//set the correct recipientId
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			methodCallMessage.setReceiverRecipientId(recipientId);
@@ -896,7 +896,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = ((ITransactionalGenericNode)((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}
 				catch (MessageTransportException e)
 				{

@@ -69,7 +69,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
 	    // The session keeps a map from thread id to recipient id, and its values are cast to Long.
 	    // If the calling thread has an entry, that id is set as the message's receiver recipient.
 	    // Otherwise the field is left unset.
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -171,7 +171,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -240,7 +240,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -268,7 +268,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
 					      {
 						      // popInterface is given this session and IReporting.class. The cast
 						      // relies on it yielding an IReporting.
-						      result=(IReporting)(((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IReporting.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IReporting.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -330,7 +330,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -356,7 +356,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
               {
                 try
 					      {
-						      result=(IGenericNode)(((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -421,7 +421,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -448,7 +448,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
                 try
 					      {
 						      // A read failure is logged, and result stays null.
-						      result=(IGenericNode[])(((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -516,7 +516,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -542,7 +542,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
               {
                 try
 					      {
-						      result=(IGenericNode[])(((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -601,7 +601,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -627,7 +627,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
               {
                 try
 					      {
-						      result=(IGenericNode[])(((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -681,7 +681,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -707,7 +707,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
               {
                 try
 					      {
-						      result=(IGenericNode)(((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -774,7 +774,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -800,7 +800,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
               {
                 try
 					      {
-						      result=(IGenericNode)(((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {
@@ -865,7 +865,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -944,7 +944,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
          mmc.setServantId(this.getIPCId());
 
          Long recipientId = null;
-	     recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	     recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
           if (recipientId != null)
             {
@@ -974,7 +974,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
 					  {
 					    // The cast relies on popInterface yielding an IUsername_T for
 					    // IUsername_T.class.
-					    result=(IUsername_T)(((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IUsername_T.class));
+					    result=((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IUsername_T.class);
 
 				       }catch (MessageTransportException e)
 					       {
@@ -1030,7 +1030,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (Long) (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -1056,7 +1056,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
               {
                 try
 					      {
-						      result=(IGenericNode)(((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class));
+						      result=((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
 
 					      }catch (MessageTransportException e)
 					        {

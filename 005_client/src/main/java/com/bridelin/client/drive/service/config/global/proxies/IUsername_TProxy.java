@@ -36,7 +36,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
    msg.setServantId(getIPCId());
    // If the current thread already has a recipient id in the session's map, the reply is directed
    // to it. Otherwise the receiver field is left unset.
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -117,7 +117,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 	java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
     }
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -169,7 +169,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
   
    msg.setMethodName("getParent");  
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -196,7 +196,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
               try {
                   // The session is passed so the decoded reference is bound to this proxy's
                   // connection.
-                  toReturn = (com.bridelin.client.drive.service.config.global.IReporting_T)retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
+                  toReturn = retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -240,7 +240,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 	java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
     }
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -267,7 +267,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
               try {
                   // Decoded against this session, like every interface value returned by this
                   // proxy.
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -309,7 +309,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 	java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
     }
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -336,7 +336,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
               try {
                   // Decoded as an array of node references bound to this session. A decode failure
                   // is logged and leaves null.
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])retMsg.getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -380,7 +380,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 	java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
     }
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -405,7 +405,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 			 com.bridelin.client.ipc.transport.messages.MessageReturnValue retMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)temp;
 
               try {
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])retMsg.getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -442,7 +442,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
   
    msg.setMethodName("getElementsInArray");  
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -467,7 +467,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 			 com.bridelin.client.ipc.transport.messages.MessageReturnValue retMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)temp;
 
               try {
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])retMsg.getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -503,7 +503,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
   
    msg.setMethodName("addNewListElement");  
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -530,7 +530,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
               try {
                   // A decode failure is logged and the caller receives null instead of the new
                   // element.
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -573,7 +573,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 	java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
     }
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -598,7 +598,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 			 com.bridelin.client.ipc.transport.messages.MessageReturnValue retMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)temp;
 
               try {
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }
@@ -644,7 +644,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 	java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
     }
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -696,7 +696,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
   
    msg.setMethodName("getGenericNode");  
    msg.setServantId(getIPCId());
-   Long temp2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+   Long temp2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
    if(temp2 != null){
     msg.setReceiverRecipientId(temp2 );
    }
@@ -722,7 +722,7 @@ public class IUsername_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 
               try {
                   // Decoded against this session. A failure is logged and leaves null.
-                  toReturn = (com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  toReturn = retMsg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                   java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
               }

@@ -147,7 +147,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGlobalSettings_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -194,7 +194,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDisableVersioningStateChange_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -239,7 +239,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDisableVersioning_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioning_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioning_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -284,7 +284,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDisableCheckoutStateChange_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableCheckoutStateChange_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableCheckoutStateChange_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -334,7 +334,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -386,7 +386,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -438,7 +438,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -485,7 +485,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -530,7 +530,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -582,7 +582,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -676,7 +676,7 @@ public class IVersioning_TProxy extends ProxyObject implements IVersioning_T {
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

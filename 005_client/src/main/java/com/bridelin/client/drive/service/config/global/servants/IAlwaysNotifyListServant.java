@@ -266,7 +266,7 @@ public class IAlwaysNotifyListServant<T extends IAlwaysNotifyList> extends Serva
 		if (msg.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName")) {
 			try {
 				try {
-					removeListElement((com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class));
+					removeListElement(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName.class));
 
 				 } catch(JConfException ex) {
 					response = new MessageException();
@@ -284,7 +284,7 @@ public class IAlwaysNotifyListServant<T extends IAlwaysNotifyList> extends Serva
 				try {
 					// Java evaluates arguments left to right, so node is popped before
 					// transaction. The caller must push them in that order.
-					com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T result = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T result = createTransactionalInstance(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 
 					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyList_T.class, result);
 

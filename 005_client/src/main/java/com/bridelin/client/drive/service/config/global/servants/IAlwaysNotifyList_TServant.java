@@ -260,7 +260,7 @@ public class IAlwaysNotifyList_TServant<T extends IAlwaysNotifyList_T> extends S
 		if (msg.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T")) {
 			try {
 				try {
-					removeListElement((com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T) msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class));
+					removeListElement(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAlwaysNotifyListAppName_T.class));
 
 				 } catch(JConfException ex) {
 					response = new MessageException();

@@ -193,7 +193,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 				// message through getMessageForIPCException instead of escaping invoke.
 				try
 				{
-					this.setValue((Object)method.getArgs().popObject(getIPCSession()));
+					this.setValue(method.getArgs().popObject(getIPCSession()));
 				}
 				catch(JConfException exc)
 				{
@@ -296,7 +296,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 			{
 				try
 				{
-					rVal = this.findListElement((String)method.getArgs().popStringVal());
+					rVal = this.findListElement(method.getArgs().popStringVal());
 					mrv.getArgs().pushInterface(getIPCSession(), IGenericNode.class, (IGenericNode)rVal);
 				}
 				catch(JConfException exc)
@@ -320,7 +320,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 			{
 				try
 				{
-					rVal = this.findListElementsByRegEx((String)method.getArgs().popStringVal());
+					rVal = this.findListElementsByRegEx(method.getArgs().popStringVal());
 					// Array results go through pushInterfaceArray with the element interface type,
 					// not pushInterface.
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, (IGenericNode[])rVal);
@@ -346,7 +346,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 			{
 				try
 				{
-					rVal = this.findListElementsByDesc((String)method.getArgs().popStringVal());
+					rVal = this.findListElementsByDesc(method.getArgs().popStringVal());
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, (IGenericNode[])rVal);
 				}
 				catch(JConfException exc)
@@ -408,7 +408,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 			{
 				try
 				{
-					rVal = this.addNewListElement((String)method.getArgs().popStringVal());
+					rVal = this.addNewListElement(method.getArgs().popStringVal());
 					mrv.getArgs().pushInterface(getIPCSession(), IGenericNode.class, (IGenericNode)rVal);
 				}
 				catch(JConfException exc)
@@ -434,7 +434,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 				{
 					// The branch name carries the fully qualified parameter type. A call must use
 					// exactly this spelling to reach removeListElement.
-					this.removeListElement((IGenericNode)method.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+					this.removeListElement(method.getArgs().popInterface(getIPCSession(), IGenericNode.class));
 				}
 				catch(JConfException exc)
 				{
@@ -460,7 +460,7 @@ public class IAuthenticationServant<T extends IAuthentication> extends Servant<I
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The caller must push them in that same order, or the pops read
 					// the wrong values.
-					rVal = this.createTransactionalInstance((ITransactionalGenericNode)method.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)method.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+					rVal = this.createTransactionalInstance(method.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), method.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 					mrv.getArgs().pushInterface(getIPCSession(), IAuthentication_T.class, (IAuthentication_T)rVal);
 				}
 				catch(JConfException exc)

@@ -179,7 +179,7 @@ public class IAuthentication_TServant<T extends IAuthentication_T> extends Serva
 				// through getMessageForIPCException, so invoke does not throw from these branches.
 				try
 				{
-					this.setValue((Object)method.getArgs().popObject(getIPCSession()));
+					this.setValue(method.getArgs().popObject(getIPCSession()));
 				}
 				catch(JConfException exc)
 				{
@@ -284,7 +284,7 @@ public class IAuthentication_TServant<T extends IAuthentication_T> extends Serva
 			{
 				try
 				{
-					rVal = this.findListElement((String)method.getArgs().popStringVal());
+					rVal = this.findListElement(method.getArgs().popStringVal());
 					mrv.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, (ITransactionalGenericNode)rVal);
 				}
 				catch(JConfException exc)
@@ -308,7 +308,7 @@ public class IAuthentication_TServant<T extends IAuthentication_T> extends Serva
 			{
 				try
 				{
-					rVal = this.findListElementsByRegEx((String)method.getArgs().popStringVal());
+					rVal = this.findListElementsByRegEx(method.getArgs().popStringVal());
 					// Array results are pushed with the element type ITransactionalGenericNode.
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, (ITransactionalGenericNode[])rVal);
 				}
@@ -333,7 +333,7 @@ public class IAuthentication_TServant<T extends IAuthentication_T> extends Serva
 			{
 				try
 				{
-					rVal = this.findListElementsByDesc((String)method.getArgs().popStringVal());
+					rVal = this.findListElementsByDesc(method.getArgs().popStringVal());
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, (ITransactionalGenericNode[])rVal);
 				}
 				catch(JConfException exc)
@@ -395,7 +395,7 @@ public class IAuthentication_TServant<T extends IAuthentication_T> extends Serva
 			{
 				try
 				{
-					rVal = this.addNewListElement((String)method.getArgs().popStringVal());
+					rVal = this.addNewListElement(method.getArgs().popStringVal());
 					mrv.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, (ITransactionalGenericNode)rVal);
 				}
 				catch(JConfException exc)
@@ -421,7 +421,7 @@ public class IAuthentication_TServant<T extends IAuthentication_T> extends Serva
 			{
 				try
 				{
-					this.removeListElement((ITransactionalGenericNode)method.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+					this.removeListElement(method.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
 				}
 				catch(JConfException exc)
 				{

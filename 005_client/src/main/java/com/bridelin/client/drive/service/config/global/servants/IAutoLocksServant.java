@@ -28,31 +28,31 @@ public class IAutoLocksServant<T extends IAutoLocks> extends Servant<IAutoLocks>
     }
 
     public ISharingLevelSettings getParent() throws JConfException {
-        return (ISharingLevelSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String attributeName) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(attributeName));
+        return getIPCWrappedObject().findListElement(attributeName);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regExPattern) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regExPattern));
+        return getIPCWrappedObject().findListElementsByRegEx(regExPattern);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String description) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(description));
+        return getIPCWrappedObject().addNewListElement(description);
     }
 
     public void removeListElement(IGenericNode child) throws JConfException {
@@ -60,11 +60,11 @@ public class IAutoLocksServant<T extends IAutoLocks> extends Servant<IAutoLocks>
     }
 
     public IAutoLocks_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-        return (IAutoLocks_T) (getIPCWrappedObject().createTransactionalInstance(genericNode, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(genericNode, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IAutoLocksServant<T extends IAutoLocks> extends Servant<IAutoLocks>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IAutoLocksServant<T extends IAutoLocks> extends Servant<IAutoLocks>
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IAutoLocks_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IAutoLocks_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAutoLocks_T.class, returnValue);
                 }
                 catch(JConfException e) {

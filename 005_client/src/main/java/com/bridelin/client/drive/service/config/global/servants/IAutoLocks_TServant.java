@@ -25,31 +25,31 @@ public class IAutoLocks_TServant<T extends IAutoLocks_T> extends Servant<IAutoLo
     }
 
     public ISharingLevelSettings_T getParent() throws JConfException {
-        return (ISharingLevelSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String attributeName) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(attributeName));
+        return getIPCWrappedObject().findListElement(attributeName);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regExPattern) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regExPattern));
+        return getIPCWrappedObject().findListElementsByRegEx(regExPattern);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String description) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(description));
+        return getIPCWrappedObject().addNewListElement(description);
     }
 
     public void removeListElement(ITransactionalGenericNode child) throws JConfException {
@@ -57,7 +57,7 @@ public class IAutoLocks_TServant<T extends IAutoLocks_T> extends Servant<IAutoLo
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IAutoLocks_TServant<T extends IAutoLocks_T> extends Servant<IAutoLo
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -427,7 +427,7 @@ return getIPCWrappedObject().getGenericNode();
 	com.bridelin.client.jconf.api.IGenericNode node;
 	// The node comes back from popInterface typed by the class passed in and is then cast to
 	// IGenericNode.
-	node = (com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+	node = methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 	   removeListElement(node);
 	   }
 	}catch (com.bridelin.client.jconf.api.exception.JConfException e){
@@ -452,9 +452,9 @@ return getIPCWrappedObject().getGenericNode();
 	try{
 	    {
 	com.bridelin.client.jconf.api.ITransactionalGenericNode node;
-	node = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+	node = methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 	com.bridelin.client.jconf.api.IConfigTransaction transaction;
-	transaction = (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
+	transaction = methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
 	   {
 	com.bridelin.client.drive.service.config.global.ICollaboration_T retIObject;
 	retIObject = createTransactionalInstance(node,transaction);

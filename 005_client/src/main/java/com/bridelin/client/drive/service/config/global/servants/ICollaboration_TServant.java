@@ -420,7 +420,7 @@ return getIPCWrappedObject().getGenericNode();
 	   {
 	com.bridelin.client.jconf.api.ITransactionalGenericNode node;
 	// The popped value is cast to ITransactionalGenericNode before removeListElement is called.
-	node = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+	node = methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 	   removeListElement(node);
 	   }
 	}catch (com.bridelin.client.jconf.api.exception.JConfException e){

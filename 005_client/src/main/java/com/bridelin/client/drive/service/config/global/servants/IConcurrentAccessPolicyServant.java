@@ -154,7 +154,7 @@ public class IConcurrentAccessPolicyServant<T extends IConcurrentAccessPolicy>
 			try {
 				String returnValue = null;
 				returnValue = getValue();
-				theReturn.getArgs().pushStringVal ((String)returnValue);
+				theReturn.getArgs().pushStringVal (returnValue);
 				result = theReturn;
 		
 			} catch( Throwable e ){
@@ -344,7 +344,7 @@ public class IConcurrentAccessPolicyServant<T extends IConcurrentAccessPolicy>
 	if( invokeWith.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")){
 			try {
 				try {
-					removeListElement ((IGenericNode)invokeWith.getArgs().
+					removeListElement (invokeWith.getArgs().
 						popInterface(
 									getIPCSession(),
 									 IGenericNode.class));
@@ -370,11 +370,11 @@ public class IConcurrentAccessPolicyServant<T extends IConcurrentAccessPolicy>
 					// therefore popped before the IConfigTransaction, and the caller must push
 					// them in that same order.
 					returnValue = createTransactionalInstance (
-						(ITransactionalGenericNode)invokeWith.getArgs().
+						invokeWith.getArgs().
 							popInterface(
 										getIPCSession(),
 										 ITransactionalGenericNode.class),
-						(IConfigTransaction)invokeWith.getArgs().
+						invokeWith.getArgs().
 							popInterface(
 										getIPCSession(),
 										 IConfigTransaction.class));

@@ -143,7 +143,7 @@ public class IConcurrentAccessPolicy_TServant<T extends IConcurrentAccessPolicy_
 			try {
 				String returnValue = null;
 				returnValue = getValue();
-				theReturn.getArgs().pushStringVal ((String)returnValue);
+				theReturn.getArgs().pushStringVal (returnValue);
 				result = theReturn;
 		
 			} catch( Throwable e ){
@@ -332,7 +332,7 @@ public class IConcurrentAccessPolicy_TServant<T extends IConcurrentAccessPolicy_
 	if( invokeWith.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")){
 			try {
 				try {
-					removeListElement ((ITransactionalGenericNode)invokeWith.getArgs().
+					removeListElement (invokeWith.getArgs().
 					popInterface(
 									getIPCSession(),
 									 ITransactionalGenericNode.class));

@@ -25,31 +25,31 @@ public class ICustomPropNamespace_TServant<T extends ICustomPropNamespace_T> ext
     }
 
     public IRemoteAttributesTab_T getParent() throws JConfException {
-        return (IRemoteAttributesTab_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String key) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(key));
+        return getIPCWrappedObject().findListElement(key);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String key) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(key));
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
     public void removeListElement(ITransactionalGenericNode node) throws JConfException {
@@ -57,7 +57,7 @@ public class ICustomPropNamespace_TServant<T extends ICustomPropNamespace_T> ext
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class ICustomPropNamespace_TServant<T extends ICustomPropNamespace_T> ext
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

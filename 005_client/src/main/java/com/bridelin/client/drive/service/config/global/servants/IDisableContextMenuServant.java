@@ -34,31 +34,31 @@ public class IDisableContextMenuServant<T extends IDisableContextMenu> extends S
     public IContextMenu getParent() throws JConfException {
         // The casts narrow the wrapped object's results to the exact interfaces that invoke packs
         // for the caller.
-        return (IContextMenu) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String name) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(name));
+        return getIPCWrappedObject().findListElement(name);
     }
 
     public IGenericNode[] findListElementsByRegEx( String regExPattern ) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regExPattern));
+        return getIPCWrappedObject().findListElementsByRegEx(regExPattern);
     }
 
     public IGenericNode[] findListElementsByDesc( String description ) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(description));
+        return getIPCWrappedObject().findListElementsByDesc(description);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement( String elementName ) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(elementName));
+        return getIPCWrappedObject().addNewListElement(elementName);
     }
 
     public void removeListElement( IGenericNode element ) throws JConfException {
@@ -66,11 +66,11 @@ public class IDisableContextMenuServant<T extends IDisableContextMenu> extends S
     }
 
     public IDisableContextMenu_T createTransactionalInstance( ITransactionalGenericNode node, IConfigTransaction transaction ) throws JConfException {
-        return (IDisableContextMenu_T) (getIPCWrappedObject().createTransactionalInstance(node, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(node, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     /**
@@ -229,7 +229,7 @@ public class IDisableContextMenuServant<T extends IDisableContextMenu> extends S
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -246,7 +246,7 @@ public class IDisableContextMenuServant<T extends IDisableContextMenu> extends S
                 try {
                     // The node is popped before the transaction. These two pops must stay in the
                     // order the caller packs the arguments.
-                    IDisableContextMenu_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (IConfigTransaction)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+                    IDisableContextMenu_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableContextMenu_T.class, returnValue);
                 }
                 catch(JConfException e) {

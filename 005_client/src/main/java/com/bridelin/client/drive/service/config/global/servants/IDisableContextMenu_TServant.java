@@ -30,31 +30,31 @@ public class IDisableContextMenu_TServant<T extends IDisableContextMenu_T> exten
     public IContextMenu_T getParent() throws JConfException {
         // The casts narrow the wrapped object's results to the transactional interfaces that
         // invoke packs for the caller.
-        return (IContextMenu_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String name) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(name));
+        return getIPCWrappedObject().findListElement(name);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx( String regExPattern ) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regExPattern));
+        return getIPCWrappedObject().findListElementsByRegEx(regExPattern);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc( String description ) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(description));
+        return getIPCWrappedObject().findListElementsByDesc(description);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement( String elementName ) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(elementName));
+        return getIPCWrappedObject().addNewListElement(elementName);
     }
 
     public void removeListElement( ITransactionalGenericNode element ) throws JConfException {
@@ -62,7 +62,7 @@ public class IDisableContextMenu_TServant<T extends IDisableContextMenu_T> exten
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     /**
@@ -218,7 +218,7 @@ public class IDisableContextMenu_TServant<T extends IDisableContextMenu_T> exten
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -321,7 +321,7 @@ public class IDisableEmailCreationServant<T extends IDisableEmailCreation> exten
                 {
                     // The suffix in this method name is the full interface name of the parameter.
                     // The popped reference is cast to that interface.
-                    removeListElement((IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+                    removeListElement(methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
                 }
                 catch (JConfException e)
                 {
@@ -347,7 +347,7 @@ public class IDisableEmailCreationServant<T extends IDisableEmailCreation> exten
                     // Java evaluates arguments left to right, so the node is popped before the
                     // transaction. The caller must push them in that same order, or the pops
                     // receive the wrong types.
-                    IDisableEmailCreation_T res = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+                    IDisableEmailCreation_T res = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                     returnValue.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableEmailCreation_T.class, res);
                 }
                 catch (JConfException e)

@@ -315,7 +315,7 @@ public class IDisableEmailCreation_TServant<T extends IDisableEmailCreation_T> e
                 {
                     // The popped reference is cast to the interface named in the method-name
                     // suffix.
-                    removeListElement((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                    removeListElement(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
                 }
                 catch (JConfException e)
                 {

@@ -25,31 +25,31 @@ public class IDisableRemoteAttributesAddition_TServant<T extends IDisableRemoteA
     }
 
     public IRemoteAttributesTab_T getParent() throws JConfException {
-        return (IRemoteAttributesTab_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String name) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(name));
+        return getIPCWrappedObject().findListElement(name);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String nameRegEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(nameRegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(nameRegEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String descr) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(descr));
+        return getIPCWrappedObject().findListElementsByDesc(descr);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String name) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(name));
+        return getIPCWrappedObject().addNewListElement(name);
     }
 
     public void removeListElement(ITransactionalGenericNode node) throws JConfException {
@@ -57,7 +57,7 @@ public class IDisableRemoteAttributesAddition_TServant<T extends IDisableRemoteA
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IDisableRemoteAttributesAddition_TServant<T extends IDisableRemoteA
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -254,7 +254,7 @@ com.bridelin.client.jconf.api.IGenericNode returnVal = addNewListElement(methodC
 	{
 		try
 		{try{
-removeListElement((com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 }catch(com.bridelin.client.jconf.api.exception.JConfException e)
 {
 	MessageException me = new MessageException();
@@ -274,7 +274,7 @@ removeListElement((com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs
 		{try{
 // The two interfaces are popped in parameter order, because Java evaluates arguments left to
 // right. Swapping the popInterface calls would hand each parameter the other's value.
-com.bridelin.client.drive.service.config.global.IDisableSend_T returnVal = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+com.bridelin.client.drive.service.config.global.IDisableSend_T returnVal = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 			mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableSend_T.class, returnVal);
 }catch(com.bridelin.client.jconf.api.exception.JConfException e)
 {

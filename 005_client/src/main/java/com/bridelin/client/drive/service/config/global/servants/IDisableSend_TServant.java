@@ -248,7 +248,7 @@ com.bridelin.client.jconf.api.ITransactionalGenericNode returnVal = addNewListEl
 		{try{
 // The node is unpacked as ITransactionalGenericNode before removal, and an unpacking failure is
 // caught by the outer catch.
-removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 }catch(com.bridelin.client.jconf.api.exception.JConfException e)
 {
 	MessageException me = new MessageException();

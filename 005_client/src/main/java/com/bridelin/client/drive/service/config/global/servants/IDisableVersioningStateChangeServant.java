@@ -28,31 +28,31 @@ public class IDisableVersioningStateChangeServant<T extends IDisableVersioningSt
     }
 
     public IVersioning getParent() throws JConfException {
-        return (IVersioning) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String name) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(name));
+        return getIPCWrappedObject().findListElement(name);
     }
 
     public IGenericNode[] findListElementsByRegEx(String nameRegEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(nameRegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(nameRegEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String descr) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(descr));
+        return getIPCWrappedObject().findListElementsByDesc(descr);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String name) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(name));
+        return getIPCWrappedObject().addNewListElement(name);
     }
 
     public void removeListElement(IGenericNode node) throws JConfException {
@@ -60,11 +60,11 @@ public class IDisableVersioningStateChangeServant<T extends IDisableVersioningSt
     }
 
     public IDisableVersioningStateChange_T createTransactionalInstance(ITransactionalGenericNode parentNode, IConfigTransaction trans) throws JConfException {
-        return (IDisableVersioningStateChange_T) (getIPCWrappedObject().createTransactionalInstance(parentNode, trans));
+        return getIPCWrappedObject().createTransactionalInstance(parentNode, trans);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IDisableVersioningStateChangeServant<T extends IDisableVersioningSt
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IDisableVersioningStateChangeServant<T extends IDisableVersioningSt
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IDisableVersioningStateChange_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IDisableVersioningStateChange_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableVersioningStateChange_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -335,7 +335,7 @@ public class IGetLockInformationTimeoutServant<T extends IGetLockInformationTime
                 try {
                     // The node argument is popped as an IGenericNode within this servant's session
                     // before it is passed to removeListElement.
-                    this.removeListElement((IGenericNode)Stubcall.getArgs().popInterface(this.getIPCSession(), IGenericNode.class));
+                    this.removeListElement(Stubcall.getArgs().popInterface(this.getIPCSession(), IGenericNode.class));
                     
                 }catch(JConfException ex){
                     stubMessageException = new MessageException();
@@ -355,7 +355,7 @@ public class IGetLockInformationTimeoutServant<T extends IGetLockInformationTime
                     // Java evaluates arguments left to right, so parent is popped before
                     // currentTransaction. The caller must push them in that same order, or the two
                     // interface values are read against the wrong types.
-                    Object returnVal = this.createTransactionalInstance((ITransactionalGenericNode)Stubcall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)Stubcall.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class));
+                    Object returnVal = this.createTransactionalInstance(Stubcall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class), Stubcall.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class));
                     stubMessageReturnValue.getArgs().pushInterface(this.getIPCSession(), IGetLockInformationTimeout_T.class, (IGetLockInformationTimeout_T)returnVal);
                     
                 }catch(JConfException ex){

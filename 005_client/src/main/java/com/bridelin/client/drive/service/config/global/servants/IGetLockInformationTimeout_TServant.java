@@ -314,7 +314,7 @@ public class IGetLockInformationTimeout_TServant<T extends IGetLockInformationTi
                     // The full name of the ITransactionalGenericNode type is part of the method
                     // string. Callers built against the non-transactional servant's string, which
                     // names IGenericNode, do not reach this branch.
-                    this.removeListElement((ITransactionalGenericNode)Stubcall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class));
+                    this.removeListElement(Stubcall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class));
                     
                 }catch(JConfException ex){
                     stubMessageException = new MessageException();

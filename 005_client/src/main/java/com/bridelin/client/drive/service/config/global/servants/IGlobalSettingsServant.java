@@ -551,7 +551,7 @@ public class IGlobalSettingsServant<T extends IGlobalSettings> extends Servant<I
             try {
                // The node arrives as a reference read back with popInterface under IGenericNode,
                // the same interface the find and add branches use when they return nodes.
-               IGenericNode node = (IGenericNode)call.getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+               IGenericNode node = call.getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                this.removeListElement(node);
             } catch (JConfException e) {
                MessageException messageException = new MessageException();
@@ -569,8 +569,8 @@ public class IGlobalSettingsServant<T extends IGlobalSettings> extends Servant<I
                // parameter order in the method name. The calling side must push them in that same
                // order. Swapping the two pops here would read each argument as the other's
                // interface.
-               ITransactionalGenericNode node = (ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
-               IConfigTransaction transaction = (IConfigTransaction)call.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class);
+               ITransactionalGenericNode node = call.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+               IConfigTransaction transaction = call.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class);
                IGlobalSettings_T transactionalInstance = this.createTransactionalInstance(node, transaction);
                returnValue.getArgs().pushInterface(this.getIPCSession(), IGlobalSettings_T.class, transactionalInstance);
             } catch (JConfException e) {

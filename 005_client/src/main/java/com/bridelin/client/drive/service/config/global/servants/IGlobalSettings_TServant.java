@@ -616,7 +616,7 @@ public class IGlobalSettings_TServant<T extends IGlobalSettings_T> extends Serva
 					// The node is popped as the given interface class and then cast. If the
 					// argument does not match, the pop or the cast throws, and the outer catch
 					// reports it.
-					ITransactionalGenericNode node_ = (ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ITransactionalGenericNode node_ = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 					;
 				// This is a void call, so a successful reply is rv with nothing pushed.
 				this.removeListElement(node_);

@@ -219,7 +219,7 @@ Object retObj = null;
 				try {
 					// The node argument is resolved from the call through the session as an
 					// IGenericNode before removal.
-					removeListElement((com.bridelin.client.jconf.api.IGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 					message = retVal;
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e4) {
 					exception = new MessageException();
@@ -237,7 +237,7 @@ Object retObj = null;
 				try {
 					// Java evaluates arguments left to right, so parent is popped before tx. The
 					// caller must put them into the call in that order.
-					com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard_T retObject = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard_T retObject = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IHideCopyUrlToClipboard_T.class, retObject);
 					message = retVal;
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e4) {

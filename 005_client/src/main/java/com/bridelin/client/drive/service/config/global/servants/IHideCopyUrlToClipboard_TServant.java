@@ -215,7 +215,7 @@ Object retObj = null;
 		if (call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 					message = retVal;
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e4) {
 					exception = new MessageException();

@@ -142,7 +142,7 @@ public class IHideRefreshCachedDataServant
 				boolean value;
 				// Arguments are popped in declaration order. A missing or mistyped argument throws
 				// and is answered by the outer handler.
-				value = (boolean )call.getArgs().popBooleanVal();
+				value = call.getArgs().popBooleanVal();
 				this.setValue(value);
 				}
 				catch (JConfException jciex)
@@ -198,7 +198,7 @@ public class IHideRefreshCachedDataServant
 				{
 				com.bridelin.client.jconf.api.IGenericNode resultValue;
 				String elementName;
-				elementName = (String )call.getArgs().popStringVal();
+				elementName = call.getArgs().popStringVal();
 				resultValue = this.findListElement(elementName);
 				result.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, resultValue);
 				}
@@ -225,7 +225,7 @@ public class IHideRefreshCachedDataServant
 				{
 				com.bridelin.client.jconf.api.IGenericNode[] resultValue;
 				String regex;
-				regex = (String )call.getArgs().popStringVal();
+				regex = call.getArgs().popStringVal();
 				resultValue = this.findListElementsByRegEx(regex);
 				// Array results use pushInterfaceArray with the element type, not pushInterface.
 				result.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, resultValue);
@@ -253,7 +253,7 @@ public class IHideRefreshCachedDataServant
 				{
 				com.bridelin.client.jconf.api.IGenericNode[] resultValue;
 				String descRegEx;
-				descRegEx = (String )call.getArgs().popStringVal();
+				descRegEx = call.getArgs().popStringVal();
 				resultValue = this.findListElementsByDesc(descRegEx);
 				result.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, resultValue);
 				}
@@ -321,7 +321,7 @@ public class IHideRefreshCachedDataServant
 				{
 				com.bridelin.client.jconf.api.IGenericNode resultValue;
 				String elementName;
-				elementName = (String )call.getArgs().popStringVal();
+				elementName = call.getArgs().popStringVal();
 				resultValue = this.addNewListElement(elementName);
 				result.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, resultValue);
 				}
@@ -349,7 +349,7 @@ public class IHideRefreshCachedDataServant
 				com.bridelin.client.jconf.api.IGenericNode obj;
 				// The node arrives as an interface resolved through this session before it reaches
 				// removeListElement.
-				obj = (com.bridelin.client.jconf.api.IGenericNode )call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+				obj = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				this.removeListElement(obj);
 				}
 				catch (JConfException jciex)
@@ -377,8 +377,8 @@ public class IHideRefreshCachedDataServant
 				com.bridelin.client.jconf.api.ITransactionalGenericNode obj;
 				com.bridelin.client.jconf.api.IConfigTransaction transaction;
 				// obj is popped before transaction, so the caller must push them in that order.
-				obj = (com.bridelin.client.jconf.api.ITransactionalGenericNode )call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-				transaction = (com.bridelin.client.jconf.api.IConfigTransaction )call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+				obj = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				transaction = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 				resultValue = this.createTransactionalInstance(obj, transaction);
 				result.getArgs().pushInterface(getIPCSession(), IHideRefreshCachedData_T.class, resultValue);
 				}

@@ -133,7 +133,7 @@ public class IHideRefreshCachedData_TServant
 				{
 				boolean value;
 				// A missing or mistyped argument throws here and is answered by the outer handler.
-				value = (boolean )call.getArgs().popBooleanVal();
+				value = call.getArgs().popBooleanVal();
 				this.setValue(value);
 				}
 				catch (JConfException jciex)
@@ -189,7 +189,7 @@ public class IHideRefreshCachedData_TServant
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode resultValue;
 				String elementName;
-				elementName = (String )call.getArgs().popStringVal();
+				elementName = call.getArgs().popStringVal();
 				resultValue = this.findListElement(elementName);
 				result.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, resultValue);
 				}
@@ -216,7 +216,7 @@ public class IHideRefreshCachedData_TServant
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode[] resultValue;
 				String regex;
-				regex = (String )call.getArgs().popStringVal();
+				regex = call.getArgs().popStringVal();
 				resultValue = this.findListElementsByRegEx(regex);
 				result.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, resultValue);
 				}
@@ -243,7 +243,7 @@ public class IHideRefreshCachedData_TServant
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode[] resultValue;
 				String descRegEx;
-				descRegEx = (String )call.getArgs().popStringVal();
+				descRegEx = call.getArgs().popStringVal();
 				resultValue = this.findListElementsByDesc(descRegEx);
 				result.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, resultValue);
 				}
@@ -311,7 +311,7 @@ public class IHideRefreshCachedData_TServant
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode resultValue;
 				String elementName;
-				elementName = (String )call.getArgs().popStringVal();
+				elementName = call.getArgs().popStringVal();
 				resultValue = this.addNewListElement(elementName);
 				result.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, resultValue);
 				}
@@ -339,7 +339,7 @@ public class IHideRefreshCachedData_TServant
 				com.bridelin.client.jconf.api.ITransactionalGenericNode obj;
 				// The node is resolved through this session as an ITransactionalGenericNode before
 				// it reaches removeListElement.
-				obj = (com.bridelin.client.jconf.api.ITransactionalGenericNode )call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				obj = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				this.removeListElement(obj);
 				}
 				catch (JConfException jciex)

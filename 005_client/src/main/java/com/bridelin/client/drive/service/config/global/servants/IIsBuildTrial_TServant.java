@@ -25,31 +25,31 @@ public class IIsBuildTrial_TServant<T extends IIsBuildTrial_T> extends Servant<I
     }
 
     public IEditionInfo_T getParent() throws JConfException {
-        return (IEditionInfo_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String id) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(id));
+        return getIPCWrappedObject().findListElement(id);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String idRegEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(idRegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(idRegEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String description) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(description));
+        return getIPCWrappedObject().findListElementsByDesc(description);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String value) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(value));
+        return getIPCWrappedObject().addNewListElement(value);
     }
 
     public void removeListElement(ITransactionalGenericNode element) throws JConfException {
@@ -57,7 +57,7 @@ public class IIsBuildTrial_TServant<T extends IIsBuildTrial_T> extends Servant<I
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IIsBuildTrial_TServant<T extends IIsBuildTrial_T> extends Servant<I
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

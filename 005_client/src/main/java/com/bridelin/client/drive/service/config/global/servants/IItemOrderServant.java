@@ -28,31 +28,31 @@ public class IItemOrderServant<T extends IItemOrder> extends Servant<IItemOrder>
     }
 
     public ISharingLevelSettings getParent() throws JConfException {
-        return (ISharingLevelSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String id) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(id));
+        return getIPCWrappedObject().findListElement(id);
     }
 
     public IGenericNode[] findListElementsByRegEx(String idRegEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(idRegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(idRegEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String description) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(description));
+        return getIPCWrappedObject().findListElementsByDesc(description);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String value) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(value));
+        return getIPCWrappedObject().addNewListElement(value);
     }
 
     public void removeListElement(IGenericNode element) throws JConfException {
@@ -60,11 +60,11 @@ public class IItemOrderServant<T extends IItemOrder> extends Servant<IItemOrder>
     }
 
     public IItemOrder_T createTransactionalInstance(ITransactionalGenericNode parent, IConfigTransaction transaction) throws JConfException {
-        return (IItemOrder_T) (getIPCWrappedObject().createTransactionalInstance(parent, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(parent, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IItemOrderServant<T extends IItemOrder> extends Servant<IItemOrder>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IItemOrderServant<T extends IItemOrder> extends Servant<IItemOrder>
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IItemOrder_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IItemOrder_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IItemOrder_T.class, returnValue);
                 }
                 catch(JConfException e) {

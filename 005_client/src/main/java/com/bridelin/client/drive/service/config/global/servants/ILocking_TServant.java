@@ -26,35 +26,35 @@ public class ILocking_TServant<T extends ILocking_T> extends Servant<ILocking_T>
     }
 
     public IGlobalSettings_T getParent() throws JConfException {
-        return (IGlobalSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IDisableManualLockStateChange_T getDisableManualLockStateChange_T() {
-        return (IDisableManualLockStateChange_T) (getIPCWrappedObject().getDisableManualLockStateChange_T());
+        return getIPCWrappedObject().getDisableManualLockStateChange_T();
     }
 
     public ITransactionalGenericNode findListElement(String oid) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(oid));
+        return getIPCWrappedObject().findListElement(oid);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String oid) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(oid));
+        return getIPCWrappedObject().addNewListElement(oid);
     }
 
     public void removeListElement(ITransactionalGenericNode oNode) throws JConfException {
@@ -62,7 +62,7 @@ public class ILocking_TServant<T extends ILocking_T> extends Servant<ILocking_T>
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -209,7 +209,7 @@ public class ILocking_TServant<T extends ILocking_T> extends Servant<ILocking_T>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -28,31 +28,31 @@ public class IMassUpdateCurrentVersionServant<T extends IMassUpdateCurrentVersio
     }
 
     public IGlobalSettings getParent() throws JConfException {
-        return (IGlobalSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String oid) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(oid));
+        return getIPCWrappedObject().findListElement(oid);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String oid) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(oid));
+        return getIPCWrappedObject().addNewListElement(oid);
     }
 
     public void removeListElement(IGenericNode oNode) throws JConfException {
@@ -60,11 +60,11 @@ public class IMassUpdateCurrentVersionServant<T extends IMassUpdateCurrentVersio
     }
 
     public IMassUpdateCurrentVersion_T createTransactionalInstance(ITransactionalGenericNode oTran, IConfigTransaction oValueTransaction) throws JConfException {
-        return (IMassUpdateCurrentVersion_T) (getIPCWrappedObject().createTransactionalInstance(oTran, oValueTransaction));
+        return getIPCWrappedObject().createTransactionalInstance(oTran, oValueTransaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IMassUpdateCurrentVersionServant<T extends IMassUpdateCurrentVersio
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IMassUpdateCurrentVersionServant<T extends IMassUpdateCurrentVersio
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IMassUpdateCurrentVersion_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IMassUpdateCurrentVersion_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IMassUpdateCurrentVersion_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -286,7 +286,7 @@ public class INegotiateSpnWithPortServant<T extends INegotiateSpnWithPort> exten
 		{
 			try
 			{
-				removeListElement((com.bridelin.client.jconf.api.IGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+				removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 			}
 			catch(com.bridelin.client.jconf.api.exception.JConfException e)
 			{
@@ -308,7 +308,7 @@ public class INegotiateSpnWithPortServant<T extends INegotiateSpnWithPort> exten
 			{
 				// Arguments are popped in order, node before transaction, so the caller must push
 				// them in that same order or the casts receive the wrong values.
-				result = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+				result = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				ret.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INegotiateSpnWithPort_T.class, result);
 			}
 			catch(com.bridelin.client.jconf.api.exception.JConfException e)

@@ -279,7 +279,7 @@ public class INegotiateSpnWithPort_TServant<T extends INegotiateSpnWithPort_T> e
 		{
 			try
 			{
-				removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+				removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 			}
 			catch(com.bridelin.client.jconf.api.exception.JConfException e)
 			{

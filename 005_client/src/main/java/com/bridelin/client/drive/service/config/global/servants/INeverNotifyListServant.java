@@ -294,7 +294,7 @@ public class INeverNotifyListServant<T extends INeverNotifyList> extends com.bri
     if (m.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.global.INeverNotifyListAppName")) {
       try {
         try {
-          removeListElement((com.bridelin.client.drive.service.config.global.INeverNotifyListAppName)m.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INeverNotifyListAppName.class));
+          removeListElement(m.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INeverNotifyListAppName.class));
         } catch (JConfException e) {
           returnMsg = new com.bridelin.client.ipc.transport.messages.MessageException();
           ((com.bridelin.client.ipc.transport.messages.MessageException)returnMsg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -321,7 +321,7 @@ public class INeverNotifyListServant<T extends INeverNotifyList> extends com.bri
           // Java evaluates arguments left to right, so the ITransactionalGenericNode is popped
           // first and then the IConfigTransaction. Swapping the parameters here would read the
           // arguments out of order.
-          com.bridelin.client.drive.service.config.global.INeverNotifyList_T retVal = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)m.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)m.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
+          com.bridelin.client.drive.service.config.global.INeverNotifyList_T retVal = createTransactionalInstance(m.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class), m.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
           ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.INeverNotifyList_T.class, retVal);
         } catch (JConfException e) {
           returnMsg = new com.bridelin.client.ipc.transport.messages.MessageException();

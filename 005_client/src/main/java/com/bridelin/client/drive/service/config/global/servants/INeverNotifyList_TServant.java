@@ -288,7 +288,7 @@ public class INeverNotifyList_TServant<T extends INeverNotifyList_T> extends com
     if (m.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T")) {
       try {
         try {
-          removeListElement((com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T)m.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class));
+          removeListElement(m.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INeverNotifyListAppName_T.class));
         } catch (JConfException e) {
           returnMsg = new com.bridelin.client.ipc.transport.messages.MessageException();
           ((com.bridelin.client.ipc.transport.messages.MessageException)returnMsg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -277,7 +277,7 @@ public class IPasswordServant<T extends IPassword> extends Servant<IPassword>
 		{
 			try {
 				try {
-					IGenericNode nameValue = (IGenericNode)methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class);
+					IGenericNode nameValue = methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class);
 					removeListElement(nameValue);
 				            } catch(JConfException e) {
                 MessageException returnedException = new MessageException();
@@ -298,8 +298,8 @@ public class IPasswordServant<T extends IPassword> extends Servant<IPassword>
 				try {
 					// Arguments are popped in parameter order, parent before transaction. Swapping
 					// the two pops would read each value as the wrong interface.
-					ITransactionalGenericNode nameValue = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
-					IConfigTransaction nameValue2 = (IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
+					ITransactionalGenericNode nameValue = methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+					IConfigTransaction nameValue2 = methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
 					IPassword_T myValue = createTransactionalInstance(nameValue,nameValue2);
 					retVal.getArgs().pushInterface(getIPCSession(), IPassword_T.class,myValue);
 				            } catch(JConfException e) {

@@ -268,7 +268,7 @@ public class IPassword_TServant<T extends IPassword_T> extends Servant<IPassword
 		{
 			try {
 				try {
-					ITransactionalGenericNode nameValue = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+					ITransactionalGenericNode nameValue = methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 					removeListElement(nameValue);
 				            } catch(JConfException e) {
                 MessageException returnedException = new MessageException();

@@ -28,31 +28,31 @@ public class IProgramEditionServant<T extends IProgramEdition> extends Servant<I
     }
 
     public IEditionInfo getParent() throws JConfException {
-        return (IEditionInfo) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String key_text) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(key_text));
+        return getIPCWrappedObject().findListElement(key_text);
     }
 
     public IGenericNode[] findListElementsByRegEx(String key_regex) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(key_regex));
+        return getIPCWrappedObject().findListElementsByRegEx(key_regex);
     }
 
     public IGenericNode[] findListElementsByDesc(String key_desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(key_desc));
+        return getIPCWrappedObject().findListElementsByDesc(key_desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String hintKeyName) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(hintKeyName));
+        return getIPCWrappedObject().addNewListElement(hintKeyName);
     }
 
     public void removeListElement(IGenericNode remove) throws JConfException {
@@ -60,11 +60,11 @@ public class IProgramEditionServant<T extends IProgramEdition> extends Servant<I
     }
 
     public IProgramEdition_T createTransactionalInstance(ITransactionalGenericNode parent, IConfigTransaction trans) throws JConfException {
-        return (IProgramEdition_T) (getIPCWrappedObject().createTransactionalInstance(parent, trans));
+        return getIPCWrappedObject().createTransactionalInstance(parent, trans);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IProgramEditionServant<T extends IProgramEdition> extends Servant<I
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IProgramEditionServant<T extends IProgramEdition> extends Servant<I
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IProgramEdition_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IProgramEdition_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IProgramEdition_T.class, returnValue);
                 }
                 catch(JConfException e) {

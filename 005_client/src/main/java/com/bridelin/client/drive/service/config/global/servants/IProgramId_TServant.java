@@ -25,31 +25,31 @@ public class IProgramId_TServant<T extends IProgramId_T> extends Servant<IProgra
     }
 
     public IEditionInfo_T getParent() throws JConfException {
-        return (IEditionInfo_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String key_text) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(key_text));
+        return getIPCWrappedObject().findListElement(key_text);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String key_regex) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(key_regex));
+        return getIPCWrappedObject().findListElementsByRegEx(key_regex);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String key_desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(key_desc));
+        return getIPCWrappedObject().findListElementsByDesc(key_desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String hintKeyName) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(hintKeyName));
+        return getIPCWrappedObject().addNewListElement(hintKeyName);
     }
 
     public void removeListElement(ITransactionalGenericNode remove) throws JConfException {
@@ -57,7 +57,7 @@ public class IProgramId_TServant<T extends IProgramId_T> extends Servant<IProgra
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IProgramId_TServant<T extends IProgramId_T> extends Servant<IProgra
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -339,7 +339,7 @@ public class IReportingServant<T extends IReporting> extends Servant<IReporting>
         // whenever removeListElement's parameter type does.
         if (mcall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
-                removeListElement((IGenericNode) mcall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+                removeListElement(mcall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
             } catch (JConfException e) {
                 MessageException m = new MessageException();
                 m.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -354,7 +354,7 @@ public class IReportingServant<T extends IReporting> extends Servant<IReporting>
             try {
                 // Java evaluates arguments left to right, so the parent is popped before the
                 // transaction. The caller must encode them in that same order.
-                IReporting_T result = createTransactionalInstance((ITransactionalGenericNode) mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) mcall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+                IReporting_T result = createTransactionalInstance(mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), mcall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                 ret.getArgs().pushInterface(getIPCSession(), IReporting_T.class, result);
             } catch (JConfException e) {
                 MessageException m = new MessageException();

@@ -328,7 +328,7 @@ public class IReporting_TServant<T extends IReporting_T> extends Servant<IReport
         // falls through to super.invoke() here.
         if (mcall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
-                removeListElement((ITransactionalGenericNode) mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                removeListElement(mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
             } catch (JConfException e) {
                 MessageException m = new MessageException();
                 m.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -286,7 +286,7 @@ public class IUploadUrlServant<T extends com.bridelin.client.drive.service.confi
 		{
 			try
 			{
-				removeListElement((com.bridelin.client.jconf.api.IGenericNode)msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));			}
+				removeListElement(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));			}
 			catch (JConfException e)
 			{
 				returnMsg = new MessageException();
@@ -308,7 +308,7 @@ public class IUploadUrlServant<T extends com.bridelin.client.drive.service.confi
 			{
 				// The result is the transactional variant, IUploadUrl_T, and it is pushed back
 				// under that interface type.
-				com.bridelin.client.drive.service.config.global.IUploadUrl_T ret = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction)msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+				com.bridelin.client.drive.service.config.global.IUploadUrl_T ret = createTransactionalInstance(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				mrv.getArgs().pushInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IUploadUrl_T.class, ret);
 			}
 			catch (JConfException e)

@@ -282,7 +282,7 @@ public class IUploadUrl_TServant<T extends com.bridelin.client.drive.service.con
 			{
 				// The argument is popped as an ITransactionalGenericNode through the session and
 				// cast before being forwarded.
-				removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));			}
+				removeListElement(msg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));			}
 			catch (JConfException e)
 			{
 				returnMsg = new MessageException();

@@ -188,7 +188,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "setValue_string" ) ) {
 			try {
@@ -209,7 +209,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "getParent" ) ) {
 			try {
@@ -227,7 +227,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "findListElement_string" ) ) {
 			try {
@@ -244,7 +244,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByRegEx_string" ) ) {
 			try {
@@ -263,7 +263,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByDesc_string" ) ) {
 			try {
@@ -280,7 +280,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "getElementsInArray" ) ) {
 			try {
@@ -289,7 +289,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement" ) ) {
 			try {
@@ -305,7 +305,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement_string" ) ) {
 			try {
@@ -322,13 +322,13 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "removeListElement_com.bridelin.client.jconf.api.IGenericNode" ) ) {
 			try {
 				// The argument is popped as an IGenericNode through this session and cast before
 				// removal. A failed pop or cast is reported by the outer catch.
-				com.bridelin.client.jconf.api.IGenericNode removeElement = (com.bridelin.client.jconf.api.IGenericNode) mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.IGenericNode.class );
+				com.bridelin.client.jconf.api.IGenericNode removeElement = mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.IGenericNode.class );
 				try {
 					removeListElement( removeElement );
 				} catch (JConfException e) {
@@ -340,14 +340,14 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction" ) ) {
 			try {
 				// Arguments are popped in parameter order, myBranch before trans. The caller has
 				// to push them in that same order, or each pop reads the other's value.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode myBranch = (com.bridelin.client.jconf.api.ITransactionalGenericNode) mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
-				com.bridelin.client.jconf.api.IConfigTransaction trans = (com.bridelin.client.jconf.api.IConfigTransaction) mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.IConfigTransaction.class );
+				com.bridelin.client.jconf.api.ITransactionalGenericNode myBranch = mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+				com.bridelin.client.jconf.api.IConfigTransaction trans = mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.IConfigTransaction.class );
 				try {
 					com.bridelin.client.drive.service.config.global.IUsername_T mrv_ret_val = createTransactionalInstance( myBranch, trans );
 					// The reply is typed as IUsername_T, the transactional form, not IUsername.
@@ -361,7 +361,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "getGenericNode" ) ) {
 			try {
@@ -370,7 +370,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		// Any method name not matched above is left to Servant.invoke.
 		return super.invoke(mmc);

@@ -174,7 +174,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "setValue_string" ) ) {
 			try {
@@ -193,7 +193,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "getParent" ) ) {
 			try {
@@ -211,7 +211,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "findListElement_string" ) ) {
 			try {
@@ -228,7 +228,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByRegEx_string" ) ) {
 			try {
@@ -245,7 +245,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByDesc_string" ) ) {
 			try {
@@ -264,7 +264,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "getElementsInArray" ) ) {
 			try {
@@ -273,7 +273,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement" ) ) {
 			try {
@@ -289,7 +289,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement_string" ) ) {
 			try {
@@ -306,14 +306,14 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode" ) ) {
 			try {
 				// The argument is popped as an ITransactionalGenericNode through this session and
 				// cast before removal. An error in the pop or the cast is answered by the outer
 				// catch.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode elementToRemove = (com.bridelin.client.jconf.api.ITransactionalGenericNode) mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+				com.bridelin.client.jconf.api.ITransactionalGenericNode elementToRemove = mmc.getArgs().popInterface( parentSession, com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
 				try {
 					removeListElement( elementToRemove );
 				} catch (JConfException e) {
@@ -325,7 +325,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		if ( mmc.getMethodName( ).equals( "getGenericNode" ) ) {
 			try {
@@ -335,7 +335,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( (Message)m );
+			return( m );
 		}
 		// Unmatched method names are handed to Servant.invoke.
 		return super.invoke(mmc);

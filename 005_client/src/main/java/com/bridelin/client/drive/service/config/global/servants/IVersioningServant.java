@@ -31,43 +31,43 @@ public class IVersioningServant<T extends IVersioning> extends Servant<IVersioni
     }
 
     public IGlobalSettings getParent() throws JConfException {
-        return (IGlobalSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IDisableVersioningStateChange getDisableVersioningStateChange() {
-        return (IDisableVersioningStateChange) (getIPCWrappedObject().getDisableVersioningStateChange());
+        return getIPCWrappedObject().getDisableVersioningStateChange();
     }
 
     public IDisableVersioning getDisableVersioning() {
-        return (IDisableVersioning) (getIPCWrappedObject().getDisableVersioning());
+        return getIPCWrappedObject().getDisableVersioning();
     }
 
     public IDisableCheckoutStateChange getDisableCheckoutStateChange() {
-        return (IDisableCheckoutStateChange) (getIPCWrappedObject().getDisableCheckoutStateChange());
+        return getIPCWrappedObject().getDisableCheckoutStateChange();
     }
 
     public IGenericNode findListElement(String desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(desc));
+        return getIPCWrappedObject().findListElement(desc);
     }
 
     public IGenericNode[] findListElementsByRegEx(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(desc));
+        return getIPCWrappedObject().findListElementsByRegEx(desc);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(desc));
+        return getIPCWrappedObject().addNewListElement(desc);
     }
 
     public void removeListElement(IGenericNode node) throws JConfException {
@@ -75,11 +75,11 @@ public class IVersioningServant<T extends IVersioning> extends Servant<IVersioni
     }
 
     public IVersioning_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction transaction) throws JConfException {
-        return (IVersioning_T) (getIPCWrappedObject().createTransactionalInstance(node, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(node, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -242,7 +242,7 @@ public class IVersioningServant<T extends IVersioning> extends Servant<IVersioni
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -257,7 +257,7 @@ public class IVersioningServant<T extends IVersioning> extends Servant<IVersioni
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IVersioning_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IVersioning_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IVersioning_T.class, returnValue);
                 }
                 catch(JConfException e) {

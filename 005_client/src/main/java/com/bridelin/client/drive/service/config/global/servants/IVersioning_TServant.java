@@ -28,43 +28,43 @@ public class IVersioning_TServant<T extends IVersioning_T> extends Servant<IVers
     }
 
     public IGlobalSettings_T getParent() throws JConfException {
-        return (IGlobalSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IDisableVersioningStateChange_T getDisableVersioningStateChange_T() {
-        return (IDisableVersioningStateChange_T) (getIPCWrappedObject().getDisableVersioningStateChange_T());
+        return getIPCWrappedObject().getDisableVersioningStateChange_T();
     }
 
     public IDisableVersioning_T getDisableVersioning_T() {
-        return (IDisableVersioning_T) (getIPCWrappedObject().getDisableVersioning_T());
+        return getIPCWrappedObject().getDisableVersioning_T();
     }
 
     public IDisableCheckoutStateChange_T getDisableCheckoutStateChange_T() {
-        return (IDisableCheckoutStateChange_T) (getIPCWrappedObject().getDisableCheckoutStateChange_T());
+        return getIPCWrappedObject().getDisableCheckoutStateChange_T();
     }
 
     public ITransactionalGenericNode findListElement(String desc) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(desc));
+        return getIPCWrappedObject().findListElement(desc);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(desc));
+        return getIPCWrappedObject().findListElementsByRegEx(desc);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String desc) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(desc));
+        return getIPCWrappedObject().addNewListElement(desc);
     }
 
     public void removeListElement(ITransactionalGenericNode node) throws JConfException {
@@ -72,7 +72,7 @@ public class IVersioning_TServant<T extends IVersioning_T> extends Servant<IVers
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -235,7 +235,7 @@ public class IVersioning_TServant<T extends IVersioning_T> extends Servant<IVers
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

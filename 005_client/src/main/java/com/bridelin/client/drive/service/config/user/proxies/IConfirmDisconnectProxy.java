@@ -57,7 +57,7 @@ import java.util.logging.Logger;
 
             // Looks up a recipient id registered for the calling thread. The receiver field is set
             // only when one exists; otherwise the message keeps its default receiver.
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -128,14 +128,14 @@ import java.util.logging.Logger;
             // A marshalling failure is logged and not thrown, so the message is still sent after
             // it.
             try {
-                ((MessageMethodCall)meth).getArgs().pushBooleanVal(v);
+                (meth).getArgs().pushBooleanVal(v);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -197,7 +197,7 @@ import java.util.logging.Logger;
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -219,7 +219,7 @@ import java.util.logging.Logger;
                         // popInterface takes the session so the returned node can be bound to this
                         // same connection. The result is null if the reply is missing, of another
                         // type, or fails to decode.
-                        rtrnVal = (IConfirmations) ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
                                                                                   IConfirmations.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -266,14 +266,14 @@ import java.util.logging.Logger;
             // only argument.
             meth.setMethodName("findListElement_string");
             try {
-                ((MessageMethodCall)meth).getArgs().pushStringVal(desc);
+                (meth).getArgs().pushStringVal(desc);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -294,7 +294,7 @@ import java.util.logging.Logger;
                     try {
                         // On a null or undecodable reply the caller gets null. Null therefore
                         // cannot tell "no match" apart from a failed call.
-                        rtrnVal = (IGenericNode) ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -340,14 +340,14 @@ import java.util.logging.Logger;
             // servant as a regular expression pattern.
             meth.setMethodName("findListElementsByRegEx_string");
             try {
-                ((MessageMethodCall)meth).getArgs().pushStringVal(desc);
+                (meth).getArgs().pushStringVal(desc);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -369,7 +369,7 @@ import java.util.logging.Logger;
                         // popInterfaceArray decodes the whole reply as an array of IGenericNode
                         // bound to this session. If no ReturnValue is decoded, the result is null
                         // rather than an empty array.
-                        rtrnVal = (IGenericNode[]) ((MessageReturnValue)rtrnMsg).getArgs().popInterfaceArray(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterfaceArray(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -415,14 +415,14 @@ import java.util.logging.Logger;
             // and the method name alone decides which servant method runs.
             meth.setMethodName("findListElementsByDesc_string");
             try {
-                ((MessageMethodCall)meth).getArgs().pushStringVal(desc);
+                (meth).getArgs().pushStringVal(desc);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -443,7 +443,7 @@ import java.util.logging.Logger;
                     try {
                         // The result is null, not an empty array, when the reply is absent or
                         // cannot be decoded.
-                        rtrnVal = (IGenericNode[]) ((MessageReturnValue)rtrnMsg).getArgs().popInterfaceArray(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterfaceArray(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -489,7 +489,7 @@ import java.util.logging.Logger;
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -508,7 +508,7 @@ import java.util.logging.Logger;
                 if( rtrnMsg.getType() == MessageType.ReturnValue){
 
                     try {
-                        rtrnVal = (IGenericNode[]) ((MessageReturnValue)rtrnMsg).getArgs().popInterfaceArray(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterfaceArray(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -554,7 +554,7 @@ import java.util.logging.Logger;
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -575,7 +575,7 @@ import java.util.logging.Logger;
                     try {
                         // The result is the node created remotely, bound to this session. It is
                         // null if the reply carried no decodable node.
-                        rtrnVal = (IGenericNode) ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -621,14 +621,14 @@ import java.util.logging.Logger;
             // servant would run the no-argument version and drop the guid.
             meth.setMethodName("addNewListElement_string");
             try {
-                ((MessageMethodCall)meth).getArgs().pushStringVal(guid);
+                (meth).getArgs().pushStringVal(guid);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -649,7 +649,7 @@ import java.util.logging.Logger;
                     try {
                         // This is null when nothing could be decoded. Callers should not read null
                         // as "element with this guid already exists".
-                        rtrnVal = (IGenericNode) ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -697,14 +697,14 @@ import java.util.logging.Logger;
             // can resolve which of its nodes is meant. It is not sent as a copy of the node's
             // data.
             try {
-                ((MessageMethodCall)meth).getArgs().pushInterface(getIPCSession(), IGenericNode.class, el);
+                (meth).getArgs().pushInterface(getIPCSession(), IGenericNode.class, el);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -767,15 +767,15 @@ import java.util.logging.Logger;
             // then transaction. Swapping these lines would hand each argument to the wrong
             // parameter.
             try {
-                ((MessageMethodCall)meth).getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
-                ((MessageMethodCall)meth).getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
+                (meth).getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
+                (meth).getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -797,7 +797,7 @@ import java.util.logging.Logger;
                         // The transactional instance returned is itself a remote reference bound
                         // to this session. It is null on any reply other than a decodable
                         // ReturnValue.
-                        rtrnVal = (IConfirmDisconnect_T) ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
                                                                                   IConfirmDisconnect_T.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -847,7 +847,7 @@ import java.util.logging.Logger;
 
             meth.setServantId(getIPCId());
 
-            Long recipientID = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientID = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if( recipientID != null){
                 meth.setReceiverRecipientId(recipientID);
             }
@@ -868,7 +868,7 @@ import java.util.logging.Logger;
                     try {
                         // The wrapped node comes back as an interface reference bound to this
                         // session, or null if nothing could be decoded.
-                        rtrnVal = (IGenericNode) ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
+                        rtrnVal = ((MessageReturnValue)rtrnMsg).getArgs().popInterface(getIPCSession(),
                                                                                   IGenericNode.class);
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

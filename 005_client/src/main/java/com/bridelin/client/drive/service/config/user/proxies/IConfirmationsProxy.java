@@ -33,7 +33,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		_call.setServantId(getIPCId());
 		// The thread-to-recipient map is keyed by thread id. If the calling thread has no entry,
 		// the receiver id is left unset.
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -58,7 +58,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
 					// The decoded value is read from the reply's arguments using this session.
-					_rv = (Object) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popObject(getIPCSession());
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popObject(getIPCSession());
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -98,7 +98,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		// The servant id can be set after the arguments because it is a separate field of the
 		// call. It only has to be set before sendMessage.
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -139,7 +139,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _call = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_call.setMethodName("getParent");
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -158,7 +158,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 				try {
 					// popInterface is given the expected interface class. The result is cast to
 					// that type.
-					_rv = (com.bridelin.client.drive.service.config.user.IUiSettings) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -186,7 +186,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _call = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_call.setMethodName("getConfirmDisconnect");
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -203,7 +203,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.drive.service.config.user.IConfirmDisconnect) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmDisconnect.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmDisconnect.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -229,7 +229,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _call = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_call.setMethodName("getShowConflictDiscardConfirmation");
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -246,7 +246,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.drive.service.config.user.IShowConflictDiscardConfirmation) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowConflictDiscardConfirmation.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowConflictDiscardConfirmation.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -278,7 +278,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -295,7 +295,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -328,7 +328,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -347,7 +347,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 				try {
 					// Arrays use popInterfaceArray rather than popInterface. Any failure here
 					// leaves _rv null, not an empty array, so callers must handle null.
-					_rv = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -379,7 +379,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -396,7 +396,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -424,7 +424,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _call = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_call.setMethodName("getElementsInArray");
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -441,7 +441,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -469,7 +469,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		// names must stay distinct.
 		_call.setMethodName("addNewListElement");
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -486,7 +486,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -518,7 +518,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -535,7 +535,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -571,7 +571,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -619,7 +619,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -638,7 +638,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 				try {
 					// The result is decoded as IConfirmations_T, the interface this method
 					// declares as its return type.
-					_rv = (com.bridelin.client.drive.service.config.user.IConfirmations_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmations_T.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmations_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -666,7 +666,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _call = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_call.setMethodName("getGenericNode");
 		_call.setServantId(getIPCId());
-		Long threadRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			_call.setReceiverRecipientId(threadRecipientId);
 		}
@@ -683,7 +683,7 @@ public class IConfirmationsProxy extends com.bridelin.client.ipc.ProxyObject imp
 		if(_rm != null){
 			if(_rm.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					_rv = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					_rv = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)_rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

@@ -182,7 +182,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				try {
 					// The expected interface class is passed to popInterface, and the cast relies
 					// on the returned object implementing it.
-					result = (com.bridelin.client.drive.service.config.user.IUiSettings_T)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -234,7 +234,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.drive.service.config.user.IConfirmDisconnect_T)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmDisconnect_T.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmDisconnect_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -283,7 +283,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.drive.service.config.user.IShowConflictDiscardConfirmation_T)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowConflictDiscardConfirmation_T.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowConflictDiscardConfirmation_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -341,7 +341,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -399,7 +399,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				try {
 					// Decoded with popInterfaceArray against the element interface. A decode
 					// failure leaves result null, not an empty array, so callers must handle both.
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])msgReturn.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -456,7 +456,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])msgReturn.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -508,7 +508,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])msgReturn.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -558,7 +558,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -615,7 +615,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -718,7 +718,7 @@ public class IConfirmations_TProxy extends ProxyObject implements com.bridelin.c
 				//Create return value
 				MessageReturnValue msgReturn = (MessageReturnValue)m;
 				try {
-					result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					result = msgReturn.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

@@ -44,7 +44,7 @@ public class IGlobalProxy extends ProxyObject implements IGlobal { public IGloba
     mmc.setServantId(getIPCId());
     // Keyed by the current thread's id. Only a thread found in the session's thread-to-recipient
     // map tags the call with a receiver recipient. Any other thread sends it untagged.
-    Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if( recipId != null)
       mmc.setReceiverRecipientId(recipId);
 
@@ -99,7 +99,7 @@ public void setValue(Object val)
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -139,7 +139,7 @@ public IShortcutSettings getParent() throws JConfException { if( !getIPCSession(
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getParent");
     mmc.setServantId(getIPCId());
-    Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if( recipId != null)
       mmc.setReceiverRecipientId(recipId);
 
@@ -157,7 +157,7 @@ public IShortcutSettings getParent() throws JConfException { if( !getIPCSession(
       try{
       // Unpacked as the declared return interface. The cast matches the class passed to
       // popInterface.
-      retVal = (IShortcutSettings)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IShortcutSettings.class);
+      retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IShortcutSettings.class);
       } catch(    MessageTransportException ex){
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -184,7 +184,7 @@ public IOpenStatusMonitorWindow getOpenStatusMonitorWindow() { if( !getIPCSessio
   MessageMethodCall mmc = new MessageMethodCall();
   mmc.setMethodName("getOpenStatusMonitorWindow");
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -201,7 +201,7 @@ public IOpenStatusMonitorWindow getOpenStatusMonitorWindow() { if( !getIPCSessio
   if( ret != null){
     if( ret.getType() == MessageType.ReturnValue)
     try{
-      retVal = (IOpenStatusMonitorWindow)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IOpenStatusMonitorWindow.class);
+      retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IOpenStatusMonitorWindow.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -226,7 +226,7 @@ public IOpenMainWindow getOpenMainWindow() { if( !getIPCSession().isConnected() 
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getOpenMainWindow");
     mmc.setServantId(getIPCId());
-    Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if( recipId != null)
       mmc.setReceiverRecipientId(recipId);
 
@@ -242,7 +242,7 @@ public IOpenMainWindow getOpenMainWindow() { if( !getIPCSession().isConnected() 
     }
     if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
       try{
-      retVal = (IOpenMainWindow)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IOpenMainWindow.class);
+      retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IOpenMainWindow.class);
       } catch(    MessageTransportException ex){
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -272,7 +272,7 @@ public IGenericNode findListElement(String desc)
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -288,7 +288,7 @@ public IGenericNode findListElement(String desc)
   }
   if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
     try{
-    retVal = (IGenericNode)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+    retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -321,7 +321,7 @@ public IGenericNode[] findListElementsByRegEx(String desc)
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -339,7 +339,7 @@ public IGenericNode[] findListElementsByRegEx(String desc)
     try{
     // An array return needs popInterfaceArray rather than popInterface. retVal stays null unless a
     // ReturnValue reply is unpacked, so callers can see null as well as an array.
-    retVal = (IGenericNode[])((MessageReturnValue)ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+    retVal = ((MessageReturnValue)ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -371,7 +371,7 @@ public IGenericNode[] findListElementsByDesc(String desc)
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -387,7 +387,7 @@ public IGenericNode[] findListElementsByDesc(String desc)
   }
   if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
     try{
-    retVal = (IGenericNode[])((MessageReturnValue)ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+    retVal = ((MessageReturnValue)ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -414,7 +414,7 @@ public IGenericNode[] getElementsInArray() { if( !getIPCSession().isConnected() 
   MessageMethodCall mmc = new MessageMethodCall();
   mmc.setMethodName("getElementsInArray");
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -430,7 +430,7 @@ public IGenericNode[] getElementsInArray() { if( !getIPCSession().isConnected() 
   }
   if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
     try{
-    retVal = (IGenericNode[])((MessageReturnValue)ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+    retVal = ((MessageReturnValue)ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -455,7 +455,7 @@ public IGenericNode addNewListElement() throws JConfException { if( !getIPCSessi
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("addNewListElement");
     mmc.setServantId(getIPCId());
-    Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if( recipId != null)
       mmc.setReceiverRecipientId(recipId);
 
@@ -471,7 +471,7 @@ public IGenericNode addNewListElement() throws JConfException { if( !getIPCSessi
     }
     if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
       try{
-      retVal = (IGenericNode)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+      retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       } catch(    MessageTransportException ex){
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -502,7 +502,7 @@ public IGenericNode addNewListElement(String guid)
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -518,7 +518,7 @@ public IGenericNode addNewListElement(String guid)
   }
   if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
     try{
-    retVal = (IGenericNode)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+    retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -553,7 +553,7 @@ public void removeListElement(IGenericNode el)
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -598,7 +598,7 @@ public IGlobal_T createTransactionalInstance(ITransactionalGenericNode tgn, ICon
     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
   }
   mmc.setServantId(getIPCId());
-  Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+  Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
   if( recipId != null)
     mmc.setReceiverRecipientId(recipId);
 
@@ -614,7 +614,7 @@ public IGlobal_T createTransactionalInstance(ITransactionalGenericNode tgn, ICon
   }
   if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
     try{
-    retVal = (IGlobal_T)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGlobal_T.class);
+    retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGlobal_T.class);
     } catch(    MessageTransportException ex){
       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
     }
@@ -641,7 +641,7 @@ public IGenericNode getGenericNode() { if( !getIPCSession().isConnected() )
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getGenericNode");
     mmc.setServantId(getIPCId());
-    Long recipId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if( recipId != null)
       mmc.setReceiverRecipientId(recipId);
 
@@ -657,7 +657,7 @@ public IGenericNode getGenericNode() { if( !getIPCSession().isConnected() )
     }
     if(ret != null){ if( ret.getType() == MessageType.ReturnValue)
       try{
-      retVal = (IGenericNode)((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+      retVal = ((MessageReturnValue)ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
       } catch(    MessageTransportException ex){
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }

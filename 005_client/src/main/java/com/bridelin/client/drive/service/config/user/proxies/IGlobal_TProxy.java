@@ -96,7 +96,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // If decoding fails, the error is only logged and returnValue stays null.
                 try {
                     //get return value from response
-                    returnValue = (Object) ((MessageReturnValue) resp).getArgs().popObject(getIPCSession());
+                    returnValue = ((MessageReturnValue) resp).getArgs().popObject(getIPCSession());
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -126,7 +126,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (Object) returnValue;
+        return returnValue;
     }
     
     
@@ -274,7 +274,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // returned.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.drive.service.config.user.IShortcutSettings_T) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShortcutSettings_T.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShortcutSettings_T.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -310,7 +310,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.drive.service.config.user.IShortcutSettings_T) returnValue;
+        return returnValue;
     }
     
     
@@ -370,7 +370,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // when decoding fails.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.drive.service.config.user.IOpenStatusMonitorWindow_T) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenStatusMonitorWindow_T.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenStatusMonitorWindow_T.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -397,7 +397,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.drive.service.config.user.IOpenStatusMonitorWindow_T) returnValue;
+        return returnValue;
     }
     
     
@@ -456,7 +456,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // decoding fails.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.drive.service.config.user.IOpenMainWindow_T) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenMainWindow_T.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenMainWindow_T.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -483,7 +483,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.drive.service.config.user.IOpenMainWindow_T) returnValue;
+        return returnValue;
     }
     
     
@@ -550,7 +550,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // popInterfaceArray.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -586,7 +586,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode) returnValue;
+        return returnValue;
     }
     
     
@@ -653,7 +653,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // back typed as ITransactionalGenericNode.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) resp).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -689,7 +689,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) returnValue;
+        return returnValue;
     }
     
     
@@ -754,7 +754,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // the decoded array would fail.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) resp).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -790,7 +790,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) returnValue;
+        return returnValue;
     }
     
     
@@ -848,7 +848,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // The result is null when no response came or decoding failed.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) resp).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -875,7 +875,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) returnValue;
+        return returnValue;
     }
     
     
@@ -934,7 +934,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // could not be decoded.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -970,7 +970,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode) returnValue;
+        return returnValue;
     }
     
     
@@ -1035,7 +1035,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // when decoding fails.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -1071,7 +1071,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode) returnValue;
+        return returnValue;
     }
     
     
@@ -1216,7 +1216,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
                 // result is null when decoding fails.
                 try {
                     //get return value from response
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) resp).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -1243,7 +1243,7 @@ public class IGlobal_TProxy extends ProxyObject implements IGlobal_T {
         }
         
         /************* RETURN VALUE ***************/
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode) returnValue;
+        return returnValue;
     }
     
 }

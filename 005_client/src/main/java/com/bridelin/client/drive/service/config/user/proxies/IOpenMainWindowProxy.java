@@ -42,7 +42,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		callMsg.setServantId(getIPCId());
 		// If the calling thread already has a recipient id in the session's thread map, that id is
 		// set as the call's receiver. Otherwise the receiver stays unset.
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -75,7 +75,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
 					// If decoding fails, the error is only logged and the default value is
 					// returned.
-					retVal = (String) returnMsg.getArgs().popStringVal();
+					retVal = returnMsg.getArgs().popStringVal();
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -111,7 +111,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -151,7 +151,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		MessageMethodCall callMsg = new MessageMethodCall();
 		callMsg.setMethodName("getParent");
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -177,7 +177,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
 					// The parent comes back as an interface reference unpacked against this
 					// proxy's session.
-					retVal = (IGlobal) returnMsg.getArgs().popInterface(getIPCSession(), IGlobal.class);
+					retVal = returnMsg.getArgs().popInterface(getIPCSession(), IGlobal.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -208,7 +208,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -232,7 +232,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IGenericNode) returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -263,7 +263,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -288,7 +288,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
 					// Arrays of interface references use popInterfaceArray with the element type,
 					// not popInterface.
-					retVal = (IGenericNode []) returnMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -319,7 +319,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -343,7 +343,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IGenericNode []) returnMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -370,7 +370,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		MessageMethodCall callMsg = new MessageMethodCall();
 		callMsg.setMethodName("getElementsInArray");
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -392,7 +392,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IGenericNode []) returnMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -420,7 +420,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		MessageMethodCall callMsg = new MessageMethodCall();
 		callMsg.setMethodName("addNewListElement");
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -442,7 +442,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IGenericNode) returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -475,7 +475,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -497,7 +497,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IGenericNode) returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -532,7 +532,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -583,7 +583,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		}
 
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -606,7 +606,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IOpenMainWindow_T) returnMsg.getArgs().popInterface(getIPCSession(), IOpenMainWindow_T.class);
+					retVal = returnMsg.getArgs().popInterface(getIPCSession(), IOpenMainWindow_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -634,7 +634,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 		MessageMethodCall callMsg = new MessageMethodCall();
 		callMsg.setMethodName("getGenericNode");
 		callMsg.setServantId(getIPCId());
-		Long threadRecId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (threadRecId != null)
 			callMsg.setReceiverRecipientId(threadRecId);
 
@@ -656,7 +656,7 @@ public class IOpenMainWindowProxy extends ProxyObject implements IOpenMainWindow
 			if (msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue returnMsg = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) msg;
-					retVal = (IGenericNode) returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

@@ -46,7 +46,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
         // The session maps thread ids to recipient ids. If the calling thread already has a
         // recipient there, the call is tagged with it so the reply can be routed to it. Otherwise
         // the receiver id is left unset.
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         // Registered only after the message is fully built, so anything thrown before this point
@@ -115,7 +115,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             Logger.getLogger(((Object)this).getClass().getName()).log(Level.SEVERE, null, e);
         }
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -156,7 +156,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
         MessageMethodCall imsg = new MessageMethodCall();
         imsg.setMethodName("getParent");
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -184,7 +184,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
                     // popInterface is given the session so the returned IGlobal_T is resolved
                     // against this connection. value stays null when there is no reply, when
                     // popping fails, or when an exception reply carries an unmatched name.
-                    value = (IGlobal_T)((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), IGlobal_T.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), IGlobal_T.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -218,7 +218,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             Logger.getLogger(((Object)this).getClass().getName()).log(Level.SEVERE, null, e);
         }
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -247,7 +247,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
                     // The element reference is resolved against this session. null comes back when
                     // nothing was returned, when popping failed, or when an unmatched exception
                     // arrived.
-                    value = (ITransactionalGenericNode)((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -282,7 +282,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             Logger.getLogger(((Object)this).getClass().getName()).log(Level.SEVERE, null, e);
         }
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -309,7 +309,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
                     // Arrays come back through popInterfaceArray. value stays null, not an empty
                     // array, when there is no reply, when popping fails, or when an unmatched
                     // exception arrives, so callers have to check for null.
-                    value = (ITransactionalGenericNode[])((MessageReturnValue)inmsg).getArgs().popInterfaceArray(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterfaceArray(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -342,7 +342,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             Logger.getLogger(((Object)this).getClass().getName()).log(Level.SEVERE, null, e);
         }
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -368,7 +368,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
                 {
                     // As in findListElementsByRegEx, a missing or unreadable reply yields null
                     // rather than an empty array.
-                    value = (ITransactionalGenericNode[])((MessageReturnValue)inmsg).getArgs().popInterfaceArray(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterfaceArray(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -392,7 +392,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
         MessageMethodCall imsg = new MessageMethodCall();
         imsg.setMethodName("getElementsInArray");
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -418,7 +418,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             {
                 try
                 {
-                    value = (ITransactionalGenericNode[])((MessageReturnValue)inmsg).getArgs().popInterfaceArray(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterfaceArray(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -440,7 +440,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
         MessageMethodCall imsg = new MessageMethodCall();
         imsg.setMethodName("addNewListElement");
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -467,7 +467,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
                 {
                     // The new element comes back as an interface reference bound to this session.
                     // null is returned if the reply is missing or cannot be popped.
-                    value = (ITransactionalGenericNode)((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -505,7 +505,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             Logger.getLogger(((Object)this).getClass().getName()).log(Level.SEVERE, null, e);
         }
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -529,7 +529,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             {
                 try
                 {
-                    value = (ITransactionalGenericNode)((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {
@@ -567,7 +567,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             Logger.getLogger(((Object)this).getClass().getName()).log(Level.SEVERE, null, e);
         }
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -604,7 +604,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
         MessageMethodCall imsg = new MessageMethodCall();
         imsg.setMethodName("getGenericNode");
         imsg.setServantId(((ProxyObject)this).getIPCId());
-        Long recipientId = (Long)((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = ((ProxyObject)this).getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
             imsg.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -630,7 +630,7 @@ public class IOpenMainWindow_TProxy extends ProxyObject implements IOpenMainWind
             {
                 try
                 {
-                    value = (ITransactionalGenericNode)((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
+                    value = ((MessageReturnValue)inmsg).getArgs().popInterface(((ProxyObject)this).getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException e)
                 {

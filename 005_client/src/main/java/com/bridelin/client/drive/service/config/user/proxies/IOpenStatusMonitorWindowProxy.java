@@ -55,7 +55,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 	
 		// If the current thread has an entry in the session's per-thread recipient map, the call
 		// is addressed to that recipient. Otherwise no receiver id is set.
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -133,7 +133,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -187,7 +187,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -219,7 +219,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 				try {
 					// Passing the session lets the decoded interface be tied to this connection,
 					// so calls on it travel the same way.
-					ret = (IGlobal)((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGlobal.class);
+					ret = ((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGlobal.class);
 					}
 					catch(MessageTransportException e)
 					{
@@ -260,7 +260,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -291,7 +291,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			{
 				try {
 					// The cast must agree with the class passed to popInterface.
-					ret = (IGenericNode)((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
+					ret = ((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
 					}
 					catch(MessageTransportException e)
 					{
@@ -332,7 +332,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -364,7 +364,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 				try {
 					// The whole array is decoded in one pop, with each element bound to this
 					// session.
-					ret = (IGenericNode[])((MessageReturnValue)(response)).getArgs().popInterfaceArray(this.getIPCSession(),IGenericNode.class);	
+					ret = ((MessageReturnValue)(response)).getArgs().popInterfaceArray(this.getIPCSession(),IGenericNode.class);	
 					}
 					catch(MessageTransportException e)
 					{
@@ -404,7 +404,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -434,7 +434,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			if(response.getType()==MessageType.ReturnValue)
 			{
 				try {
-					ret = (IGenericNode[])((MessageReturnValue)(response)).getArgs().popInterfaceArray(this.getIPCSession(),IGenericNode.class);	
+					ret = ((MessageReturnValue)(response)).getArgs().popInterfaceArray(this.getIPCSession(),IGenericNode.class);	
 					}
 					catch(MessageTransportException e)
 					{
@@ -469,7 +469,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -499,7 +499,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			if(response.getType()==MessageType.ReturnValue)
 			{
 				try {
-					ret = (IGenericNode[])((MessageReturnValue)(response)).getArgs().popInterfaceArray(this.getIPCSession(),IGenericNode.class);	
+					ret = ((MessageReturnValue)(response)).getArgs().popInterfaceArray(this.getIPCSession(),IGenericNode.class);	
 					}
 					catch(MessageTransportException e)
 					{
@@ -531,7 +531,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -561,7 +561,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			if(response.getType()==MessageType.ReturnValue)
 			{
 				try {
-					ret = (IGenericNode)((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
+					ret = ((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
 					}
 					catch(MessageTransportException e)
 					{
@@ -602,7 +602,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -632,7 +632,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			if(response.getType()==MessageType.ReturnValue)
 			{
 				try {
-					ret = (IGenericNode)((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
+					ret = ((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
 					}
 					catch(MessageTransportException e)
 					{
@@ -674,7 +674,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -737,7 +737,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -767,7 +767,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			if(response.getType()==MessageType.ReturnValue)
 			{
 				try {
-					ret = (IOpenStatusMonitorWindow_T)((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IOpenStatusMonitorWindow_T.class);
+					ret = ((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IOpenStatusMonitorWindow_T.class);
 					}
 					catch(MessageTransportException e)
 					{
@@ -802,7 +802,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = ((Long)(super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId())));
+		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -832,7 +832,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			if(response.getType()==MessageType.ReturnValue)
 			{
 				try {
-					ret = (IGenericNode)((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
+					ret = ((MessageReturnValue)(response)).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
 					}
 					catch(MessageTransportException e)
 					{

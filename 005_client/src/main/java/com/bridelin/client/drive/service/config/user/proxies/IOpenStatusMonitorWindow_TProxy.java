@@ -50,7 +50,7 @@ implements IOpenStatusMonitorWindow_T {
         // The thread map is keyed by Thread.getId(). The receiver recipient id is set only when
         // the current thread has an entry; otherwise that field keeps whatever MessageMethodCall
         // starts with.
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -114,7 +114,7 @@ implements IOpenStatusMonitorWindow_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
         }
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -154,7 +154,7 @@ implements IOpenStatusMonitorWindow_T {
         MessageMethodCall messageMethodCall = new MessageMethodCall();
         messageMethodCall.setMethodName("getParent");
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -177,7 +177,7 @@ implements IOpenStatusMonitorWindow_T {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
                     // popInterface reconstructs the remote object for this session, cast to
                     // IGlobal_T. A decode failure is logged and leaves null.
-                    iGlobal_T = (IGlobal_T)messageReturnValue.getArgs().popInterface(this.getIPCSession(), IGlobal_T.class);
+                    iGlobal_T = messageReturnValue.getArgs().popInterface(this.getIPCSession(), IGlobal_T.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -211,7 +211,7 @@ implements IOpenStatusMonitorWindow_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
         }
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -232,7 +232,7 @@ implements IOpenStatusMonitorWindow_T {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
-                    iTransactionalGenericNode = (ITransactionalGenericNode)messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+                    iTransactionalGenericNode = messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -264,7 +264,7 @@ implements IOpenStatusMonitorWindow_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
         }
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -287,7 +287,7 @@ implements IOpenStatusMonitorWindow_T {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
                     // popInterfaceArray rebuilds each element for this session. The whole array
                     // stays null if decoding fails or no ReturnValue reply arrives.
-                    arriTransactionalGenericNode = (ITransactionalGenericNode[])messageReturnValue.getArgs().popInterfaceArray(this.getIPCSession(), ITransactionalGenericNode.class);
+                    arriTransactionalGenericNode = messageReturnValue.getArgs().popInterfaceArray(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -319,7 +319,7 @@ implements IOpenStatusMonitorWindow_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
         }
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -340,7 +340,7 @@ implements IOpenStatusMonitorWindow_T {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
-                    arriTransactionalGenericNode = (ITransactionalGenericNode[])messageReturnValue.getArgs().popInterfaceArray(this.getIPCSession(), ITransactionalGenericNode.class);
+                    arriTransactionalGenericNode = messageReturnValue.getArgs().popInterfaceArray(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -366,7 +366,7 @@ implements IOpenStatusMonitorWindow_T {
         MessageMethodCall messageMethodCall = new MessageMethodCall();
         messageMethodCall.setMethodName("getElementsInArray");
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -387,7 +387,7 @@ implements IOpenStatusMonitorWindow_T {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
-                    arriTransactionalGenericNode = (ITransactionalGenericNode[])messageReturnValue.getArgs().popInterfaceArray(this.getIPCSession(), ITransactionalGenericNode.class);
+                    arriTransactionalGenericNode = messageReturnValue.getArgs().popInterfaceArray(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -409,7 +409,7 @@ implements IOpenStatusMonitorWindow_T {
         MessageMethodCall messageMethodCall = new MessageMethodCall();
         messageMethodCall.setMethodName("addNewListElement");
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -430,7 +430,7 @@ implements IOpenStatusMonitorWindow_T {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
-                    iTransactionalGenericNode = (ITransactionalGenericNode)messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+                    iTransactionalGenericNode = messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -465,7 +465,7 @@ implements IOpenStatusMonitorWindow_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
         }
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -486,7 +486,7 @@ implements IOpenStatusMonitorWindow_T {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
-                    iTransactionalGenericNode = (ITransactionalGenericNode)messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+                    iTransactionalGenericNode = messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -523,7 +523,7 @@ implements IOpenStatusMonitorWindow_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
         }
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -558,7 +558,7 @@ implements IOpenStatusMonitorWindow_T {
         MessageMethodCall messageMethodCall = new MessageMethodCall();
         messageMethodCall.setMethodName("getGenericNode");
         messageMethodCall.setServantId(this.getIPCId());
-        Long l = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long l = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (l != null) {
             messageMethodCall.setReceiverRecipientId(l);
         }
@@ -579,7 +579,7 @@ implements IOpenStatusMonitorWindow_T {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
                     MessageReturnValue messageReturnValue = (MessageReturnValue)message;
-                    iTransactionalGenericNode = (ITransactionalGenericNode)messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+                    iTransactionalGenericNode = messageReturnValue.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
                 }
                 catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);

@@ -48,7 +48,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     call.setServantId(getIPCId());
     // The map is keyed by the calling thread's id. If this thread has an entry, the call is tagged
     // with that recipient id; otherwise the receiver id is left unset.
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -109,7 +109,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -152,7 +152,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getParent");
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -170,7 +170,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
           // The returned reference is decoded through this session as an ITicket.
-          ret=(ITicket)((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), ITicket.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), ITicket.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -208,7 +208,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -226,7 +226,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
           // The result is decoded as a single IGenericNode reference, not an array.
-          ret=(IGenericNode)((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -265,7 +265,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -283,7 +283,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
           // The result is decoded as an array of IGenericNode references bound to this session.
-          ret=(IGenericNode[])((MessageReturnValue)m_ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -321,7 +321,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -338,7 +338,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     if(m_ret!=null){
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
-          ret=(IGenericNode[])((MessageReturnValue)m_ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -371,7 +371,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getElementsInArray");
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -388,7 +388,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     if(m_ret!=null){
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
-          ret=(IGenericNode[])((MessageReturnValue)m_ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -419,7 +419,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("addNewListElement");
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -436,7 +436,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     if(m_ret!=null){
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
-          ret=(IGenericNode)((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -474,7 +474,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -491,7 +491,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     if(m_ret!=null){
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
-          ret=(IGenericNode)((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -531,7 +531,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -583,7 +583,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -602,7 +602,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
         try {
           // The result is decoded as the transactional interface type, not as
           // IPasswordProtectedChangeAllowed.
-          ret=(IPasswordProtectedChangeAllowed_T)((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IPasswordProtectedChangeAllowed_T.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IPasswordProtectedChangeAllowed_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -635,7 +635,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getGenericNode");
     call.setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(recipientId!=null){
       call.setReceiverRecipientId(recipientId);
     }
@@ -652,7 +652,7 @@ public class IPasswordProtectedChangeAllowedProxy extends ProxyObject implements
     if(m_ret!=null){
       if(m_ret.getType()==MessageType.ReturnValue){
         try {
-          ret=(IGenericNode)((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          ret=((MessageReturnValue)m_ret).getArgs().popInterface(getIPCSession(), IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

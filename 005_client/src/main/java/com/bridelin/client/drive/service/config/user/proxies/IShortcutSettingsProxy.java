@@ -240,7 +240,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 {
                     // popInterface is given the expected interface class so the decoded reference
                     // is typed as IUserSettings before the cast.
-                    returnValue = (com.bridelin.client.drive.service.config.user.IUserSettings)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -318,7 +318,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.drive.service.config.user.IGlobal)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.IGlobal.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.IGlobal.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -408,7 +408,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 try
                 {
                     // The element comes back as an interface reference typed as IGenericNode.
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -500,7 +500,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 {
                     // popInterfaceArray decodes the array as a whole, with each element typed as
                     // IGenericNode.
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterfaceArray( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterfaceArray( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -592,7 +592,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 try
                 {
                     // The array is decoded with IGenericNode as the element type.
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterfaceArray( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterfaceArray( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -670,7 +670,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 try
                 {
                     // Decoded as an interface array through the session.
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterfaceArray( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterfaceArray( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -747,7 +747,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 try
                 {
                     // The new element comes back as an IGenericNode reference.
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -839,7 +839,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -1015,7 +1015,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 try
                 {
                     // The result is decoded as IShortcutSettings_T through the session.
-                    returnValue = (com.bridelin.client.drive.service.config.user.IShortcutSettings_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.IShortcutSettings_T.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.IShortcutSettings_T.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {
@@ -1095,7 +1095,7 @@ public class IShortcutSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
                 try
                 {
                     // Decoded as an IGenericNode reference through the session.
-                    returnValue = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                    returnValue = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)message).getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                 }
                 catch ( com.bridelin.client.ipc.transport.MessageTransportException mtex )
                 {

@@ -193,7 +193,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
                     // The reply is decoded through the session as the requested interface type.
                     // The explicit cast relies on popInterface returning an instance of the class
                     // it is given.
-                    returnObj = (IUserSettings_T)returnValMsg.getArgs().popInterface(getIPCSession(), IUserSettings_T.class);
+                    returnObj = returnValMsg.getArgs().popInterface(getIPCSession(), IUserSettings_T.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -247,7 +247,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (IGlobal_T)returnValMsg.getArgs().popInterface(getIPCSession(), IGlobal_T.class);
+                    returnObj = returnValMsg.getArgs().popInterface(getIPCSession(), IGlobal_T.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -305,7 +305,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (ITransactionalGenericNode)returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -366,7 +366,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
                 try {
                     // The reply is decoded as an array of ITransactionalGenericNode. A decode
                     // failure leaves the result null, not an empty array.
-                    returnObj = (ITransactionalGenericNode[])returnValMsg.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -425,7 +425,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (ITransactionalGenericNode[])returnValMsg.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -479,7 +479,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (ITransactionalGenericNode[])returnValMsg.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -530,7 +530,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (ITransactionalGenericNode)returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -592,7 +592,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (ITransactionalGenericNode)returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -701,7 +701,7 @@ public class IShortcutSettings_TProxy extends ProxyObject implements IShortcutSe
             if (returnMsg.getType() == MessageType.ReturnValue) {
                 MessageReturnValue returnValMsg = (MessageReturnValue) returnMsg;
                 try {
-                    returnObj = (ITransactionalGenericNode)returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnObj = returnValMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }               
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

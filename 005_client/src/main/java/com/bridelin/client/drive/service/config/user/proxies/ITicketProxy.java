@@ -55,7 +55,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         // Recipients are looked up by the calling thread's id. If the session has one registered
         // for this thread, its id goes into the message as the receiver recipient id. Otherwise
         // that field stays unset.
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -121,7 +121,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -168,7 +168,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getParent");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -189,7 +189,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
                     // The reply is decoded with popInterface against IIntellittachSettings, the
                     // declared return type. The cast holds only if popInterface yields an instance
                     // of that class.
-                    returnValue = (IIntellittachSettings)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IIntellittachSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -222,7 +222,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getReadOnly");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -242,7 +242,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
                 try {
                     // The expected interface passed to popInterface must match the declared return
                     // type IReadOnly, or the cast fails.
-                    returnValue = (IReadOnly)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IReadOnly.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -271,7 +271,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getPasswordProtectedChangeAllowed");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -289,7 +289,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IPasswordProtectedChangeAllowed)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IPasswordProtectedChangeAllowed.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -318,7 +318,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getTimeout");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -336,7 +336,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (ITimeout)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), ITimeout.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -365,7 +365,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getPasswordProtected");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -383,7 +383,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IPasswordProtected)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IPasswordProtected.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -412,7 +412,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getTimeoutUnit");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -430,7 +430,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (ITimeoutUnit)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), ITimeoutUnit.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -469,7 +469,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -487,7 +487,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -526,7 +526,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -547,7 +547,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
                     // Array results are decoded with popInterfaceArray, given the element
                     // interface rather than the array type. The result is then cast to
                     // IGenericNode[].
-                    returnValue = (IGenericNode[]) ((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
 							.popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -585,7 +585,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -603,7 +603,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode[]) ((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
 							.popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -636,7 +636,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getElementsInArray");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -654,7 +654,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode[]) ((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
 							.popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -685,7 +685,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         // "addNewListElement" here and "addNewListElement_string" below.
         message.setMethodName("addNewListElement");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -703,7 +703,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -743,7 +743,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -761,7 +761,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -803,7 +803,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -856,7 +856,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -876,7 +876,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
                 try {
                     // The reply is decoded as ITicket_T, the declared return type, so the servant
                     // has to send an interface of that kind.
-                    returnValue = (ITicket_T)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), ITicket_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -911,7 +911,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getGenericNode");
         message.setServantId(getIPCId());
-        Long rrId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long rrId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (rrId != null) {
             message.setReceiverRecipientId(rrId);
         }
@@ -929,7 +929,7 @@ public class ITicketProxy extends ProxyObject implements ITicket {
         if (rp != null) {
             if (rp.getType() == MessageType.ReturnValue) {
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)rp).getArgs()
+                    returnValue = ((MessageReturnValue)rp).getArgs()
                             .popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -87,7 +87,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (Object) result;
+    return result;
 
   }
   public void setValue(Object v)
@@ -101,7 +101,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     mm.setMethodName("setValue_Object");
 
     // If packing the argument fails, the error is only logged and the call is still sent.
-    try { mm.getArgs().pushObject(this.getIPCSession(), (Object)v);
+    try { mm.getArgs().pushObject(this.getIPCSession(), v);
     } catch (MessageTransportException ex) {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
@@ -180,7 +180,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
         try {
           // popInterface reads the returned reference against this session as an
           // IIntellittachSettings_T. A transport error here is logged and null is returned.
-          result = (IIntellittachSettings_T) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IIntellittachSettings_T.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IIntellittachSettings_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -193,7 +193,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (IIntellittachSettings_T) result;
+    return result;
 
   }
   /**
@@ -231,7 +231,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (IReadOnly_T) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IReadOnly_T.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IReadOnly_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -243,7 +243,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (IReadOnly_T) result;
+    return result;
 
   }
   /**
@@ -281,7 +281,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (IPasswordProtectedChangeAllowed_T) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IPasswordProtectedChangeAllowed_T.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IPasswordProtectedChangeAllowed_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -293,7 +293,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (IPasswordProtectedChangeAllowed_T) result;
+    return result;
 
   }
   /**
@@ -331,7 +331,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITimeout_T) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITimeout_T.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITimeout_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -343,7 +343,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITimeout_T) result;
+    return result;
 
   }
   /**
@@ -381,7 +381,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (IPasswordProtected_T) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IPasswordProtected_T.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),IPasswordProtected_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -393,7 +393,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (IPasswordProtected_T) result;
+    return result;
 
   }
   /**
@@ -431,7 +431,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITimeoutUnit_T) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITimeoutUnit_T.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITimeoutUnit_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -443,7 +443,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITimeoutUnit_T) result;
+    return result;
 
   }
   /**
@@ -459,7 +459,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     mm.setMethodName("findListElement_string");
 
     // A failure to pack desc is only logged, and the call still goes out.
-    try { mm.getArgs().pushStringVal((String)desc);
+    try { mm.getArgs().pushStringVal(desc);
     } catch (MessageTransportException ex) {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
@@ -489,7 +489,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -502,7 +502,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode) result;
+    return result;
 
   }
   /**
@@ -519,7 +519,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     mm.setMethodName("findListElementsByRegEx_string");
 
     // A failure to pack desc is only logged, and the call still goes out.
-    try { mm.getArgs().pushStringVal((String)desc);
+    try { mm.getArgs().pushStringVal(desc);
     } catch (MessageTransportException ex) {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
@@ -549,7 +549,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode[]) ((MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -562,7 +562,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode[]) result;
+    return result;
 
   }
   /**
@@ -577,7 +577,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     MessageMethodCall mm = new MessageMethodCall();
     mm.setMethodName("findListElementsByDesc_string");
 
-    try { mm.getArgs().pushStringVal((String)desc);
+    try { mm.getArgs().pushStringVal(desc);
     } catch (MessageTransportException ex) {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
@@ -607,7 +607,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode[]) ((MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -620,7 +620,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode[]) result;
+    return result;
 
   }
   /**
@@ -658,7 +658,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode[]) ((MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterfaceArray(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -670,7 +670,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode[]) result;
+    return result;
 
   }
   /**
@@ -709,7 +709,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -722,7 +722,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode) result;
+    return result;
 
   }
   /**
@@ -738,7 +738,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     mm.setMethodName("addNewListElement_string");
 
     // A failure to pack guid is only logged, and the call still goes out.
-    try { mm.getArgs().pushStringVal((String)guid);
+    try { mm.getArgs().pushStringVal(guid);
     } catch (MessageTransportException ex) {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
@@ -768,7 +768,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -781,7 +781,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode) result;
+    return result;
 
   }
   /**
@@ -797,7 +797,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     mm.setMethodName("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode");
 
     // A failure to pack el is only logged, and the call is still sent.
-    try { mm.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode)el);
+    try { mm.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, el);
     } catch (MessageTransportException ex) {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
@@ -869,7 +869,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
 
       if(m.getType() == MessageType.ReturnValue) {
         try {
-          result = (ITransactionalGenericNode) ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)m).getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -881,7 +881,7 @@ public class ITicket_TProxy extends ProxyObject implements ITicket_T {
     }
 
     if(this.getIPCId() == -1L) this.getClass();
-    return (ITransactionalGenericNode) result;
+    return result;
 
   }
 }

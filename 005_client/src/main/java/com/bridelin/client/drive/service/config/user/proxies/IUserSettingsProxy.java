@@ -86,7 +86,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
                 try {
                     // The declared return type is Object, so the value is read with popObject. The
                     // typed getters below pass an interface class to popInterface instead.
-                    vReturn = (Object)retval.getArgs().popObject(getIPCSession());
+                    vReturn = retval.getArgs().popObject(getIPCSession());
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -203,7 +203,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.IUserList)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUserList.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUserList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -261,7 +261,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.ILanguageSettings)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguageSettings.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguageSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -318,7 +318,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IUiSettings)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -375,7 +375,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IProxyList)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -432,7 +432,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (IShortcutSettings)retval.getArgs().popInterface(getIPCSession(), IShortcutSettings.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), IShortcutSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -489,7 +489,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IUserHnd)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserHnd.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserHnd.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -546,7 +546,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -603,7 +603,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IUsername)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUsername.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUsername.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -660,7 +660,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IServerLagWarrningTime)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerLagWarrningTime.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerLagWarrningTime.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -717,7 +717,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -774,7 +774,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.ILogDirectory)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILogDirectory.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILogDirectory.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -831,7 +831,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.ILicenseInfo)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILicenseInfo.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILicenseInfo.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -888,7 +888,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IUserCacheDir)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserCacheDir.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserCacheDir.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -945,7 +945,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IServerTimeDifferenceWarning)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerTimeDifferenceWarning.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerTimeDifferenceWarning.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1002,7 +1002,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.ICookiesPolicyAccepted)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICookiesPolicyAccepted.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICookiesPolicyAccepted.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1059,7 +1059,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IIntellittachSettings)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIntellittachSettings.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIntellittachSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1116,7 +1116,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.ICustom)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICustom.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICustom.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1181,7 +1181,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1248,7 +1248,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
                     // Array results are read with popInterfaceArray, given the element type
                     // IGenericNode. The cast is to the array type. A null reply leaves the whole
                     // array null rather than empty.
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode[])retval.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1312,7 +1312,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode[])retval.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1370,7 +1370,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode[])retval.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1427,7 +1427,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1494,7 +1494,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1618,7 +1618,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.drive.service.config.user.IUserSettings_T)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings_T.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1676,7 +1676,7 @@ public class IUserSettingsProxy extends ProxyObject implements IUserSettings {
             if(message.getType()==MessageType.ReturnValue){
                 MessageReturnValue retval = (MessageReturnValue)message;
                 try {
-                    vReturn = (com.bridelin.client.jconf.api.IGenericNode)retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    vReturn = retval.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -234,7 +234,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 				// popInterface is given the expected interface class, and the result is cast to
 				// that same type. The two must name the same interface, or the cast fails at run
 				// time.
-				retval = (com.bridelin.client.drive.service.config.IUserList_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUserList_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUserList_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -307,7 +307,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			try
 				{
 				// Decoded against ILanguageSettings_T.class, the same type as the cast.
-				retval = (com.bridelin.client.drive.service.config.user.ILanguageSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguageSettings_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguageSettings_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -373,7 +373,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IUiSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -439,7 +439,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IProxyList_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -505,7 +505,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IShortcutSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShortcutSettings_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShortcutSettings_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -571,7 +571,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IUserHnd_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserHnd_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserHnd_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -639,7 +639,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 				{
 				// The class passed to popInterface is the volumemanager package's
 				// IVolumeManager_T, the same one named in the cast and the return type.
-				retval = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -705,7 +705,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IUsername_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUsername_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUsername_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -772,7 +772,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IServerLagWarrningTime_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerLagWarrningTime_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerLagWarrningTime_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -838,7 +838,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -904,7 +904,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.ILogDirectory_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILogDirectory_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILogDirectory_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -970,7 +970,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.ILicenseInfo_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILicenseInfo_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILicenseInfo_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1036,7 +1036,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IUserCacheDir_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserCacheDir_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserCacheDir_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1102,7 +1102,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IServerTimeDifferenceWarning_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerTimeDifferenceWarning_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerTimeDifferenceWarning_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1168,7 +1168,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.ICookiesPolicyAccepted_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICookiesPolicyAccepted_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICookiesPolicyAccepted_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1234,7 +1234,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.IIntellittachSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIntellittachSettings_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIntellittachSettings_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1300,7 +1300,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.drive.service.config.user.ICustom_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICustom_T.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICustom_T.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1380,7 +1380,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 				{
 				// A single node is decoded here, unlike the ByRegEx and ByDesc lookups below,
 				// which decode arrays.
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1462,7 +1462,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 				{
 				// popInterfaceArray is given the element type, ITransactionalGenericNode.class,
 				// not the array type. The result is then cast to the array type.
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1543,7 +1543,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 				{
 				// The array is decoded against the element interface, as in the ByRegEx lookup
 				// above.
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1615,7 +1615,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			try
 				{
 				// The array is decoded by element type, as in the lookup methods above.
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1683,7 +1683,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1765,7 +1765,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 			{
 			try
 				{
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{
@@ -1905,7 +1905,7 @@ public class IUserSettings_TProxy extends com.bridelin.client.ipc.ProxyObject im
 				{
 				// Decoded against ITransactionalGenericNode.class, the same type as the cast and
 				// the return type.
-				retval = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				retval = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) msgret).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 			catch (com.bridelin.client.ipc.transport.MessageTransportException exception)
 				{

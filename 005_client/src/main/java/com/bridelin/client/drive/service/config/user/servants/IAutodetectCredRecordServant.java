@@ -30,39 +30,39 @@ public class IAutodetectCredRecordServant<T extends IAutodetectCredRecord> exten
     }
 
     public IAutodetectProxyCreds getParent() throws JConfException {
-        return (IAutodetectProxyCreds) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ILastUsedServerUrl getLastUsedServerUrl() {
-        return (ILastUsedServerUrl) (getIPCWrappedObject().getLastUsedServerUrl());
+        return getIPCWrappedObject().getLastUsedServerUrl();
     }
 
     public ILastUsedUserName getLastUsedUserName() {
-        return (ILastUsedUserName) (getIPCWrappedObject().getLastUsedUserName());
+        return getIPCWrappedObject().getLastUsedUserName();
     }
 
     public IGenericNode findListElement(String id) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(id));
+        return getIPCWrappedObject().findListElement(id);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String id) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(id));
+        return getIPCWrappedObject().addNewListElement(id);
     }
 
     public void removeListElement(IGenericNode genNode) throws JConfException {
@@ -70,11 +70,11 @@ public class IAutodetectCredRecordServant<T extends IAutodetectCredRecord> exten
     }
 
     public IAutodetectCredRecord_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-        return (IAutodetectCredRecord_T) (getIPCWrappedObject().createTransactionalInstance(genericNode, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(genericNode, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -229,7 +229,7 @@ public class IAutodetectCredRecordServant<T extends IAutodetectCredRecord> exten
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -244,7 +244,7 @@ public class IAutodetectCredRecordServant<T extends IAutodetectCredRecord> exten
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IAutodetectCredRecord_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IAutodetectCredRecord_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -27,39 +27,39 @@ public class IAutodetectCredRecord_TServant<T extends IAutodetectCredRecord_T> e
     }
 
     public IAutodetectProxyCreds_T getParent() throws JConfException {
-        return (IAutodetectProxyCreds_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ILastUsedServerUrl_T getLastUsedServerUrl_T() {
-        return (ILastUsedServerUrl_T) (getIPCWrappedObject().getLastUsedServerUrl_T());
+        return getIPCWrappedObject().getLastUsedServerUrl_T();
     }
 
     public ILastUsedUserName_T getLastUsedUserName_T() {
-        return (ILastUsedUserName_T) (getIPCWrappedObject().getLastUsedUserName_T());
+        return getIPCWrappedObject().getLastUsedUserName_T();
     }
 
     public ITransactionalGenericNode findListElement(String id) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(id));
+        return getIPCWrappedObject().findListElement(id);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String id) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(id));
+        return getIPCWrappedObject().addNewListElement(id);
     }
 
     public void removeListElement(ITransactionalGenericNode genNode) throws JConfException {
@@ -67,7 +67,7 @@ public class IAutodetectCredRecord_TServant<T extends IAutodetectCredRecord_T> e
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -222,7 +222,7 @@ public class IAutodetectCredRecord_TServant<T extends IAutodetectCredRecord_T> e
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

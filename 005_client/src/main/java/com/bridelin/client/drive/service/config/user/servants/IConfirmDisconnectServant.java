@@ -217,7 +217,7 @@ public class IConfirmDisconnectServant<T extends IConfirmDisconnect> extends Ser
 		else if (methodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					removeListElement((com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException excp) {
 					result = new MessageException();
@@ -234,7 +234,7 @@ public class IConfirmDisconnectServant<T extends IConfirmDisconnect> extends Ser
 				try {
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The caller must push them in that same order.
-					com.bridelin.client.drive.service.config.user.IConfirmDisconnect_T val = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					com.bridelin.client.drive.service.config.user.IConfirmDisconnect_T val = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					ret.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmDisconnect_T.class, val);
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException excp) {

@@ -205,7 +205,7 @@ public class IConfirmDisconnect_TServant<T extends IConfirmDisconnect_T> extends
 		else if (methodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}
 				catch (com.bridelin.client.jconf.api.exception.JConfException excp) {
 					result = new MessageException();

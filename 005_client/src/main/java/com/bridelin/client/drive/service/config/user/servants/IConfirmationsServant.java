@@ -144,7 +144,7 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
           // popped value is passed on as whatever Object popObject produced, including null.
           setValue
           (
-            (java.lang.Object) call.getArgs().popObject(getIPCSession())
+            call.getArgs().popObject(getIPCSession())
           );
       } catch(com.bridelin.client.jconf.api.exception.JConfException e)
       {
@@ -224,7 +224,7 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.IGenericNode rval = findListElement
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterface() method is pushing an Interface (which is a proxy client-side to the wrapped server-side Object). **/
@@ -249,7 +249,7 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.IGenericNode[] rval = findListElementsByRegEx
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterfaceArray() method is pushing an array of Interfaces (which are proxies client-side to the broadcast server-side objects). **/
@@ -274,7 +274,7 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.IGenericNode[] rval = findListElementsByDesc
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterfaceArray() method is pushing an array of Interfaces (which are proxies client-side to the broadcast server-side objects). **/
@@ -337,7 +337,7 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.IGenericNode rval = addNewListElement
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterface() method is pushing an Interface (which is a proxy client-side to the wrapped server-side Object). **/
@@ -363,7 +363,7 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
           // the full parameter type, so any rename of IGenericNode must be mirrored on the client.
           removeListElement
           (
-            (com.bridelin.client.jconf.api.IGenericNode) call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class)
+            call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class)
           );
       } catch(com.bridelin.client.jconf.api.exception.JConfException e)
       {
@@ -387,8 +387,8 @@ public class IConfirmationsServant<T extends com.bridelin.client.drive.service.c
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.drive.service.config.user.IConfirmations_T rval = createTransactionalInstance
         (
-            (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
-            (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class)
+            call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
+            call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class)
         );
 
         /** The pushInterface() method is pushing an Interface (which is a proxy client-side to the wrapped server-side Object). **/

@@ -136,7 +136,7 @@ public class IConfirmations_TServant<T extends com.bridelin.client.drive.service
           // popObject yields, null included, goes straight to the wrapped object.
           setValue
           (
-            (java.lang.Object) call.getArgs().popObject(getIPCSession())
+            call.getArgs().popObject(getIPCSession())
           );
       } catch(com.bridelin.client.jconf.api.exception.JConfException e)
       {
@@ -216,7 +216,7 @@ public class IConfirmations_TServant<T extends com.bridelin.client.drive.service
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.ITransactionalGenericNode rval = findListElement
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterface() method is pushing an Interface (which is a proxy client-side to the wrapped server-side Object). **/
@@ -241,7 +241,7 @@ public class IConfirmations_TServant<T extends com.bridelin.client.drive.service
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.ITransactionalGenericNode[] rval = findListElementsByRegEx
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterfaceArray() method is pushing an array of Interfaces (which are proxies client-side to the broadcast server-side objects). **/
@@ -266,7 +266,7 @@ public class IConfirmations_TServant<T extends com.bridelin.client.drive.service
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.ITransactionalGenericNode[] rval = findListElementsByDesc
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterfaceArray() method is pushing an array of Interfaces (which are proxies client-side to the broadcast server-side objects). **/
@@ -328,7 +328,7 @@ public class IConfirmations_TServant<T extends com.bridelin.client.drive.service
         /** Extract the data from the parameters, to call the method. **/
         com.bridelin.client.jconf.api.ITransactionalGenericNode rval = addNewListElement
         (
-            (java.lang.String) call.getArgs().popStringVal()
+            call.getArgs().popStringVal()
         );
 
         /** The pushInterface() method is pushing an Interface (which is a proxy client-side to the wrapped server-side Object). **/
@@ -355,7 +355,7 @@ public class IConfirmations_TServant<T extends com.bridelin.client.drive.service
           // that transactional type.
           removeListElement
           (
-            (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class)
+            call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class)
           );
       } catch(com.bridelin.client.jconf.api.exception.JConfException e)
       {

@@ -25,31 +25,31 @@ public class ICookiesPolicyAccepted_TServant<T extends ICookiesPolicyAccepted_T>
     }
 
     public IUserSettings_T getParent() throws JConfException {
-        return (IUserSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String p_Desc) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(p_Desc));
+        return getIPCWrappedObject().findListElement(p_Desc);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String p_RegEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(p_RegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(p_RegEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String p_Regex) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(p_Regex));
+        return getIPCWrappedObject().findListElementsByDesc(p_Regex);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String p_Desc) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(p_Desc));
+        return getIPCWrappedObject().addNewListElement(p_Desc);
     }
 
     public void removeListElement(ITransactionalGenericNode p_Element) throws JConfException {
@@ -57,7 +57,7 @@ public class ICookiesPolicyAccepted_TServant<T extends ICookiesPolicyAccepted_T>
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class ICookiesPolicyAccepted_TServant<T extends ICookiesPolicyAccepted_T>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -28,31 +28,31 @@ public class IDisableIntellilinkOpenServant<T extends IDisableIntellilinkOpen> e
     }
 
     public IIntellittachSettings getParent() throws JConfException {
-        return (IIntellittachSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String p_Desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(p_Desc));
+        return getIPCWrappedObject().findListElement(p_Desc);
     }
 
     public IGenericNode[] findListElementsByRegEx(String p_RegEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(p_RegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(p_RegEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String p_Regex) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(p_Regex));
+        return getIPCWrappedObject().findListElementsByDesc(p_Regex);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String p_Desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(p_Desc));
+        return getIPCWrappedObject().addNewListElement(p_Desc);
     }
 
     public void removeListElement(IGenericNode p_Element) throws JConfException {
@@ -60,11 +60,11 @@ public class IDisableIntellilinkOpenServant<T extends IDisableIntellilinkOpen> e
     }
 
     public IDisableIntellilinkOpen_T createTransactionalInstance(ITransactionalGenericNode p_NodeT, IConfigTransaction p_Transaction) throws JConfException {
-        return (IDisableIntellilinkOpen_T) (getIPCWrappedObject().createTransactionalInstance(p_NodeT, p_Transaction));
+        return getIPCWrappedObject().createTransactionalInstance(p_NodeT, p_Transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IDisableIntellilinkOpenServant<T extends IDisableIntellilinkOpen> e
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IDisableIntellilinkOpenServant<T extends IDisableIntellilinkOpen> e
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IDisableIntellilinkOpen_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IDisableIntellilinkOpen_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IDisableIntellilinkOpen_T.class, returnValue);
                 }
                 catch(JConfException e) {

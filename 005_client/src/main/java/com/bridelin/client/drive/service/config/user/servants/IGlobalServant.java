@@ -304,7 +304,7 @@ public class IGlobalServant<T extends IGlobal> extends Servant<IGlobal> {
 				try {
 					// The argument arrives as an interface reference and is cast to IGenericNode
 					// before removal.
-					IGenericNode param0 = (IGenericNode) MsgMethodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					IGenericNode param0 = MsgMethodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					removeListElement(param0);
 				} 
 				catch (JConfException e) {
@@ -326,8 +326,8 @@ public class IGlobalServant<T extends IGlobal> extends Servant<IGlobal> {
 				try {
 					// Arguments are popped in parameter order. Swapping these two pops would put
 					// each value into the wrong parameter.
-					ITransactionalGenericNode param0 = (ITransactionalGenericNode) MsgMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-					IConfigTransaction param1 = (IConfigTransaction) MsgMethodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+					ITransactionalGenericNode param0 = MsgMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					IConfigTransaction param1 = MsgMethodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 					IGlobal_T returnResult = createTransactionalInstance(param0, param1);
 					rVal.getArgs().pushInterface(getIPCSession(), IGlobal_T.class, returnResult);
 				} 

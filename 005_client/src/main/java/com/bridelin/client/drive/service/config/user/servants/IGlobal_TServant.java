@@ -293,7 +293,7 @@ public class IGlobal_TServant<T extends IGlobal_T> extends Servant<IGlobal_T> {
 			try {
 				try {
 					// The argument arrives as an interface reference and is cast before removal.
-					ITransactionalGenericNode param0 = (ITransactionalGenericNode) MsgMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					ITransactionalGenericNode param0 = MsgMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 					removeListElement(param0);
 				} 
 				catch (JConfException e) {

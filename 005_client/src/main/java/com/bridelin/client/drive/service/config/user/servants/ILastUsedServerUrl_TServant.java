@@ -25,31 +25,31 @@ public class ILastUsedServerUrl_TServant<T extends ILastUsedServerUrl_T> extends
     }
 
     public IAutodetectCredRecord_T getParent() throws JConfException {
-        return (IAutodetectCredRecord_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String param1) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(param1));
+        return getIPCWrappedObject().findListElement(param1);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String param1) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(param1));
+        return getIPCWrappedObject().findListElementsByRegEx(param1);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String param1) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(param1));
+        return getIPCWrappedObject().findListElementsByDesc(param1);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String param1) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(param1));
+        return getIPCWrappedObject().addNewListElement(param1);
     }
 
     public void removeListElement(ITransactionalGenericNode param1) throws JConfException {
@@ -57,7 +57,7 @@ public class ILastUsedServerUrl_TServant<T extends ILastUsedServerUrl_T> extends
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class ILastUsedServerUrl_TServant<T extends ILastUsedServerUrl_T> extends
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -28,31 +28,31 @@ public class ILogDirectoryServant<T extends ILogDirectory> extends Servant<ILogD
     }
 
     public IUserSettings getParent() throws JConfException {
-        return (IUserSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String param1) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(param1));
+        return getIPCWrappedObject().findListElement(param1);
     }
 
     public IGenericNode[] findListElementsByRegEx(String param1) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(param1));
+        return getIPCWrappedObject().findListElementsByRegEx(param1);
     }
 
     public IGenericNode[] findListElementsByDesc(String param1) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(param1));
+        return getIPCWrappedObject().findListElementsByDesc(param1);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String param1) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(param1));
+        return getIPCWrappedObject().addNewListElement(param1);
     }
 
     public void removeListElement(IGenericNode param1) throws JConfException {
@@ -60,11 +60,11 @@ public class ILogDirectoryServant<T extends ILogDirectory> extends Servant<ILogD
     }
 
     public ILogDirectory_T createTransactionalInstance(ITransactionalGenericNode parent, IConfigTransaction transaction) throws JConfException {
-        return (ILogDirectory_T) (getIPCWrappedObject().createTransactionalInstance(parent, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(parent, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class ILogDirectoryServant<T extends ILogDirectory> extends Servant<ILogD
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class ILogDirectoryServant<T extends ILogDirectory> extends Servant<ILogD
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    ILogDirectory_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    ILogDirectory_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILogDirectory_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -317,7 +317,7 @@ public class IOpenStatusMonitorWindowServant<T extends IOpenStatusMonitorWindow>
 					// The argument is popped with the session and then cast. The wire name carries
 					// IGenericNode, which is not the name the transactional servant uses.
 					removeListElement(
-						(com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+						call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 
 				}
 				catch(com.bridelin.client.jconf.api.exception.JConfException e)
@@ -347,7 +347,7 @@ public class IOpenStatusMonitorWindowServant<T extends IOpenStatusMonitorWindow>
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The caller must push them in that same order.
 					com.bridelin.client.drive.service.config.user.IOpenStatusMonitorWindow_T servant = 
-						createTransactionalInstance( (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+						createTransactionalInstance( call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					rv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenStatusMonitorWindow_T.class, servant);
 
 				}

@@ -315,7 +315,7 @@ public class IOpenStatusMonitorWindow_TServant<T extends IOpenStatusMonitorWindo
 				try
 				{
 					removeListElement(
-						(com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+						call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 
 				}
 				catch(com.bridelin.client.jconf.api.exception.JConfException e)

@@ -269,7 +269,7 @@ public class IPasswordProtectedChangeAllowedServant<T extends IPasswordProtected
       try {
         // The entry arrives as an interface reference and is read back through this session as an
         // IGenericNode before it is passed on.
-        IGenericNode entry = (IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        IGenericNode entry = methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
         removeListElement(entry);
         toReturn = mrv_rtn;
       } catch(JConfException ce) {
@@ -287,8 +287,8 @@ public class IPasswordProtectedChangeAllowedServant<T extends IPasswordProtected
     // would read each value from the other's slot.
     if(methodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
       try {
-        ITransactionalGenericNode mirrorValue = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-        IConfigTransaction tx = (IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+        ITransactionalGenericNode mirrorValue = methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+        IConfigTransaction tx = methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
         IPasswordProtectedChangeAllowed_T rs = createTransactionalInstance(mirrorValue, tx);
           mrv_rtn.getArgs().pushInterface(getIPCSession(), IPasswordProtectedChangeAllowed_T.class, rs);
           toReturn = mrv_rtn;

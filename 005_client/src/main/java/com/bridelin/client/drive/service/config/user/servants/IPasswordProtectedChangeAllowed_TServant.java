@@ -259,7 +259,7 @@ public class IPasswordProtectedChangeAllowed_TServant<T extends IPasswordProtect
       try {
         // The entry arrives as an interface reference and is read through this session as an
         // ITransactionalGenericNode before it is passed on.
-        ITransactionalGenericNode entry = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+        ITransactionalGenericNode entry = methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         removeListElement(entry);
         toReturn = mrv_rtn;
       } catch(JConfException ce) {

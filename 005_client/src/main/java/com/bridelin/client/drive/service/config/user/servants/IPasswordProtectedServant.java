@@ -28,31 +28,31 @@ public class IPasswordProtectedServant<T extends IPasswordProtected> extends Ser
     }
 
     public ITicket getParent() throws JConfException {
-        return (ITicket) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String listElementDescription) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(listElementDescription));
+        return getIPCWrappedObject().findListElement(listElementDescription);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String listElementDescription) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(listElementDescription));
+        return getIPCWrappedObject().findListElementsByDesc(listElementDescription);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String listElementDescription) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(listElementDescription));
+        return getIPCWrappedObject().addNewListElement(listElementDescription);
     }
 
     public void removeListElement(IGenericNode childNode) throws JConfException {
@@ -60,11 +60,11 @@ public class IPasswordProtectedServant<T extends IPasswordProtected> extends Ser
     }
 
     public IPasswordProtected_T createTransactionalInstance(ITransactionalGenericNode readGN, IConfigTransaction transaction) throws JConfException {
-        return (IPasswordProtected_T) (getIPCWrappedObject().createTransactionalInstance(readGN, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(readGN, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IPasswordProtectedServant<T extends IPasswordProtected> extends Ser
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IPasswordProtectedServant<T extends IPasswordProtected> extends Ser
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IPasswordProtected_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IPasswordProtected_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IPasswordProtected_T.class, returnValue);
                 }
                 catch(JConfException e) {

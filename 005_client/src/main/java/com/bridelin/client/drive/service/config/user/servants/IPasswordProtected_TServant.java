@@ -25,31 +25,31 @@ public class IPasswordProtected_TServant<T extends IPasswordProtected_T> extends
     }
 
     public ITicket_T getParent() throws JConfException {
-        return (ITicket_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String listElementDescription) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(listElementDescription));
+        return getIPCWrappedObject().findListElement(listElementDescription);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String listElementDescription) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(listElementDescription));
+        return getIPCWrappedObject().findListElementsByDesc(listElementDescription);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String listElementDescription) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(listElementDescription));
+        return getIPCWrappedObject().addNewListElement(listElementDescription);
     }
 
     public void removeListElement(ITransactionalGenericNode childNode) throws JConfException {
@@ -57,7 +57,7 @@ public class IPasswordProtected_TServant<T extends IPasswordProtected_T> extends
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IPasswordProtected_TServant<T extends IPasswordProtected_T> extends
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

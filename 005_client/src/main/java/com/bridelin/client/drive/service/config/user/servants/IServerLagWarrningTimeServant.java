@@ -28,31 +28,31 @@ public class IServerLagWarrningTimeServant<T extends IServerLagWarrningTime> ext
     }
 
     public IUserSettings getParent() throws JConfException {
-        return (IUserSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String key) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(key));
+        return getIPCWrappedObject().findListElement(key);
     }
 
     public IGenericNode[] findListElementsByRegEx(String key) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(key));
+        return getIPCWrappedObject().findListElementsByRegEx(key);
     }
 
     public IGenericNode[] findListElementsByDesc(String key) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(key));
+        return getIPCWrappedObject().findListElementsByDesc(key);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String index) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(index));
+        return getIPCWrappedObject().addNewListElement(index);
     }
 
     public void removeListElement(IGenericNode obj) throws JConfException {
@@ -60,11 +60,11 @@ public class IServerLagWarrningTimeServant<T extends IServerLagWarrningTime> ext
     }
 
     public IServerLagWarrningTime_T createTransactionalInstance(ITransactionalGenericNode t_parentNode, IConfigTransaction trans) throws JConfException {
-        return (IServerLagWarrningTime_T) (getIPCWrappedObject().createTransactionalInstance(t_parentNode, trans));
+        return getIPCWrappedObject().createTransactionalInstance(t_parentNode, trans);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IServerLagWarrningTimeServant<T extends IServerLagWarrningTime> ext
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IServerLagWarrningTimeServant<T extends IServerLagWarrningTime> ext
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IServerLagWarrningTime_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IServerLagWarrningTime_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IServerLagWarrningTime_T.class, returnValue);
                 }
                 catch(JConfException e) {

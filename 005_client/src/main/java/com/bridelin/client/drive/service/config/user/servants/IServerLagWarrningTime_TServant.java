@@ -25,31 +25,31 @@ public class IServerLagWarrningTime_TServant<T extends IServerLagWarrningTime_T>
     }
 
     public IUserSettings_T getParent() throws JConfException {
-        return (IUserSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String key) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(key));
+        return getIPCWrappedObject().findListElement(key);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String key) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(key));
+        return getIPCWrappedObject().findListElementsByRegEx(key);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String key) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(key));
+        return getIPCWrappedObject().findListElementsByDesc(key);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String index) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(index));
+        return getIPCWrappedObject().addNewListElement(index);
     }
 
     public void removeListElement(ITransactionalGenericNode obj) throws JConfException {
@@ -57,7 +57,7 @@ public class IServerLagWarrningTime_TServant<T extends IServerLagWarrningTime_T>
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IServerLagWarrningTime_TServant<T extends IServerLagWarrningTime_T>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -202,7 +202,7 @@ public class IShortcutSettingsServant<T extends IShortcutSettings> extends Serva
     try {
       // This key contains the parameter's fully qualified type name. Moving IGenericNode to
       // another package therefore changes the name that must be sent.
-      removeListElement((IGenericNode)m.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+      removeListElement(m.getArgs().popInterface(getIPCSession(), IGenericNode.class));
     } catch(JConfException e) {
         out = new MessageException();
         ((MessageException)out).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -214,7 +214,7 @@ public class IShortcutSettingsServant<T extends IShortcutSettings> extends Serva
     try {
       // Java evaluates arguments from left to right, so the node is popped before the transaction.
       // The caller must push them in that same order, or each pop reads the wrong argument.
-      IShortcutSettings_T _retval = createTransactionalInstance((ITransactionalGenericNode)m.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)m.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+      IShortcutSettings_T _retval = createTransactionalInstance(m.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), m.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
       rv.getArgs().pushInterface(getIPCSession(), IShortcutSettings_T.class, _retval);
     } catch(JConfException e) {
         out = new MessageException();

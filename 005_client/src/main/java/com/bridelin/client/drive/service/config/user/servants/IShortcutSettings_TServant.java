@@ -195,7 +195,7 @@ public class IShortcutSettings_TServant<T extends IShortcutSettings_T> extends S
     try {
       // This key contains the fully qualified ITransactionalGenericNode name. A call built with
       // the IGenericNode key used by IShortcutSettingsServant therefore does not match here.
-      removeListElement((ITransactionalGenericNode)m.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+      removeListElement(m.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
     } catch(JConfException e) {
         out = new MessageException();
         ((MessageException)out).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

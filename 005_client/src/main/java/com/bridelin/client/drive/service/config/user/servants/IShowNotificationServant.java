@@ -28,31 +28,31 @@ public class IShowNotificationServant<T extends IShowNotification> extends Serva
     }
 
     public ISlowOperations getParent() throws JConfException {
-        return (ISlowOperations) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String nodeName) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(nodeName));
+        return getIPCWrappedObject().findListElement(nodeName);
     }
 
     public IGenericNode[] findListElementsByRegEx(String nodeName) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(nodeName));
+        return getIPCWrappedObject().findListElementsByRegEx(nodeName);
     }
 
     public IGenericNode[] findListElementsByDesc(String nodeName) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(nodeName));
+        return getIPCWrappedObject().findListElementsByDesc(nodeName);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String name) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(name));
+        return getIPCWrappedObject().addNewListElement(name);
     }
 
     public void removeListElement(IGenericNode childRef) throws JConfException {
@@ -60,11 +60,11 @@ public class IShowNotificationServant<T extends IShowNotification> extends Serva
     }
 
     public IShowNotification_T createTransactionalInstance(ITransactionalGenericNode parent, IConfigTransaction transaction) throws JConfException {
-        return (IShowNotification_T) (getIPCWrappedObject().createTransactionalInstance(parent, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(parent, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IShowNotificationServant<T extends IShowNotification> extends Serva
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IShowNotificationServant<T extends IShowNotification> extends Serva
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IShowNotification_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IShowNotification_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowNotification_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -420,7 +420,7 @@ public class ITicketServant<T extends ITicket> extends Servant<ITicket>
             	{
 		            // The name suffix spells the full parameter type, so it must change together
 		            // with removeListElement's signature.
-		            removeListElement((com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+		            removeListElement(methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
             	}
         		catch(com.bridelin.client.jconf.api.exception.JConfException me)
         		{
@@ -445,7 +445,7 @@ public class ITicketServant<T extends ITicket> extends Servant<ITicket>
 		            // Java evaluates arguments left to right, so the first pop becomes parent and
 		            // the second becomes transaction. The caller's arguments must be laid out so
 		            // they come off in that order.
-		            com.bridelin.client.drive.service.config.user.ITicket_T val0 = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
+		            com.bridelin.client.drive.service.config.user.ITicket_T val0 = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
 		            answer.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ITicket_T.class, val0);
             	}
         		catch(com.bridelin.client.jconf.api.exception.JConfException me)

@@ -414,7 +414,7 @@ public class ITicket_TServant<T extends ITicket_T> extends Servant<ITicket_T>
             	{
 		            // The popped argument is cast to the transactional node type before
 		            // removeListElement sees it.
-		            removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+		            removeListElement(methodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
             	}
         		catch(com.bridelin.client.jconf.api.exception.JConfException me)
         		{

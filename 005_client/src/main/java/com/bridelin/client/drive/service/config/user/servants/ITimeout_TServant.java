@@ -25,31 +25,31 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
     }
 
     public ITicket_T getParent() throws JConfException {
-        return (ITicket_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String nodeName) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(nodeName));
+        return getIPCWrappedObject().findListElement(nodeName);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String nodeName) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(nodeName));
+        return getIPCWrappedObject().findListElementsByRegEx(nodeName);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String nodeName) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(nodeName));
+        return getIPCWrappedObject().findListElementsByDesc(nodeName);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String name) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(name));
+        return getIPCWrappedObject().addNewListElement(name);
     }
 
     public void removeListElement(ITransactionalGenericNode childRef) throws JConfException {
@@ -57,7 +57,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

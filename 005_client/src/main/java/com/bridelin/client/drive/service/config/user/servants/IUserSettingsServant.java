@@ -634,7 +634,7 @@ public class IUserSettingsServant<T extends IUserSettings> extends Servant<IUser
 				{
 					// popInterface is given the interface expected at this position in the
 					// argument stream, and the result is cast to it.
-					com.bridelin.client.jconf.api.IGenericNode argGenericNode0 = (com.bridelin.client.jconf.api.IGenericNode) args.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode argGenericNode0 = args.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					removeListElement ( argGenericNode0 );
 				}
 				catch ( JConfException ipc$Exception )
@@ -661,8 +661,8 @@ public class IUserSettingsServant<T extends IUserSettings> extends Servant<IUser
 					// Arguments are popped in declared order, node first and transaction second.
 					// The caller must push them in that same order, or each pop reads the other
 					// argument's value.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode argITransactionalGenericNode0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode) args.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction argIConfigTransaction1 = (com.bridelin.client.jconf.api.IConfigTransaction) args.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode argITransactionalGenericNode0 = args.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction argIConfigTransaction1 = args.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					// The transactional instance is returned as IUserSettings_T and pushed under
 					// that interface, not IUserSettings.
 					com.bridelin.client.drive.service.config.user.IUserSettings_T returnFromInvocation = createTransactionalInstance ( argITransactionalGenericNode0, argIConfigTransaction1 );

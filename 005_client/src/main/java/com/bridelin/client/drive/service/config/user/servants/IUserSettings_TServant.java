@@ -671,7 +671,7 @@ public void removeListElement( ITransactionalGenericNode element) throws JConfEx
             		// popInterface rebuilds the element reference for the given interface, and the
             		// result is cast to it. A failure here is caught by the outer handler before
             		// removeListElement runs.
-            		ITransactionalGenericNode arg0 = (ITransactionalGenericNode) methodCall.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            		ITransactionalGenericNode arg0 = methodCall.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 
                 

@@ -28,31 +28,31 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
     }
 
     public IUserSettings getParent() throws JConfException {
-        return (IUserSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(desc));
+        return getIPCWrappedObject().findListElement(desc);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regExDesc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regExDesc));
+        return getIPCWrappedObject().findListElementsByRegEx(regExDesc);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String type) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(type));
+        return getIPCWrappedObject().addNewListElement(type);
     }
 
     public void removeListElement(IGenericNode desc) throws JConfException {
@@ -60,11 +60,11 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
     }
 
     public IUsername_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction transaction) throws JConfException {
-        return (IUsername_T) (getIPCWrappedObject().createTransactionalInstance(genericNode, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(genericNode, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IUsername_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IUsername_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUsername_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -58,7 +58,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         // an entry, that id is set as the receiver recipient of this call. If there is none, the
         // call goes out with no receiver recipient set. The lookup is repeated on every call, so
         // it always reflects the thread making the call.
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -118,7 +118,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getTotal");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -165,7 +165,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getStatus");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -212,7 +212,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getType");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -258,7 +258,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getVolumeName");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -305,7 +305,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getSourceNodeName");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -352,7 +352,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getDestinationNodeName");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -399,7 +399,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getSourceNodePath");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -446,7 +446,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getDestinationNodePath");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -493,7 +493,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getSourceLastModifyDate");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -540,7 +540,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getDestionationLastModifyDate");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -588,7 +588,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getId");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -634,7 +634,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getError");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -681,7 +681,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isAbortEnabled");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -727,7 +727,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isRetryEnabled");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -773,7 +773,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isSaveAsEnabled");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -819,7 +819,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isDiscardEnabled");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -865,7 +865,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isOverwriteEnabled");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -912,7 +912,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("finishedSuccessfully");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -959,7 +959,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("finishedWithError");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1005,7 +1005,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isResolvable");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1052,7 +1052,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isFinished");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1099,7 +1099,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("abort");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1140,7 +1140,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("discard");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1191,7 +1191,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         }
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1239,7 +1239,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("subEvents");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1258,7 +1258,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
                 try {
                     // The reply is decoded with popStructureArray, with FsSubEvent as the element
                     // type and this proxy's session. The result is cast to FsSubEvent[].
-                    ret = (com.bridelin.client.drive.service.volumemanager.events.FsSubEvent[])((MessageReturnValue)r).getArgs().popStructureArray(getIPCSession(), FsSubEvent.class);
+                    ret = ((MessageReturnValue)r).getArgs().popStructureArray(getIPCSession(), FsSubEvent.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1288,7 +1288,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getServerResponse");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1335,7 +1335,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("getServerResponseMineType");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }
@@ -1382,7 +1382,7 @@ public class FsEventProxy extends ProxyObject implements FsEvent {
         mmc.setMethodName("isPerformedSynchronously");
         mmc.setServantId(getIPCId());
         
-        Long threadId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null) {
             mmc.setReceiverRecipientId(threadId);
         }

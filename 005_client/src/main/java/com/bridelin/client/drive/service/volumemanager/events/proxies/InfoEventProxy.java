@@ -34,7 +34,7 @@ public class InfoEventProxy  extends com.bridelin.client.ipc.ProxyObject impleme
     message.setServantId(getIPCId());
     // The map is keyed by thread id. A calling thread that has an entry tags the message with that
     // recipient id; other threads send the message untagged.
-    java.lang.Long receiversId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    java.lang.Long receiversId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiversId != null) {
       message.setReceiverRecipientId(receiversId);
     }
@@ -86,7 +86,7 @@ public class InfoEventProxy  extends com.bridelin.client.ipc.ProxyObject impleme
     com.bridelin.client.ipc.transport.messages.MessageMethodCall message = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
     message.setMethodName("getType");
     message.setServantId(getIPCId());
-    java.lang.Long receiversId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    java.lang.Long receiversId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiversId != null) {
       message.setReceiverRecipientId(receiversId);
     }
@@ -131,7 +131,7 @@ public class InfoEventProxy  extends com.bridelin.client.ipc.ProxyObject impleme
     com.bridelin.client.ipc.transport.messages.MessageMethodCall message = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
     message.setMethodName("getPriority");
     message.setServantId(getIPCId());
-    java.lang.Long receiversId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    java.lang.Long receiversId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiversId != null) {
       message.setReceiverRecipientId(receiversId);
     }
@@ -175,7 +175,7 @@ public class InfoEventProxy  extends com.bridelin.client.ipc.ProxyObject impleme
     com.bridelin.client.ipc.transport.messages.MessageMethodCall message = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
     message.setMethodName("getVolumeName");
     message.setServantId(getIPCId());
-    java.lang.Long receiversId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    java.lang.Long receiversId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiversId != null) {
       message.setReceiverRecipientId(receiversId);
     }
@@ -218,7 +218,7 @@ public class InfoEventProxy  extends com.bridelin.client.ipc.ProxyObject impleme
     com.bridelin.client.ipc.transport.messages.MessageMethodCall message = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
     message.setMethodName("getStringData");
     message.setServantId(getIPCId());
-    java.lang.Long receiversId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    java.lang.Long receiversId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiversId != null) {
       message.setReceiverRecipientId(receiversId);
     }
@@ -260,7 +260,7 @@ public class InfoEventProxy  extends com.bridelin.client.ipc.ProxyObject impleme
     com.bridelin.client.ipc.transport.messages.MessageMethodCall message = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
     message.setMethodName("getLongData");
     message.setServantId(getIPCId());
-    java.lang.Long receiversId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    java.lang.Long receiversId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (receiversId != null) {
       message.setReceiverRecipientId(receiversId);
     }

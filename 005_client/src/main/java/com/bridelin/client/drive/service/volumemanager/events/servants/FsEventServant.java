@@ -435,7 +435,7 @@ public class FsEventServant<T extends FsEvent> extends Servant<FsEvent> {
             try {
                // The argument comes off the message as an interface bound to this session, so
                // calls made on it by the event go back through the IPC session.
-               boolean tmp = this.isSourceVolumeHandler((VolumeHandler) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class));
+               boolean tmp = this.isSourceVolumeHandler(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class));
                retMsg.getArgs().pushBooleanVal(tmp);
  
             } catch (Throwable t) {

@@ -50,7 +50,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 
 		// The lookup is keyed by the current thread's id. When this thread has no entry, the
 		// receiver recipient id is left unset.
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -68,7 +68,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
                 {
                     try
                     {
-						returnValue = (com.bridelin.client.drive.service.volumemanager.volumeapi.FileApi)((MessageReturnValue)messageReturn).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.FileApi.class);
+						returnValue = ((MessageReturnValue)messageReturn).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.FileApi.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -119,7 +119,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		message.setMethodName("getAsDirectory");
         message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -134,7 +134,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
                 {
                     try
                     {
-						returnValue = (com.bridelin.client.drive.service.volumemanager.volumeapi.DirectoryApi)((MessageReturnValue)messageReturn).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.DirectoryApi.class);
+						returnValue = ((MessageReturnValue)messageReturn).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.DirectoryApi.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -182,7 +182,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		message.setMethodName("getNodeAttributes");
         message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -197,7 +197,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
                 {
                     try
                     {
-						returnValue = (com.bridelin.client.drive.service.volumemanager.volumeapi.NodeAttribs)((MessageReturnValue)messageReturn).getArgs().popStructure(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.NodeAttribs.class);
+						returnValue = ((MessageReturnValue)messageReturn).getArgs().popStructure(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.NodeAttribs.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -262,7 +262,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
         
 		// Set after the arguments are pushed. Nothing shown makes this order significant.
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -321,7 +321,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		message.setMethodName("getRemoteAttributes");
         message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -336,7 +336,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
                 {
                     try
                     {
-						returnValue = (com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttribute[])((MessageReturnValue)messageReturn).getArgs().popStructureArray(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttribute.class);
+						returnValue = ((MessageReturnValue)messageReturn).getArgs().popStructureArray(this.getIPCSession(), com.bridelin.client.drive.service.volumemanager.volumeapi.RemoteAttribute.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -385,7 +385,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		message.setMethodName("getUrl");
         message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -462,7 +462,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
         
 		message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -526,7 +526,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		message.setMethodName("getVolumePath");
         message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -590,7 +590,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		message.setMethodName("getName");
         message.setServantId(this.getIPCId());
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -662,7 +662,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		}
         
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -736,7 +736,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		}
         
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		
@@ -806,7 +806,7 @@ public class NodeApiProxy extends ProxyObject implements NodeApi
 		}
         
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			message.setReceiverRecipientId(recipientId);
 		

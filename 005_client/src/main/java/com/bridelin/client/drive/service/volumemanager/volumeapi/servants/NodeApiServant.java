@@ -107,10 +107,10 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
         {
             try
             {
-                FileApi file = (FileApi) getAsFile();
+                FileApi file = getAsFile();
                 // The file is pushed as an interface, not as a structure like NodeAttribs, so the
                 // caller gets a remote reference back.
-                returnValue.getArgs().pushInterface(getIPCSession(),FileApi.class, (FileApi) file);
+                returnValue.getArgs().pushInterface(getIPCSession(),FileApi.class, file);
             }
             catch(Throwable e)
             {
@@ -123,8 +123,8 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
         {
             try
             {
-                DirectoryApi directoryProxy = (DirectoryApi) getAsDirectory();
-                returnValue.getArgs().pushInterface(getIPCSession(),DirectoryApi.class, (DirectoryApi) directoryProxy);
+                DirectoryApi directoryProxy = getAsDirectory();
+                returnValue.getArgs().pushInterface(getIPCSession(),DirectoryApi.class, directoryProxy);
             }
             catch(Throwable e)
             {
@@ -142,8 +142,8 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
                 // arguments or writing the result.
                 try
                 {
-                    NodeAttribs nodeattributeStructProxy = (NodeAttribs) getNodeAttributes();
-                    returnValue.getArgs().pushStructure(getIPCSession(),NodeAttribs.class, (NodeAttribs) nodeattributeStructProxy);
+                    NodeAttribs nodeattributeStructProxy = getNodeAttributes();
+                    returnValue.getArgs().pushStructure(getIPCSession(),NodeAttribs.class, nodeattributeStructProxy);
                 }
                 catch(ServiceException debugEx)
                 {
@@ -173,7 +173,7 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
                 {
                     // A null or empty array is passed through as whatever popStructureArray
                     // returns; this method applies no check of its own.
-                    RemoteAttribute[] remoteattribEntryProxyArray = (RemoteAttribute[]) call.getArgs().popStructureArray(getIPCSession(),RemoteAttribute.class);
+                    RemoteAttribute[] remoteattribEntryProxyArray = call.getArgs().popStructureArray(getIPCSession(),RemoteAttribute.class);
                     modifyRemoteAttributes(remoteattribEntryProxyArray);
                 }
                 catch(ServiceException debugEx)
@@ -197,8 +197,8 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
             {
                 try
                 {
-                    RemoteAttribute[] remoteattribEntryProxyArray = (RemoteAttribute[]) getRemoteAttributes();
-                    returnValue.getArgs().pushStructureArray(getIPCSession(),RemoteAttribute.class, (RemoteAttribute[]) remoteattribEntryProxyArray);
+                    RemoteAttribute[] remoteattribEntryProxyArray = getRemoteAttributes();
+                    returnValue.getArgs().pushStructureArray(getIPCSession(),RemoteAttribute.class, remoteattribEntryProxyArray);
                 }
                 catch(ServiceException debugEx)
                 {
@@ -222,7 +222,7 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
             // getMessageForIPCException.
             try
             {
-                String val = (String) getUrl();
+                String val = getUrl();
                 returnValue.getArgs().pushStringVal(val);
             }
             catch(Throwable e)
@@ -236,8 +236,8 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
         {
             try
             {
-                RemoteAttribute remoteAttribute = (RemoteAttribute) call.getArgs().popStructure(getIPCSession(),RemoteAttribute.class);
-                boolean b = (boolean) validateRemoteAttribute(remoteAttribute);
+                RemoteAttribute remoteAttribute = call.getArgs().popStructure(getIPCSession(),RemoteAttribute.class);
+                boolean b = validateRemoteAttribute(remoteAttribute);
                 returnValue.getArgs().pushBooleanVal(b);
             }
             catch(Throwable e)
@@ -275,7 +275,7 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
         {
             try
             {
-                String val = (String) getName();
+                String val = getName();
                 returnValue.getArgs().pushStringVal(val);
             }
             catch(Throwable e)
@@ -291,7 +291,7 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
             {
                 try
                 {
-                    FsOperationContext fsOperation = (FsOperationContext) call.getArgs().popStructure(getIPCSession(),FsOperationContext.class);
+                    FsOperationContext fsOperation = call.getArgs().popStructure(getIPCSession(),FsOperationContext.class);
                     remove(fsOperation);
                 }
                 catch(ServiceException debugEx)
@@ -318,10 +318,10 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
                 try
                 {
                     // arguments are popped in declaration order
-                    FsOperationContext fsOperationStructProxy = (FsOperationContext) call.getArgs().popStructure(getIPCSession(),FsOperationContext.class);
-                    DirectoryApi directoryProxy = (DirectoryApi) call.getArgs().popInterface(getIPCSession(),DirectoryApi.class);
-                    String s = (String) call.getArgs().popStringVal();
-                    boolean b = (boolean) call.getArgs().popBooleanVal();
+                    FsOperationContext fsOperationStructProxy = call.getArgs().popStructure(getIPCSession(),FsOperationContext.class);
+                    DirectoryApi directoryProxy = call.getArgs().popInterface(getIPCSession(),DirectoryApi.class);
+                    String s = call.getArgs().popStringVal();
+                    boolean b = call.getArgs().popBooleanVal();
 
                     copy(fsOperationStructProxy,directoryProxy,s,b);
                 }
@@ -349,10 +349,10 @@ public class NodeApiServant<T extends NodeApi> extends Servant<NodeApi>
                     // Arguments must be popped in the order the caller pushed them: context,
                     // parent directory, name, flag. Reordering these lines would read the wrong
                     // values.
-                    FsOperationContext fsOperationStructProxy = (FsOperationContext) call.getArgs().popStructure(getIPCSession(),FsOperationContext.class);
-                    DirectoryApi directoryProxy = (DirectoryApi) call.getArgs().popInterface(getIPCSession(),DirectoryApi.class);
-                    String s = (String) call.getArgs().popStringVal();
-                    boolean b = (boolean) call.getArgs().popBooleanVal();
+                    FsOperationContext fsOperationStructProxy = call.getArgs().popStructure(getIPCSession(),FsOperationContext.class);
+                    DirectoryApi directoryProxy = call.getArgs().popInterface(getIPCSession(),DirectoryApi.class);
+                    String s = call.getArgs().popStringVal();
+                    boolean b = call.getArgs().popBooleanVal();
 
                     rename(fsOperationStructProxy,directoryProxy,s,b);
                 }

@@ -145,7 +145,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDirmanSettings_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -197,7 +197,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAlwaysLocalDirectory_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -249,7 +249,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAlwaysLocalDirectory_T[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -301,7 +301,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAlwaysLocalDirectory_T[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -348,7 +348,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAlwaysLocalDirectory_T[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -395,7 +395,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAlwaysLocalDirectory_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -447,7 +447,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAlwaysLocalDirectory_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalDirectory_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -541,7 +541,7 @@ public class IAlwaysLocalDirectoriesList_TProxy extends ProxyObject implements I
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -295,7 +295,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
           // popInterface gets the expected interface as a class token. The cast then fixes the
           // static type and would fail with ClassCastException if the popped object did not
           // implement IAppFiltersSettings.
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings.class);
         }
         catch (MessageTransportException ex)
         {
@@ -366,7 +366,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // The returned reference is read as an IPostOpenDelay and cast to that type.
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPostOpenDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostOpenDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostOpenDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -434,7 +434,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // Read as an IPreDeleteDelay. A reply of another type would fail the cast.
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreDeleteDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreDeleteDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreDeleteDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -501,7 +501,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.ICheckBeforeOpenTimeout)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICheckBeforeOpenTimeout.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICheckBeforeOpenTimeout.class);
         }
         catch (MessageTransportException ex)
         {
@@ -567,7 +567,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPostCloseDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostCloseDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostCloseDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -634,7 +634,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IUploadDelayAfterClose)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUploadDelayAfterClose.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUploadDelayAfterClose.class);
         }
         catch (MessageTransportException ex)
         {
@@ -700,7 +700,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IApplicationDescription)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationDescription.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationDescription.class);
         }
         catch (MessageTransportException ex)
         {
@@ -766,7 +766,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IDelayedUploadTime)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDelayedUploadTime.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDelayedUploadTime.class);
         }
         catch (MessageTransportException ex)
         {
@@ -833,7 +833,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IClassName)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IClassName.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IClassName.class);
         }
         catch (MessageTransportException ex)
         {
@@ -899,7 +899,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IUploadEmptyFile)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUploadEmptyFile.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUploadEmptyFile.class);
         }
         catch (MessageTransportException ex)
         {
@@ -965,7 +965,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreCreateDirDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreCreateDirDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreCreateDirDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1031,7 +1031,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreOpenDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreOpenDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreOpenDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1097,7 +1097,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplications)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplications.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplications.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1164,7 +1164,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreRenameFileDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameFileDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameFileDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1230,7 +1230,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreRenameDirectoryDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameDirectoryDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameDirectoryDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1296,7 +1296,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IOS)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IOS.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IOS.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1362,7 +1362,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPostDeleteDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostDeleteDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostDeleteDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1428,7 +1428,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreCloseDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreCloseDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreCloseDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1494,7 +1494,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPostRenameDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostRenameDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostRenameDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1560,7 +1560,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1626,7 +1626,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IIsActive)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IIsActive.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IIsActive.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1692,7 +1692,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPostCreateNodeDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostCreateNodeDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostCreateNodeDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1758,7 +1758,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPatterns)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPatterns.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPatterns.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1825,7 +1825,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreRenameDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1891,7 +1891,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinaries)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinaries.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinaries.class);
         }
         catch (MessageTransportException ex)
         {
@@ -1957,7 +1957,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPostCreateDirDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostCreateDirDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostCreateDirDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2023,7 +2023,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       {
       	try
         {          
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IPreCreateNodeDelay)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreCreateNodeDelay.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreCreateNodeDelay.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2111,7 +2111,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // A single element comes back as an interface reference and is cast to IGenericNode.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2199,7 +2199,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
         {          
           // The reply carries an array. popInterfaceArray takes the element type, IGenericNode,
           // and the result is cast to the array type.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2284,7 +2284,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
         {          
           // The array reply is read with the IGenericNode element type and then cast to the array
           // type.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2357,7 +2357,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // The whole element array comes back in one reply.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2427,7 +2427,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // The newly created element is returned as an interface reference.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2513,7 +2513,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // The created element comes back as an IGenericNode reference.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2681,7 +2681,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // The returned IAppFilterInfo_T is read as an interface reference and cast to that type.
-          methodReturnValue = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -2755,7 +2755,7 @@ public class IAppFilterInfoProxy extends ProxyObject implements IAppFilterInfo
       	try
         {          
           // The node comes back as an IGenericNode reference and is cast to that type.
-          methodReturnValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          methodReturnValue = ((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {

@@ -114,7 +114,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
                     // popObject decodes an untyped value using the session. A
                     // MessageTransportException here is logged but not rethrown, so the caller
                     // receives null.
-                    ret = (Object) ((MessageReturnValue) a).getArgs().popObject(getIPCSession());
+                    ret = ((MessageReturnValue) a).getArgs().popObject(getIPCSession());
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -240,7 +240,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
                     // The expected interface is passed to popInterface so the decoded value can be
                     // returned as IAppFiltersSettings_T. The cast relies on popInterface honoring
                     // that class.
-                    ret = (IAppFiltersSettings_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IAppFiltersSettings_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IAppFiltersSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -308,7 +308,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
                 try {
                     // popInterface is handed IPostOpenDelay_T.class so the result is decoded as
                     // that interface rather than as a plain object.
-                    ret = (IPostOpenDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostOpenDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostOpenDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -368,7 +368,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreDeleteDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreDeleteDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreDeleteDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -426,7 +426,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ICheckBeforeOpenTimeout_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ICheckBeforeOpenTimeout_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ICheckBeforeOpenTimeout_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -483,7 +483,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPostCloseDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostCloseDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostCloseDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -540,7 +540,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUploadDelayAfterClose_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IUploadDelayAfterClose_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IUploadDelayAfterClose_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -597,7 +597,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IApplicationDescription_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IApplicationDescription_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IApplicationDescription_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -654,7 +654,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDelayedUploadTime_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IDelayedUploadTime_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IDelayedUploadTime_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -711,7 +711,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IClassName_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IClassName_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IClassName_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -768,7 +768,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUploadEmptyFile_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IUploadEmptyFile_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IUploadEmptyFile_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -825,7 +825,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreCreateDirDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreCreateDirDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreCreateDirDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -882,7 +882,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreOpenDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreOpenDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreOpenDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -939,7 +939,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IEnabledApplications_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IEnabledApplications_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IEnabledApplications_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -996,7 +996,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreRenameFileDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreRenameFileDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreRenameFileDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1053,7 +1053,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreRenameDirectoryDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreRenameDirectoryDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreRenameDirectoryDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1110,7 +1110,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IOS_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IOS_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IOS_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1167,7 +1167,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPostDeleteDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostDeleteDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostDeleteDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1224,7 +1224,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreCloseDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreCloseDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreCloseDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1281,7 +1281,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPostRenameDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostRenameDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostRenameDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1338,7 +1338,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDisabledApplications_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IDisabledApplications_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IDisabledApplications_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1395,7 +1395,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IIsActive_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IIsActive_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IIsActive_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1452,7 +1452,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPostCreateNodeDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostCreateNodeDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostCreateNodeDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1510,7 +1510,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITempFileRegexPatterns_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITempFileRegexPatterns_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITempFileRegexPatterns_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1567,7 +1567,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreRenameDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreRenameDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreRenameDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1624,7 +1624,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IApplicationBinaries_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IApplicationBinaries_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IApplicationBinaries_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1681,7 +1681,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPostCreateDirDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostCreateDirDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPostCreateDirDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1738,7 +1738,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IPreCreateNodeDelay_T) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreCreateNodeDelay_T.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), IPreCreateNodeDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1806,7 +1806,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1874,7 +1874,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
                 try {
                     // popInterfaceArray decodes each entry as ITransactionalGenericNode. The cast
                     // to the array type depends on it returning that array class.
-                    ret = (ITransactionalGenericNode[]) ((MessageReturnValue) a).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1940,7 +1940,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) ((MessageReturnValue) a).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -2000,7 +2000,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode[]) ((MessageReturnValue) a).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -2058,7 +2058,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -2124,7 +2124,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -2244,7 +2244,7 @@ public class IAppFilterInfo_TProxy extends ProxyObject implements IAppFilterInfo
         if (a != null) {
             if (a.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ITransactionalGenericNode) ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    ret = ((MessageReturnValue) a).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -148,7 +148,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IDirmanSettings) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -200,7 +200,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUbaAppName) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -252,7 +252,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUbaAppName[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -304,7 +304,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUbaAppName[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -351,7 +351,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUbaAppName[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -398,7 +398,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUbaAppName) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -450,7 +450,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IUbaAppName) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -550,7 +550,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAppsThatKeepFileClosedWhileEditing_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -597,7 +597,7 @@ public class IAppsThatKeepFileClosedWhileEditingProxy extends ProxyObject implem
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -59,7 +59,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
 
     // If the session has a recipient recorded for the current thread's id, the call is addressed
     // to it. With no entry, the receiver field stays unset.
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -147,7 +147,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -204,7 +204,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     msgCall.setMethodName("getParent");
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -286,7 +286,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -364,7 +364,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -444,7 +444,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -512,7 +512,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     msgCall.setMethodName("getElementsInArray");
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -579,7 +579,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     msgCall.setMethodName("addNewListElement");
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -655,7 +655,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -732,7 +732,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -802,7 +802,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     }
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);
@@ -870,7 +870,7 @@ public class IPreRenameDirectoryDelayProxy extends ProxyObject implements IPreRe
     msgCall.setMethodName("getGenericNode");
     msgCall.setServantId(this.getIPCId());
 
-    Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
+    Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); 
     if(recipientId != null)
     {
       msgCall.setReceiverRecipientId(recipientId);

@@ -47,7 +47,7 @@ public int getValue() {
 	mmc.setServantId(getIPCId());
 	// The session maps thread ids to recipient ids. If the calling thread has an entry, the call
 	// carries that recipient id; otherwise it goes out without one.
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -110,7 +110,7 @@ public void setValue(int v) throws com.bridelin.client.jconf.api.exception.JConf
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -157,7 +157,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T get
 	MessageMethodCall mmc=new MessageMethodCall();
 	mmc.setMethodName("getParent");
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -174,7 +174,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T get
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceRet=(com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+				interfaceRet=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -215,7 +215,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(S
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -232,7 +232,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(S
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceRet=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -270,7 +270,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -287,7 +287,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceArrayRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceArrayRet=((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -325,7 +325,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -342,7 +342,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceArrayRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceArrayRet=((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -375,7 +375,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInAr
 	MessageMethodCall mmc=new MessageMethodCall();
 	mmc.setMethodName("getElementsInArray");
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -392,7 +392,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInAr
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceArrayRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceArrayRet=((MessageReturnValue)retMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -425,7 +425,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 	// wire.
 	mmc.setMethodName("addNewListElement");
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -442,7 +442,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceRet=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -481,7 +481,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -498,7 +498,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceRet=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}
@@ -539,7 +539,7 @@ public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGeneri
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -585,7 +585,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() 
 	MessageMethodCall mmc=new MessageMethodCall();
 	mmc.setMethodName("getGenericNode");
 	mmc.setServantId(getIPCId());
-	Long receiverId=(Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	if(receiverId!=null) {
 		mmc.setReceiverRecipientId(receiverId);
 	}
@@ -602,7 +602,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() 
 	if(retMessage!=null) {
 		if (retMessage.getType()==MessageType.ReturnValue) {
 			try {
-				interfaceRet=(com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				interfaceRet=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			} catch (com.bridelin.client.ipc.transport.MessageTransportException ex1) {
 				Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
 			}

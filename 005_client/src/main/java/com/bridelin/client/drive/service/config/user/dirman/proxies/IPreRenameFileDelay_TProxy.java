@@ -41,7 +41,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     // entry, the call is tagged with that recipient id as its receiver. When it has none, the
     // receiver stays unset. The same thread therefore gets the same tagging on every proxy sharing
     // this session.
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -100,12 +100,12 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     // means changing the string with it.
     methodCall.setMethodName("setValue_int");
     try {
-      methodCall.getArgs().pushIntVal((int) v);
+      methodCall.getArgs().pushIntVal(v);
     } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -145,7 +145,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     MessageMethodCall methodCall = new MessageMethodCall();
     methodCall.setMethodName("getParent");
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -163,7 +163,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T) ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -198,7 +198,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -216,7 +216,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -248,7 +248,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -269,7 +269,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
           // Array replies are decoded with popInterfaceArray and the element interface. If the
           // reply fails to decode or is missing, retVal stays null, so callers must be ready for
           // null as well as for an empty array.
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) answerMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -300,7 +300,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -318,7 +318,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) answerMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -348,7 +348,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     MessageMethodCall methodCall = new MessageMethodCall();
     methodCall.setMethodName("getElementsInArray");
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -366,7 +366,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) answerMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -393,7 +393,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     MessageMethodCall methodCall = new MessageMethodCall();
     methodCall.setMethodName("addNewListElement");
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -411,7 +411,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -446,7 +446,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -464,7 +464,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -505,7 +505,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
       Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
     }
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -545,7 +545,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     MessageMethodCall methodCall = new MessageMethodCall();
     methodCall.setMethodName("getGenericNode");
     methodCall.setServantId(getIPCId());
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (recipientId != null) {
       methodCall.setReceiverRecipientId(recipientId);
     }
@@ -563,7 +563,7 @@ public class IPreRenameFileDelay_TProxy extends ProxyObject implements IPreRenam
     if (answerMsg != null) {
       if (answerMsg.getType() == MessageType.ReturnValue) {
         try {
-          retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          retVal = ((MessageReturnValue) answerMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

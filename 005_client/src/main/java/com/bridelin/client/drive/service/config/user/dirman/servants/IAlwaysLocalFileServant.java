@@ -28,31 +28,31 @@ public class IAlwaysLocalFileServant<T extends IAlwaysLocalFile> extends Servant
     }
 
     public IAlwaysLocalFilesList getParent() throws JConfException {
-        return (IAlwaysLocalFilesList) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(desc));
+        return getIPCWrappedObject().findListElement(desc);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String desc) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(desc));
+        return getIPCWrappedObject().addNewListElement(desc);
     }
 
     public void removeListElement(IGenericNode node) throws JConfException {
@@ -60,11 +60,11 @@ public class IAlwaysLocalFileServant<T extends IAlwaysLocalFile> extends Servant
     }
 
     public IAlwaysLocalFile_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction t) throws JConfException {
-        return (IAlwaysLocalFile_T) (getIPCWrappedObject().createTransactionalInstance(node, t));
+        return getIPCWrappedObject().createTransactionalInstance(node, t);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IAlwaysLocalFileServant<T extends IAlwaysLocalFile> extends Servant
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IAlwaysLocalFileServant<T extends IAlwaysLocalFile> extends Servant
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IAlwaysLocalFile_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IAlwaysLocalFile_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -29,31 +29,31 @@ public class IAlwaysLocalFilesListServant<T extends IAlwaysLocalFilesList> exten
     }
 
     public IDirmanSettings getParent() throws JConfException {
-        return (IDirmanSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IAlwaysLocalFile findListElement(String desc) throws JConfException {
-        return (IAlwaysLocalFile) (getIPCWrappedObject().findListElement(desc));
+        return getIPCWrappedObject().findListElement(desc);
     }
 
     public IAlwaysLocalFile[] findListElementsByRegEx(String regex) throws JConfException {
-        return (IAlwaysLocalFile[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public IAlwaysLocalFile[] findListElementsByDesc(String desc) throws JConfException {
-        return (IAlwaysLocalFile[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IAlwaysLocalFile[] getElementsInArray() throws JConfException {
-        return (IAlwaysLocalFile[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IAlwaysLocalFile addNewListElement() throws JConfException {
-        return (IAlwaysLocalFile) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IAlwaysLocalFile addNewListElement(String desc) throws JConfException {
-        return (IAlwaysLocalFile) (getIPCWrappedObject().addNewListElement(desc));
+        return getIPCWrappedObject().addNewListElement(desc);
     }
 
     public void removeListElement(IAlwaysLocalFile e) throws JConfException {
@@ -61,11 +61,11 @@ public class IAlwaysLocalFilesListServant<T extends IAlwaysLocalFilesList> exten
     }
 
     public IAlwaysLocalFilesList_T createTransactionalInstance(ITransactionalGenericNode node, IConfigTransaction t) throws JConfException {
-        return (IAlwaysLocalFilesList_T) (getIPCWrappedObject().createTransactionalInstance(node, t));
+        return getIPCWrappedObject().createTransactionalInstance(node, t);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -212,7 +212,7 @@ public class IAlwaysLocalFilesListServant<T extends IAlwaysLocalFilesList> exten
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile")) {
             try {
                 try {
-                    this.removeListElement((IAlwaysLocalFile) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -227,7 +227,7 @@ public class IAlwaysLocalFilesListServant<T extends IAlwaysLocalFilesList> exten
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IAlwaysLocalFilesList_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IAlwaysLocalFilesList_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -26,31 +26,31 @@ public class IAlwaysLocalFilesList_TServant<T extends IAlwaysLocalFilesList_T> e
     }
 
     public IDirmanSettings_T getParent() throws JConfException {
-        return (IDirmanSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IAlwaysLocalFile_T findListElement(String desc) throws JConfException {
-        return (IAlwaysLocalFile_T) (getIPCWrappedObject().findListElement(desc));
+        return getIPCWrappedObject().findListElement(desc);
     }
 
     public IAlwaysLocalFile_T[] findListElementsByRegEx(String regex) throws JConfException {
-        return (IAlwaysLocalFile_T[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public IAlwaysLocalFile_T[] findListElementsByDesc(String desc) throws JConfException {
-        return (IAlwaysLocalFile_T[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IAlwaysLocalFile_T[] getElementsInArray() throws JConfException {
-        return (IAlwaysLocalFile_T[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IAlwaysLocalFile_T addNewListElement() throws JConfException {
-        return (IAlwaysLocalFile_T) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IAlwaysLocalFile_T addNewListElement(String desc) throws JConfException {
-        return (IAlwaysLocalFile_T) (getIPCWrappedObject().addNewListElement(desc));
+        return getIPCWrappedObject().addNewListElement(desc);
     }
 
     public void removeListElement(IAlwaysLocalFile_T e) throws JConfException {
@@ -58,7 +58,7 @@ public class IAlwaysLocalFilesList_TServant<T extends IAlwaysLocalFilesList_T> e
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -205,7 +205,7 @@ public class IAlwaysLocalFilesList_TServant<T extends IAlwaysLocalFilesList_T> e
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile_T")) {
             try {
                 try {
-                    this.removeListElement((IAlwaysLocalFile_T) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile_T.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile_T.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -29,31 +29,31 @@ public class IAlwaysLockListServant<T extends IAlwaysLockList> extends Servant<I
     }
 
     public IAutolockSettings getParent() throws JConfException {
-        return (IAutolockSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IAlAppName findListElement(String appName) throws JConfException {
-        return (IAlAppName) (getIPCWrappedObject().findListElement(appName));
+        return getIPCWrappedObject().findListElement(appName);
     }
 
     public IAlAppName[] findListElementsByRegEx(String valuePart) throws JConfException {
-        return (IAlAppName[]) (getIPCWrappedObject().findListElementsByRegEx(valuePart));
+        return getIPCWrappedObject().findListElementsByRegEx(valuePart);
     }
 
     public IAlAppName[] findListElementsByDesc(String oldElementLabel) throws JConfException {
-        return (IAlAppName[]) (getIPCWrappedObject().findListElementsByDesc(oldElementLabel));
+        return getIPCWrappedObject().findListElementsByDesc(oldElementLabel);
     }
 
     public IAlAppName[] getElementsInArray() throws JConfException {
-        return (IAlAppName[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IAlAppName addNewListElement() throws JConfException {
-        return (IAlAppName) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IAlAppName addNewListElement(String looking4AppName) throws JConfException {
-        return (IAlAppName) (getIPCWrappedObject().addNewListElement(looking4AppName));
+        return getIPCWrappedObject().addNewListElement(looking4AppName);
     }
 
     public void removeListElement(IAlAppName elementToDelete) throws JConfException {
@@ -61,11 +61,11 @@ public class IAlwaysLockListServant<T extends IAlwaysLockList> extends Servant<I
     }
 
     public IAlwaysLockList_T createTransactionalInstance(ITransactionalGenericNode parentTransactionalGenericNode, IConfigTransaction transaction) throws JConfException {
-        return (IAlwaysLockList_T) (getIPCWrappedObject().createTransactionalInstance(parentTransactionalGenericNode, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(parentTransactionalGenericNode, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -212,7 +212,7 @@ public class IAlwaysLockListServant<T extends IAlwaysLockList> extends Servant<I
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IAlAppName")) {
             try {
                 try {
-                    this.removeListElement((IAlAppName) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -227,7 +227,7 @@ public class IAlwaysLockListServant<T extends IAlwaysLockList> extends Servant<I
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IAlwaysLockList_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IAlwaysLockList_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList_T.class, returnValue);
                 }
                 catch(JConfException e) {

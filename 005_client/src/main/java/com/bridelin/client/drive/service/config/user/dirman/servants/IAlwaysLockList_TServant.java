@@ -26,31 +26,31 @@ public class IAlwaysLockList_TServant<T extends IAlwaysLockList_T> extends Serva
     }
 
     public IAutolockSettings_T getParent() throws JConfException {
-        return (IAutolockSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IAlAppName_T findListElement(String appName) throws JConfException {
-        return (IAlAppName_T) (getIPCWrappedObject().findListElement(appName));
+        return getIPCWrappedObject().findListElement(appName);
     }
 
     public IAlAppName_T[] findListElementsByRegEx(String valuePart) throws JConfException {
-        return (IAlAppName_T[]) (getIPCWrappedObject().findListElementsByRegEx(valuePart));
+        return getIPCWrappedObject().findListElementsByRegEx(valuePart);
     }
 
     public IAlAppName_T[] findListElementsByDesc(String oldElementLabel) throws JConfException {
-        return (IAlAppName_T[]) (getIPCWrappedObject().findListElementsByDesc(oldElementLabel));
+        return getIPCWrappedObject().findListElementsByDesc(oldElementLabel);
     }
 
     public IAlAppName_T[] getElementsInArray() throws JConfException {
-        return (IAlAppName_T[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IAlAppName_T addNewListElement() throws JConfException {
-        return (IAlAppName_T) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IAlAppName_T addNewListElement(String looking4AppName) throws JConfException {
-        return (IAlAppName_T) (getIPCWrappedObject().addNewListElement(looking4AppName));
+        return getIPCWrappedObject().addNewListElement(looking4AppName);
     }
 
     public void removeListElement(IAlAppName_T elementToDelete) throws JConfException {
@@ -58,7 +58,7 @@ public class IAlwaysLockList_TServant<T extends IAlwaysLockList_T> extends Serva
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -205,7 +205,7 @@ public class IAlwaysLockList_TServant<T extends IAlwaysLockList_T> extends Serva
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IAlAppName_T")) {
             try {
                 try {
-                    this.removeListElement((IAlAppName_T) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName_T.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName_T.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -189,7 +189,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		// are case-sensitive and must match the caller's strings character for character.
 		if (call.getMethodName().equals("getValue")) {
 			try {
-				Object retVal=(Object)getValue();
+				Object retVal=getValue();
 				// The value goes out through pushObject because its static type is Object. Every
 				// other getter returns a config interface and uses pushInterface instead.
 				result.getArgs().pushObject(getIPCSession(), retVal);
@@ -204,7 +204,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 			try {
 				// The argument is popped inside the try. A failure while decoding it is therefore
 				// answered by getMessageForIPCException, just like a failure inside setValue.
-				setValue((Object)call.getArgs().popObject(getIPCSession()));
+				setValue(call.getArgs().popObject(getIPCSession()));
 			} catch (JConfException e1) {
 				// JConfException is passed back by name, together with its message text. Only the
 				// message travels, not the cause or the stack trace. The name is a string literal,
@@ -222,7 +222,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getParent")) {
 			try {
-				IAppFiltersSettings retVal=(IAppFiltersSettings)getParent();
+				IAppFiltersSettings retVal=getParent();
 				// Config nodes are sent with pushInterface and the interface class they are
 				// declared as. The class argument fixes how the reference is handed to the other
 				// side.
@@ -242,7 +242,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		// getMessageForIPCException.
 		if (call.getMethodName().equals("getPostOpenDelay")) {
 			try {
-				IPostOpenDelay retVal=(IPostOpenDelay)getPostOpenDelay();
+				IPostOpenDelay retVal=getPostOpenDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPostOpenDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -251,7 +251,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreDeleteDelay")) {
 			try {
-				IPreDeleteDelay retVal=(IPreDeleteDelay)getPreDeleteDelay();
+				IPreDeleteDelay retVal=getPreDeleteDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreDeleteDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -260,7 +260,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getCheckBeforeOpenTimeout")) {
 			try {
-				ICheckBeforeOpenTimeout retVal=(ICheckBeforeOpenTimeout)getCheckBeforeOpenTimeout();
+				ICheckBeforeOpenTimeout retVal=getCheckBeforeOpenTimeout();
 				result.getArgs().pushInterface(getIPCSession(), ICheckBeforeOpenTimeout.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -269,7 +269,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPostCloseDelay")) {
 			try {
-				IPostCloseDelay retVal=(IPostCloseDelay)getPostCloseDelay();
+				IPostCloseDelay retVal=getPostCloseDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPostCloseDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -278,7 +278,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getUploadDelayAfterClose")) {
 			try {
-				IUploadDelayAfterClose retVal=(IUploadDelayAfterClose)getUploadDelayAfterClose();
+				IUploadDelayAfterClose retVal=getUploadDelayAfterClose();
 				result.getArgs().pushInterface(getIPCSession(), IUploadDelayAfterClose.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -287,7 +287,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getApplicationDescription")) {
 			try {
-				IApplicationDescription retVal=(IApplicationDescription)getApplicationDescription();
+				IApplicationDescription retVal=getApplicationDescription();
 				result.getArgs().pushInterface(getIPCSession(), IApplicationDescription.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -296,7 +296,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getDelayedUploadTime")) {
 			try {
-				IDelayedUploadTime retVal=(IDelayedUploadTime)getDelayedUploadTime();
+				IDelayedUploadTime retVal=getDelayedUploadTime();
 				result.getArgs().pushInterface(getIPCSession(), IDelayedUploadTime.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -305,7 +305,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getClassName")) {
 			try {
-				IClassName retVal=(IClassName)getClassName();
+				IClassName retVal=getClassName();
 				result.getArgs().pushInterface(getIPCSession(), IClassName.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -314,7 +314,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getUploadEmptyFile")) {
 			try {
-				IUploadEmptyFile retVal=(IUploadEmptyFile)getUploadEmptyFile();
+				IUploadEmptyFile retVal=getUploadEmptyFile();
 				result.getArgs().pushInterface(getIPCSession(), IUploadEmptyFile.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -323,7 +323,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreCreateDirDelay")) {
 			try {
-				IPreCreateDirDelay retVal=(IPreCreateDirDelay)getPreCreateDirDelay();
+				IPreCreateDirDelay retVal=getPreCreateDirDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreCreateDirDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -332,7 +332,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreOpenDelay")) {
 			try {
-				IPreOpenDelay retVal=(IPreOpenDelay)getPreOpenDelay();
+				IPreOpenDelay retVal=getPreOpenDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreOpenDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -341,7 +341,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getEnabledApplications")) {
 			try {
-				IEnabledApplications retVal=(IEnabledApplications)getEnabledApplications();
+				IEnabledApplications retVal=getEnabledApplications();
 				result.getArgs().pushInterface(getIPCSession(), IEnabledApplications.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -350,7 +350,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreRenameFileDelay")) {
 			try {
-				IPreRenameFileDelay retVal=(IPreRenameFileDelay)getPreRenameFileDelay();
+				IPreRenameFileDelay retVal=getPreRenameFileDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreRenameFileDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -359,7 +359,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreRenameDirectoryDelay")) {
 			try {
-				IPreRenameDirectoryDelay retVal=(IPreRenameDirectoryDelay)getPreRenameDirectoryDelay();
+				IPreRenameDirectoryDelay retVal=getPreRenameDirectoryDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreRenameDirectoryDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -368,7 +368,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getOS")) {
 			try {
-				IOS retVal=(IOS)getOS();
+				IOS retVal=getOS();
 				result.getArgs().pushInterface(getIPCSession(), IOS.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -377,7 +377,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPostDeleteDelay")) {
 			try {
-				IPostDeleteDelay retVal=(IPostDeleteDelay)getPostDeleteDelay();
+				IPostDeleteDelay retVal=getPostDeleteDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPostDeleteDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -386,7 +386,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreCloseDelay")) {
 			try {
-				IPreCloseDelay retVal=(IPreCloseDelay)getPreCloseDelay();
+				IPreCloseDelay retVal=getPreCloseDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreCloseDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -395,7 +395,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPostRenameDelay")) {
 			try {
-				IPostRenameDelay retVal=(IPostRenameDelay)getPostRenameDelay();
+				IPostRenameDelay retVal=getPostRenameDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPostRenameDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -404,7 +404,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getDisabledApplications")) {
 			try {
-				IDisabledApplications retVal=(IDisabledApplications)getDisabledApplications();
+				IDisabledApplications retVal=getDisabledApplications();
 				result.getArgs().pushInterface(getIPCSession(), IDisabledApplications.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -413,7 +413,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getIsActive")) {
 			try {
-				IIsActive retVal=(IIsActive)getIsActive();
+				IIsActive retVal=getIsActive();
 				result.getArgs().pushInterface(getIPCSession(), IIsActive.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -422,7 +422,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPostCreateNodeDelay")) {
 			try {
-				IPostCreateNodeDelay retVal=(IPostCreateNodeDelay)getPostCreateNodeDelay();
+				IPostCreateNodeDelay retVal=getPostCreateNodeDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPostCreateNodeDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -431,7 +431,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getTempFileRegexPatterns")) {
 			try {
-				ITempFileRegexPatterns retVal=(ITempFileRegexPatterns)getTempFileRegexPatterns();
+				ITempFileRegexPatterns retVal=getTempFileRegexPatterns();
 				result.getArgs().pushInterface(getIPCSession(), ITempFileRegexPatterns.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -440,7 +440,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreRenameDelay")) {
 			try {
-				IPreRenameDelay retVal=(IPreRenameDelay)getPreRenameDelay();
+				IPreRenameDelay retVal=getPreRenameDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreRenameDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -449,7 +449,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getApplicationBinaries")) {
 			try {
-				IApplicationBinaries retVal=(IApplicationBinaries)getApplicationBinaries();
+				IApplicationBinaries retVal=getApplicationBinaries();
 				result.getArgs().pushInterface(getIPCSession(), IApplicationBinaries.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -458,7 +458,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPostCreateDirDelay")) {
 			try {
-				IPostCreateDirDelay retVal=(IPostCreateDirDelay)getPostCreateDirDelay();
+				IPostCreateDirDelay retVal=getPostCreateDirDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPostCreateDirDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -467,7 +467,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getPreCreateNodeDelay")) {
 			try {
-				IPreCreateNodeDelay retVal=(IPreCreateNodeDelay)getPreCreateNodeDelay();
+				IPreCreateNodeDelay retVal=getPreCreateNodeDelay();
 				result.getArgs().pushInterface(getIPCSession(), IPreCreateNodeDelay.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -478,7 +478,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		// from the lookup is sent back under its own name, not as a generic IPC error.
 		if (call.getMethodName().equals("findListElement_string")) {
 			try {
-				IGenericNode retVal=(IGenericNode)findListElement(call.getArgs().popStringVal());
+				IGenericNode retVal=findListElement(call.getArgs().popStringVal());
 				result.getArgs().pushInterface(getIPCSession(), IGenericNode.class, retVal);
 			} catch (JConfException e1) {
 				MessageException mex1 = new MessageException();
@@ -494,7 +494,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 			try {
 				// Array results go through pushInterfaceArray with the element interface, not
 				// pushInterface with an array type.
-				IGenericNode[] retVal=(IGenericNode[])findListElementsByRegEx(call.getArgs().popStringVal());
+				IGenericNode[] retVal=findListElementsByRegEx(call.getArgs().popStringVal());
 				result.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, retVal);
 			} catch (JConfException e1) {
 				MessageException mex1 = new MessageException();
@@ -508,7 +508,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
-				IGenericNode[] retVal=(IGenericNode[])findListElementsByDesc(call.getArgs().popStringVal());
+				IGenericNode[] retVal=findListElementsByDesc(call.getArgs().popStringVal());
 				result.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, retVal);
 			} catch (JConfException e1) {
 				MessageException mex1 = new MessageException();
@@ -524,7 +524,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 			try {
 				// This uses the same array push as the search methods, but getElementsInArray
 				// declares no JConfException, so it has only the Throwable handler.
-				IGenericNode[] retVal=(IGenericNode[])getElementsInArray();
+				IGenericNode[] retVal=getElementsInArray();
 				result.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);
@@ -533,7 +533,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("addNewListElement")) {
 			try {
-				IGenericNode retVal=(IGenericNode)addNewListElement();
+				IGenericNode retVal=addNewListElement();
 				result.getArgs().pushInterface(getIPCSession(), IGenericNode.class, retVal);
 			} catch (JConfException e1) {
 				MessageException mex1 = new MessageException();
@@ -550,7 +550,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		// overload.
 		if (call.getMethodName().equals("addNewListElement_string")) {
 			try {
-				IGenericNode retVal=(IGenericNode)addNewListElement(call.getArgs().popStringVal());
+				IGenericNode retVal=addNewListElement(call.getArgs().popStringVal());
 				result.getArgs().pushInterface(getIPCSession(), IGenericNode.class, retVal);
 			} catch (JConfException e1) {
 				MessageException mex1 = new MessageException();
@@ -568,7 +568,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 			try {
 				// The node comes from popInterface on this Session, so it must be a reference the
 				// caller obtained over the same IPC channel.
-				removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(),IGenericNode.class ));
+				removeListElement(call.getArgs().popInterface(getIPCSession(),IGenericNode.class ));
 			} catch (JConfException e1) {
 				MessageException mex1 = new MessageException();
 				mex1.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -588,7 +588,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 				// left to right. So the ITransactionalGenericNode is popped before the
 				// IConfigTransaction. If the parameters are reordered, the caller's push order
 				// must change too, or each value is popped under the wrong interface.
-				IAppFilterInfo_T retVal=(IAppFilterInfo_T)createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class ),(IConfigTransaction)call.getArgs().popInterface(getIPCSession(),IConfigTransaction.class ));
+				IAppFilterInfo_T retVal=createTransactionalInstance(call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class ),call.getArgs().popInterface(getIPCSession(),IConfigTransaction.class ));
 				// The transactional instance is returned as IAppFilterInfo_T. Its type differs
 				// from this servant's own wrapped type, so the class argument must stay
 				// IAppFilterInfo_T.
@@ -605,7 +605,7 @@ public class IAppFilterInfoServant<T extends IAppFilterInfo> extends Servant<IAp
 		}
 		if (call.getMethodName().equals("getGenericNode")) {
 			try {
-				IGenericNode retVal=(IGenericNode)getGenericNode();
+				IGenericNode retVal=getGenericNode();
 				result.getArgs().pushInterface(getIPCSession(), IGenericNode.class, retVal);
 			} catch (Throwable e) {
 				return getMessageForIPCException(e);

@@ -912,7 +912,7 @@ public class IAppFilterInfo_TServant<T extends IAppFilterInfo_T>
                 try {
                     // The node argument is read back through the session as an
                     // ITransactionalGenericNode before it is passed on for removal.
-                    removeListElement( (ITransactionalGenericNode) mc.getArgs().
+                    removeListElement( mc.getArgs().
                                       popInterface(getIPCSession(),
                                                    ITransactionalGenericNode.
                                                    class));

@@ -29,31 +29,31 @@ public class IAppsThatKeepFileClosedWhileEditingServant<T extends IAppsThatKeepF
     }
 
     public IDirmanSettings getParent() throws JConfException {
-        return (IDirmanSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IUbaAppName findListElement(String listElementValue) throws JConfException {
-        return (IUbaAppName) (getIPCWrappedObject().findListElement(listElementValue));
+        return getIPCWrappedObject().findListElement(listElementValue);
     }
 
     public IUbaAppName[] findListElementsByRegEx(String valuePart) throws JConfException {
-        return (IUbaAppName[]) (getIPCWrappedObject().findListElementsByRegEx(valuePart));
+        return getIPCWrappedObject().findListElementsByRegEx(valuePart);
     }
 
     public IUbaAppName[] findListElementsByDesc(String oldElementLabel) throws JConfException {
-        return (IUbaAppName[]) (getIPCWrappedObject().findListElementsByDesc(oldElementLabel));
+        return getIPCWrappedObject().findListElementsByDesc(oldElementLabel);
     }
 
     public IUbaAppName[] getElementsInArray() throws JConfException {
-        return (IUbaAppName[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IUbaAppName addNewListElement() throws JConfException {
-        return (IUbaAppName) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IUbaAppName addNewListElement(String looking4UbaAppName) throws JConfException {
-        return (IUbaAppName) (getIPCWrappedObject().addNewListElement(looking4UbaAppName));
+        return getIPCWrappedObject().addNewListElement(looking4UbaAppName);
     }
 
     public void removeListElement(IUbaAppName elementToDelete) throws JConfException {
@@ -61,11 +61,11 @@ public class IAppsThatKeepFileClosedWhileEditingServant<T extends IAppsThatKeepF
     }
 
     public IAppsThatKeepFileClosedWhileEditing_T createTransactionalInstance(ITransactionalGenericNode parentTransactionalGenericNode, IConfigTransaction transaction) throws JConfException {
-        return (IAppsThatKeepFileClosedWhileEditing_T) (getIPCWrappedObject().createTransactionalInstance(parentTransactionalGenericNode, transaction));
+        return getIPCWrappedObject().createTransactionalInstance(parentTransactionalGenericNode, transaction);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -212,7 +212,7 @@ public class IAppsThatKeepFileClosedWhileEditingServant<T extends IAppsThatKeepF
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IUbaAppName")) {
             try {
                 try {
-                    this.removeListElement((IUbaAppName) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -227,7 +227,7 @@ public class IAppsThatKeepFileClosedWhileEditingServant<T extends IAppsThatKeepF
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IAppsThatKeepFileClosedWhileEditing_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IAppsThatKeepFileClosedWhileEditing_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppsThatKeepFileClosedWhileEditing_T.class, returnValue);
                 }
                 catch(JConfException e) {

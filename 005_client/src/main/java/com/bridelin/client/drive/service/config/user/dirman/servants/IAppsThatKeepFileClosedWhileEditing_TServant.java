@@ -26,31 +26,31 @@ public class IAppsThatKeepFileClosedWhileEditing_TServant<T extends IAppsThatKee
     }
 
     public IDirmanSettings_T getParent() throws JConfException {
-        return (IDirmanSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IUbaAppName_T findListElement(String listElementValue) throws JConfException {
-        return (IUbaAppName_T) (getIPCWrappedObject().findListElement(listElementValue));
+        return getIPCWrappedObject().findListElement(listElementValue);
     }
 
     public IUbaAppName_T[] findListElementsByRegEx(String valuePart) throws JConfException {
-        return (IUbaAppName_T[]) (getIPCWrappedObject().findListElementsByRegEx(valuePart));
+        return getIPCWrappedObject().findListElementsByRegEx(valuePart);
     }
 
     public IUbaAppName_T[] findListElementsByDesc(String oldElementLabel) throws JConfException {
-        return (IUbaAppName_T[]) (getIPCWrappedObject().findListElementsByDesc(oldElementLabel));
+        return getIPCWrappedObject().findListElementsByDesc(oldElementLabel);
     }
 
     public IUbaAppName_T[] getElementsInArray() throws JConfException {
-        return (IUbaAppName_T[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IUbaAppName_T addNewListElement() throws JConfException {
-        return (IUbaAppName_T) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IUbaAppName_T addNewListElement(String looking4UbaAppName) throws JConfException {
-        return (IUbaAppName_T) (getIPCWrappedObject().addNewListElement(looking4UbaAppName));
+        return getIPCWrappedObject().addNewListElement(looking4UbaAppName);
     }
 
     public void removeListElement(IUbaAppName_T elementToDelete) throws JConfException {
@@ -58,7 +58,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TServant<T extends IAppsThatKee
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -205,7 +205,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TServant<T extends IAppsThatKee
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T")) {
             try {
                 try {
-                    this.removeListElement((IUbaAppName_T) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUbaAppName_T.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

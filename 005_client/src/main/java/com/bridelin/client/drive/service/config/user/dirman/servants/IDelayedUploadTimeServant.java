@@ -28,31 +28,31 @@ public class IDelayedUploadTimeServant<T extends IDelayedUploadTime> extends Ser
     }
 
     public IAppFilterInfo getParent() throws JConfException {
-        return (IAppFilterInfo) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String listIdentifier) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(listIdentifier));
+        return getIPCWrappedObject().findListElement(listIdentifier);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String idAttr) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(idAttr));
+        return getIPCWrappedObject().addNewListElement(idAttr);
     }
 
     public void removeListElement(IGenericNode node) throws JConfException {
@@ -60,11 +60,11 @@ public class IDelayedUploadTimeServant<T extends IDelayedUploadTime> extends Ser
     }
 
     public IDelayedUploadTime_T createTransactionalInstance(ITransactionalGenericNode parentTransactionalNode, IConfigTransaction t) throws JConfException {
-        return (IDelayedUploadTime_T) (getIPCWrappedObject().createTransactionalInstance(parentTransactionalNode, t));
+        return getIPCWrappedObject().createTransactionalInstance(parentTransactionalNode, t);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IDelayedUploadTimeServant<T extends IDelayedUploadTime> extends Ser
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IDelayedUploadTimeServant<T extends IDelayedUploadTime> extends Ser
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IDelayedUploadTime_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IDelayedUploadTime_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDelayedUploadTime_T.class, returnValue);
                 }
                 catch(JConfException e) {

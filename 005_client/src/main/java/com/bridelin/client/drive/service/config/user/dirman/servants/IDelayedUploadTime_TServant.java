@@ -25,31 +25,31 @@ public class IDelayedUploadTime_TServant<T extends IDelayedUploadTime_T> extends
     }
 
     public IAppFilterInfo_T getParent() throws JConfException {
-        return (IAppFilterInfo_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String listIdentifier) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(listIdentifier));
+        return getIPCWrappedObject().findListElement(listIdentifier);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String idAttr) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(idAttr));
+        return getIPCWrappedObject().addNewListElement(idAttr);
     }
 
     public void removeListElement(ITransactionalGenericNode node) throws JConfException {
@@ -57,7 +57,7 @@ public class IDelayedUploadTime_TServant<T extends IDelayedUploadTime_T> extends
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IDelayedUploadTime_TServant<T extends IDelayedUploadTime_T> extends
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

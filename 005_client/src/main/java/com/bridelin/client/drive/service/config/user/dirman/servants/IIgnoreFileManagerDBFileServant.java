@@ -28,31 +28,31 @@ public class IIgnoreFileManagerDBFileServant<T extends IIgnoreFileManagerDBFile>
     }
 
     public IDirmanSettings getParent() throws JConfException {
-        return (IDirmanSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String elemValueToFind) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(elemValueToFind));
+        return getIPCWrappedObject().findListElement(elemValueToFind);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regularExpressionToFind) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regularExpressionToFind));
+        return getIPCWrappedObject().findListElementsByRegEx(regularExpressionToFind);
     }
 
     public IGenericNode[] findListElementsByDesc(String elemDescToFind) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(elemDescToFind));
+        return getIPCWrappedObject().findListElementsByDesc(elemDescToFind);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String elementNameToAdd) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(elementNameToAdd));
+        return getIPCWrappedObject().addNewListElement(elementNameToAdd);
     }
 
     public void removeListElement(IGenericNode nodeToRemove) throws JConfException {
@@ -60,11 +60,11 @@ public class IIgnoreFileManagerDBFileServant<T extends IIgnoreFileManagerDBFile>
     }
 
     public IIgnoreFileManagerDBFile_T createTransactionalInstance(ITransactionalGenericNode parentSTran, IConfigTransaction currentTran) throws JConfException {
-        return (IIgnoreFileManagerDBFile_T) (getIPCWrappedObject().createTransactionalInstance(parentSTran, currentTran));
+        return getIPCWrappedObject().createTransactionalInstance(parentSTran, currentTran);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IIgnoreFileManagerDBFileServant<T extends IIgnoreFileManagerDBFile>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IIgnoreFileManagerDBFileServant<T extends IIgnoreFileManagerDBFile>
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IIgnoreFileManagerDBFile_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IIgnoreFileManagerDBFile_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IIgnoreFileManagerDBFile_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -25,31 +25,31 @@ public class IIgnoreFileManagerDBFile_TServant<T extends IIgnoreFileManagerDBFil
     }
 
     public IDirmanSettings_T getParent() throws JConfException {
-        return (IDirmanSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String elemValueToFind) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(elemValueToFind));
+        return getIPCWrappedObject().findListElement(elemValueToFind);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regularExpressionToFind) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regularExpressionToFind));
+        return getIPCWrappedObject().findListElementsByRegEx(regularExpressionToFind);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String elemDescToFind) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(elemDescToFind));
+        return getIPCWrappedObject().findListElementsByDesc(elemDescToFind);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String elementNameToAdd) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(elementNameToAdd));
+        return getIPCWrappedObject().addNewListElement(elementNameToAdd);
     }
 
     public void removeListElement(ITransactionalGenericNode nodeToRemove) throws JConfException {
@@ -57,7 +57,7 @@ public class IIgnoreFileManagerDBFile_TServant<T extends IIgnoreFileManagerDBFil
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IIgnoreFileManagerDBFile_TServant<T extends IIgnoreFileManagerDBFil
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -25,31 +25,31 @@ public class IMaxQuotaValue_TServant<T extends IMaxQuotaValue_T> extends Servant
     }
 
     public IDirmanSettings_T getParent() throws JConfException {
-        return (IDirmanSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String value) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(value));
+        return getIPCWrappedObject().findListElement(value);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String key) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(key));
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
     public void removeListElement(ITransactionalGenericNode element) throws JConfException {
@@ -57,7 +57,7 @@ public class IMaxQuotaValue_TServant<T extends IMaxQuotaValue_T> extends Servant
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IMaxQuotaValue_TServant<T extends IMaxQuotaValue_T> extends Servant
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -29,31 +29,31 @@ public class INeverLockListServant<T extends INeverLockList> extends Servant<INe
     }
 
     public IAutolockSettings getParent() throws JConfException {
-        return (IAutolockSettings) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public INlAppName findListElement(String value) throws JConfException {
-        return (INlAppName) (getIPCWrappedObject().findListElement(value));
+        return getIPCWrappedObject().findListElement(value);
     }
 
     public INlAppName[] findListElementsByRegEx(String regex) throws JConfException {
-        return (INlAppName[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public INlAppName[] findListElementsByDesc(String desc) throws JConfException {
-        return (INlAppName[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public INlAppName[] getElementsInArray() throws JConfException {
-        return (INlAppName[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public INlAppName addNewListElement() throws JConfException {
-        return (INlAppName) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public INlAppName addNewListElement(String key) throws JConfException {
-        return (INlAppName) (getIPCWrappedObject().addNewListElement(key));
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
     public void removeListElement(INlAppName element) throws JConfException {
@@ -61,11 +61,11 @@ public class INeverLockListServant<T extends INeverLockList> extends Servant<INe
     }
 
     public INeverLockList_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction trans) throws JConfException {
-        return (INeverLockList_T) (getIPCWrappedObject().createTransactionalInstance(genericNode, trans));
+        return getIPCWrappedObject().createTransactionalInstance(genericNode, trans);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -212,7 +212,7 @@ public class INeverLockListServant<T extends INeverLockList> extends Servant<INe
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.INlAppName")) {
             try {
                 try {
-                    this.removeListElement((INlAppName) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -227,7 +227,7 @@ public class INeverLockListServant<T extends INeverLockList> extends Servant<INe
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    INeverLockList_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    INeverLockList_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INeverLockList_T.class, returnValue);
                 }
                 catch(JConfException e) {

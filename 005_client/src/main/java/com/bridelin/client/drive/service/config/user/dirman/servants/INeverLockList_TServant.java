@@ -26,31 +26,31 @@ public class INeverLockList_TServant<T extends INeverLockList_T> extends Servant
     }
 
     public IAutolockSettings_T getParent() throws JConfException {
-        return (IAutolockSettings_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public INlAppName_T findListElement(String value) throws JConfException {
-        return (INlAppName_T) (getIPCWrappedObject().findListElement(value));
+        return getIPCWrappedObject().findListElement(value);
     }
 
     public INlAppName_T[] findListElementsByRegEx(String regex) throws JConfException {
-        return (INlAppName_T[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public INlAppName_T[] findListElementsByDesc(String desc) throws JConfException {
-        return (INlAppName_T[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public INlAppName_T[] getElementsInArray() throws JConfException {
-        return (INlAppName_T[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public INlAppName_T addNewListElement() throws JConfException {
-        return (INlAppName_T) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public INlAppName_T addNewListElement(String key) throws JConfException {
-        return (INlAppName_T) (getIPCWrappedObject().addNewListElement(key));
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
     public void removeListElement(INlAppName_T element) throws JConfException {
@@ -58,7 +58,7 @@ public class INeverLockList_TServant<T extends INeverLockList_T> extends Servant
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -205,7 +205,7 @@ public class INeverLockList_TServant<T extends INeverLockList_T> extends Servant
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.INlAppName_T")) {
             try {
                 try {
-                    this.removeListElement((INlAppName_T) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

@@ -28,31 +28,31 @@ public class INlAppNameServant<T extends INlAppName> extends Servant<INlAppName>
     }
 
     public INeverLockList getParent() throws JConfException {
-        return (INeverLockList) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String value) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(value));
+        return getIPCWrappedObject().findListElement(value);
     }
 
     public IGenericNode[] findListElementsByRegEx(String regex) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regex));
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String key) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(key));
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
     public void removeListElement(IGenericNode element) throws JConfException {
@@ -60,11 +60,11 @@ public class INlAppNameServant<T extends INlAppName> extends Servant<INlAppName>
     }
 
     public INlAppName_T createTransactionalInstance(ITransactionalGenericNode genericNode, IConfigTransaction trans) throws JConfException {
-        return (INlAppName_T) (getIPCWrappedObject().createTransactionalInstance(genericNode, trans));
+        return getIPCWrappedObject().createTransactionalInstance(genericNode, trans);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class INlAppNameServant<T extends INlAppName> extends Servant<INlAppName>
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class INlAppNameServant<T extends INlAppName> extends Servant<INlAppName>
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    INlAppName_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    INlAppName_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class, returnValue);
                 }
                 catch(JConfException e) {

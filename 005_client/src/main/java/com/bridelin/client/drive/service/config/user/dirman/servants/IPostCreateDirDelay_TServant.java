@@ -25,31 +25,31 @@ public class IPostCreateDirDelay_TServant<T extends IPostCreateDirDelay_T> exten
     }
 
     public IAppFilterInfo_T getParent() throws JConfException {
-        return (IAppFilterInfo_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String strElementName) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(strElementName));
+        return getIPCWrappedObject().findListElement(strElementName);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String strRegEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(strRegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(strRegEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String strMatchWord) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(strMatchWord));
+        return getIPCWrappedObject().findListElementsByDesc(strMatchWord);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String desiredNode) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(desiredNode));
+        return getIPCWrappedObject().addNewListElement(desiredNode);
     }
 
     public void removeListElement(ITransactionalGenericNode targetedElement) throws JConfException {
@@ -57,7 +57,7 @@ public class IPostCreateDirDelay_TServant<T extends IPostCreateDirDelay_T> exten
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IPostCreateDirDelay_TServant<T extends IPostCreateDirDelay_T> exten
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

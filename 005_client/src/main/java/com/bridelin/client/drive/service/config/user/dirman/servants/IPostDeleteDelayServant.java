@@ -28,31 +28,31 @@ public class IPostDeleteDelayServant<T extends IPostDeleteDelay> extends Servant
     }
 
     public IAppFilterInfo getParent() throws JConfException {
-        return (IAppFilterInfo) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public IGenericNode findListElement(String strElementName) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().findListElement(strElementName));
+        return getIPCWrappedObject().findListElement(strElementName);
     }
 
     public IGenericNode[] findListElementsByRegEx(String strRegEx) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(strRegEx));
+        return getIPCWrappedObject().findListElementsByRegEx(strRegEx);
     }
 
     public IGenericNode[] findListElementsByDesc(String strMatchWord) throws JConfException {
-        return (IGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(strMatchWord));
+        return getIPCWrappedObject().findListElementsByDesc(strMatchWord);
     }
 
     public IGenericNode[] getElementsInArray() {
-        return (IGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public IGenericNode addNewListElement() throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public IGenericNode addNewListElement(String desiredNode) throws JConfException {
-        return (IGenericNode) (getIPCWrappedObject().addNewListElement(desiredNode));
+        return getIPCWrappedObject().addNewListElement(desiredNode);
     }
 
     public void removeListElement(IGenericNode targetedElement) throws JConfException {
@@ -60,11 +60,11 @@ public class IPostDeleteDelayServant<T extends IPostDeleteDelay> extends Servant
     }
 
     public IPostDeleteDelay_T createTransactionalInstance(ITransactionalGenericNode transGeneric, IConfigTransaction ict) throws JConfException {
-        return (IPostDeleteDelay_T) (getIPCWrappedObject().createTransactionalInstance(transGeneric, ict));
+        return getIPCWrappedObject().createTransactionalInstance(transGeneric, ict);
     }
 
     public IGenericNode getGenericNode() {
-        return (IGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -203,7 +203,7 @@ public class IPostDeleteDelayServant<T extends IPostDeleteDelay> extends Servant
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    this.removeListElement((IGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();
@@ -218,7 +218,7 @@ public class IPostDeleteDelayServant<T extends IPostDeleteDelay> extends Servant
         else if (messageMethodCall.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")) {
             try {
                 try {
-                    IPostDeleteDelay_T returnValue = this.createTransactionalInstance((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)), (IConfigTransaction) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)));
+                    IPostDeleteDelay_T returnValue = this.createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPostDeleteDelay_T.class, returnValue);
                 }
                 catch(JConfException e) {

@@ -25,31 +25,31 @@ public class IPreRenameDelay_TServant<T extends IPreRenameDelay_T> extends Serva
     }
 
     public IAppFilterInfo_T getParent() throws JConfException {
-        return (IAppFilterInfo_T) (getIPCWrappedObject().getParent());
+        return getIPCWrappedObject().getParent();
     }
 
     public ITransactionalGenericNode findListElement(String name) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().findListElement(name));
+        return getIPCWrappedObject().findListElement(name);
     }
 
     public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByRegEx(regEx));
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
     public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().findListElementsByDesc(desc));
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     public ITransactionalGenericNode[] getElementsInArray() {
-        return (ITransactionalGenericNode[]) (getIPCWrappedObject().getElementsInArray());
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     public ITransactionalGenericNode addNewListElement() throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement());
+        return getIPCWrappedObject().addNewListElement();
     }
 
     public ITransactionalGenericNode addNewListElement(String id) throws JConfException {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().addNewListElement(id));
+        return getIPCWrappedObject().addNewListElement(id);
     }
 
     public void removeListElement(ITransactionalGenericNode element_T) throws JConfException {
@@ -57,7 +57,7 @@ public class IPreRenameDelay_TServant<T extends IPreRenameDelay_T> extends Serva
     }
 
     public ITransactionalGenericNode getGenericNode() {
-        return (ITransactionalGenericNode) (getIPCWrappedObject().getGenericNode());
+        return getIPCWrappedObject().getGenericNode();
     }
 
     public Message invoke(MessageMethodCall messageMethodCall) {
@@ -196,7 +196,7 @@ public class IPreRenameDelay_TServant<T extends IPreRenameDelay_T> extends Serva
         else if (messageMethodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
             try {
                 try {
-                    this.removeListElement((ITransactionalGenericNode) (messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)));
+                    this.removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch(JConfException e) {
                     MessageException messageException = new MessageException();

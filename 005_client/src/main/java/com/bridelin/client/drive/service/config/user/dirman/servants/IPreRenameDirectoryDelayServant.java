@@ -262,7 +262,7 @@ public class IPreRenameDirectoryDelayServant<T extends com.bridelin.client.drive
 		
 			try {
 				com.bridelin.client.jconf.api.IGenericNode oNode;
-				oNode = (com.bridelin.client.jconf.api.IGenericNode)msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+				oNode = msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 				removeListElement(oNode);
 				//no return value, so no call to setReturnValue(someReturnValue);
 				retMessage = mrvRetVal;
@@ -287,9 +287,9 @@ public class IPreRenameDirectoryDelayServant<T extends com.bridelin.client.drive
 				// Arguments are popped in declaration order, parent first and then transaction.
 				// The caller must push them in that same order, or each pop reads the wrong value
 				// and type.
-				parent = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				parent = msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				com.bridelin.client.jconf.api.IConfigTransaction transaction;
-				transaction = (com.bridelin.client.jconf.api.IConfigTransaction)msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
+				transaction = msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
 				com.bridelin.client.drive.service.config.user.dirman.IPreRenameDirectoryDelay_T retIReturn;
 				retIReturn = createTransactionalInstance(parent,transaction);
 				

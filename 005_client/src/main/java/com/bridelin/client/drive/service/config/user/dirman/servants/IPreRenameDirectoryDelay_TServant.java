@@ -255,7 +255,7 @@ public class IPreRenameDirectoryDelay_TServant<T extends com.bridelin.client.dri
 		
 			try {
 				com.bridelin.client.jconf.api.ITransactionalGenericNode oNode;
-				oNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				oNode = msgMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				removeListElement(oNode);
 				//no return value, so no call to setReturnValue(someReturnValue);
 				retMessage = mrvRetVal;

@@ -338,7 +338,7 @@ public class IPreRenameFileDelayServant<T extends IPreRenameFileDelay> extends S
                     {
                         // The node is popped through this session as an IGenericNode. The cast
                         // matches the class given to popInterface.
-                        com.bridelin.client.jconf.api.IGenericNode element = (com.bridelin.client.jconf.api.IGenericNode) call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                        com.bridelin.client.jconf.api.IGenericNode element = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 	    this.removeListElement(element);
                     }
                     catch (com.bridelin.client.jconf.api.exception.JConfException e )
@@ -364,8 +364,8 @@ public class IPreRenameFileDelayServant<T extends IPreRenameFileDelay> extends S
                         // Arguments are popped in declaration order, parent before trans. If the
                         // caller pushes them in a different order, the two values are swapped or
                         // the pop fails into the outer catch.
-                        com.bridelin.client.jconf.api.ITransactionalGenericNode parent = (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-                        com.bridelin.client.jconf.api.IConfigTransaction trans = (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+                        com.bridelin.client.jconf.api.ITransactionalGenericNode parent = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        com.bridelin.client.jconf.api.IConfigTransaction trans = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
                 	    com.bridelin.client.drive.service.config.user.dirman.IPreRenameFileDelay_T value = this.createTransactionalInstance(parent,trans);
                 	    rc.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPreRenameFileDelay_T.class,  value);
                     }

@@ -323,7 +323,7 @@ public class IPreRenameFileDelay_TServant<T extends IPreRenameFileDelay_T> exten
                     {
                         // The node is popped through this session as an ITransactionalGenericNode,
                         // and the cast matches the class given to popInterface.
-                        com.bridelin.client.jconf.api.ITransactionalGenericNode element = (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        com.bridelin.client.jconf.api.ITransactionalGenericNode element = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 	    this.removeListElement(element);
                     }
                     catch (com.bridelin.client.jconf.api.exception.JConfException e )

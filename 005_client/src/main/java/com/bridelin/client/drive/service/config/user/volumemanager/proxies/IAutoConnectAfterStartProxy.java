@@ -147,7 +147,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IVolumeSettings) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -199,7 +199,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -251,7 +251,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -303,7 +303,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -350,7 +350,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[]) (((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -395,7 +395,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -447,7 +447,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -547,7 +547,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IAutoConnectAfterStart_T) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IAutoConnectAfterStart_T.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IAutoConnectAfterStart_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -594,7 +594,7 @@ public class IAutoConnectAfterStartProxy extends ProxyObject implements IAutoCon
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) (((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    ret = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
