@@ -51,7 +51,7 @@ public class ServiceProblemReporterProxy extends ProxyObject implements ServiceP
 		if(_response != null) {
 			if(_response.getType() == MessageType.ReturnValue) {
 				try {
-					result = (ConfigLoadingErrorReporter) ((MessageReturnValue)_response).getArgs().popInterface(getIPCSession(), ConfigLoadingErrorReporter.class);
+					result = ((MessageReturnValue)_response).getArgs().popInterface(getIPCSession(), ConfigLoadingErrorReporter.class);
 				} catch(MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

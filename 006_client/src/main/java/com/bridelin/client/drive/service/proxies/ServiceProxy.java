@@ -53,7 +53,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		// The lookup is keyed by the current thread id; if nothing is found, the receiver id is
 		// left unset.
 		if ( tmpId != null ) {
@@ -123,7 +123,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if ( tmpId != null ) {
 			call.setReceiverRecipientId(tmpId);
 		}
@@ -158,7 +158,7 @@ public class ServiceProxy extends ProxyObject implements Service
 				try {
 					// If the interface cannot be read from the reply, the error is only logged and
 					// null is returned.
-					res = (IGlobalSettings) ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
+					res = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -198,7 +198,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if ( tmpId != null ) {
 			call.setReceiverRecipientId(tmpId);
 		}
@@ -230,7 +230,7 @@ public class ServiceProxy extends ProxyObject implements Service
 				//return value
 				try {
 					// A failed read is logged and leaves res null.
-					res = (UserManager) ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), UserManager.class);
+					res = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), UserManager.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -283,7 +283,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if ( tmpId != null ) {
 			call.setReceiverRecipientId(tmpId);
 		}
@@ -349,7 +349,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if ( tmpId != null ) {
 			call.setReceiverRecipientId(tmpId);
 		}
@@ -419,7 +419,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if ( tmpId != null ) {
 			call.setReceiverRecipientId(tmpId);
 		}
@@ -479,7 +479,7 @@ public class ServiceProxy extends ProxyObject implements Service
 
 		//if off this thread a message has been received and an exception occured because of that
 		//get id of recipient and set it to the methodCall's recipient id
-		Long tmpId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long tmpId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if ( tmpId != null ) {
 			call.setReceiverRecipientId(tmpId);
 		}
@@ -512,7 +512,7 @@ public class ServiceProxy extends ProxyObject implements Service
 			if ( message.getType() == MessageType.ReturnValue ) {				
 				//return value
 				try {
-					res = (ServiceProblemReporter) ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), ServiceProblemReporter.class);
+					res = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), ServiceProblemReporter.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

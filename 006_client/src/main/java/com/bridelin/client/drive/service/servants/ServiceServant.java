@@ -134,7 +134,7 @@ public class ServiceServant<T extends Service> extends Servant<Service> {
                 try {
                     // Java evaluates arguments left to right, so the string is popped before the
                     // node. Reordering the pops would hand each parameter the wrong value.
-                    loadCustomConfigModule(method.getArgs().popStringVal(),(com.bridelin.client.jconf.api.IGenericNode)(method.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class)));
+                    loadCustomConfigModule(method.getArgs().popStringVal(),method.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(ServiceException e) {
                     retEx=new MessageException();
@@ -153,7 +153,7 @@ public class ServiceServant<T extends Service> extends Servant<Service> {
         if(method.getMethodName().equals("saveCustomConfigModule_string_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    saveCustomConfigModule(method.getArgs().popStringVal(),(com.bridelin.client.jconf.api.IGenericNode)(method.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class)));
+                    saveCustomConfigModule(method.getArgs().popStringVal(),method.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch(ServiceException e) {
                     retEx=new MessageException();
@@ -174,7 +174,7 @@ public class ServiceServant<T extends Service> extends Servant<Service> {
                 try {
                     // The int serial is popped last, after the module id and the node, matching
                     // the parameter order.
-                    updateCustomConfigModule(method.getArgs().popStringVal(),(com.bridelin.client.jconf.api.IGenericNode)(method.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class)),method.getArgs().popIntVal());
+                    updateCustomConfigModule(method.getArgs().popStringVal(),method.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class),method.getArgs().popIntVal());
                 }
                 catch(ServiceException e) {
                     retEx=new MessageException();

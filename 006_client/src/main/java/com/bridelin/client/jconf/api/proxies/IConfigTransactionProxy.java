@@ -71,7 +71,7 @@ public class IConfigTransactionProxy extends ProxyObject implements IConfigTrans
 				mmc.setServantId( this.getIPCId() );
 
                                 //Get the Recipient (if any) registered for the current thread:
-				final Long tlRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+				final Long tlRecipientId = this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
                                 //If there is a Recipient ID, set it into the Message, so the server knows which
                                 //Recipient to send the response to:
                                 if( tlRecipientId != null ) {
@@ -168,7 +168,7 @@ public class IConfigTransactionProxy extends ProxyObject implements IConfigTrans
 				mmc.setServantId( this.getIPCId() );
 
                                 //Get the Recipient (if any) registered for the current thread:
-				final Long tlRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+				final Long tlRecipientId = this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
                                 //If there is a Recipient ID, set it into the Message, so the server knows which
                                 //Recipient to send the response to:
                                 if( tlRecipientId != null ) {
@@ -224,7 +224,7 @@ public class IConfigTransactionProxy extends ProxyObject implements IConfigTrans
                                                 // The cast relies on popInterface producing an
                                                 // object of the requested ITransactionalGenericNode
                                                 // class.
-                                                returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ( ( com.bridelin.client.ipc.transport.messages.MessageReturnValue ) returnedMessage ).getArgs().popInterface( this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+                                                returnValue = ( ( com.bridelin.client.ipc.transport.messages.MessageReturnValue ) returnedMessage ).getArgs().popInterface( this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
                                             } catch ( MessageTransportException ex ) {
                                                 // A deserialization failure is logged, and the
                                                 // method then returns null instead of throwing.
@@ -275,7 +275,7 @@ public class IConfigTransactionProxy extends ProxyObject implements IConfigTrans
 				mmc.setServantId( this.getIPCId() );
 
                                 //Get the Recipient (if any) registered for the current thread:
-				final Long tlRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+				final Long tlRecipientId = this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
                                 //If there is a Recipient ID, set it into the Message, so the server knows which
                                 //Recipient to send the response to:
                                 if( tlRecipientId != null ) {
@@ -364,7 +364,7 @@ public class IConfigTransactionProxy extends ProxyObject implements IConfigTrans
 				mmc.setServantId( this.getIPCId() );
 
                                 //Get the Recipient (if any) registered for the current thread:
-				final Long tlRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+				final Long tlRecipientId = this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
                                 //If there is a Recipient ID, set it into the Message, so the server knows which
                                 //Recipient to send the response to:
                                 if( tlRecipientId != null ) {
@@ -440,7 +440,7 @@ public class IConfigTransactionProxy extends ProxyObject implements IConfigTrans
 				mmc.setServantId( this.getIPCId() );
 
                                 //Get the Recipient (if any) registered for the current thread:
-				final Long tlRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
+				final Long tlRecipientId = this.getIPCSession().getThreadsRecipients().get( Thread.currentThread().getId() );
                                 //If there is a Recipient ID, set it into the Message, so the server knows which
                                 //Recipient to send the response to:
                                 if( tlRecipientId != null ) {

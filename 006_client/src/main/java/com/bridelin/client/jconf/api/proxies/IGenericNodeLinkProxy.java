@@ -55,7 +55,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setServantId(getIPCId());
         // Reuses the recipient already registered for the current thread, if there is one, as the
         // receiver; when the map has no entry for this thread the field is left unset.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         // Registered before sending and released in the finally block below, so the recipient is
@@ -121,7 +121,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setMethodName("getLinkedNodePath");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -176,7 +176,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setMethodName("isAddedByUser");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -231,7 +231,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setMethodName("setAddedByUser");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -274,7 +274,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setMethodName("getDelItemLock");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -339,7 +339,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         }
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -386,7 +386,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setMethodName("getLinkedNode");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -407,7 +407,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
             if (reply.getType() == MessageType.ReturnValue) {
                 MessageReturnValue retVal = (MessageReturnValue)reply;
                 try {
-                    _return = (IGenericNode)retVal.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    _return = retVal.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -440,7 +440,7 @@ public class IGenericNodeLinkProxy extends ProxyObject implements IGenericNodeLi
         methodCall.setMethodName("getLinkName");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();

@@ -49,7 +49,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	// an entry, the call names that recipient as the receiver of the return value; otherwise no
 	// receiver is set. The same proxy used from two threads can therefore route replies
 	// differently.
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -120,7 +120,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -167,7 +167,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getParent");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -188,7 +188,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 		try {
 		    // popInterface is given the expected interface class, and the result is cast to it. If
 		    // decoding fails, the error is logged and null is returned.
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -225,7 +225,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -277,7 +277,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("toString");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -326,7 +326,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getGuid");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -375,7 +375,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getIdentity");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -423,7 +423,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("addNewListElement");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -442,7 +442,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -481,7 +481,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -500,7 +500,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -539,7 +539,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -582,7 +582,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getListElements");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -601,7 +601,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -638,7 +638,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -657,7 +657,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -695,7 +695,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -714,7 +714,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -746,7 +746,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getChildren");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -765,7 +765,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -795,7 +795,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("isClone");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -844,7 +844,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("createTransaction");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -863,7 +863,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IConfigTransaction) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -902,7 +902,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -952,7 +952,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("isElement");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1000,7 +1000,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("isChild");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1048,7 +1048,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("isTemplate");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1097,7 +1097,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getListenerHandler");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1116,7 +1116,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IListenerHandler) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IListenerHandler.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IListenerHandler.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1153,7 +1153,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1195,7 +1195,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getLinkedNodes");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1214,7 +1214,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1254,7 +1254,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1273,7 +1273,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNodeLink) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNodeLink.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNodeLink.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1315,7 +1315,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1334,7 +1334,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNodeLink) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNodeLink.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNodeLink.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1372,7 +1372,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1391,7 +1391,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1429,7 +1429,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1448,7 +1448,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1486,7 +1486,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1526,7 +1526,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	MessageMethodCall call = new MessageMethodCall();
 	call.setMethodName("getJConfigMacroExpanders");
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1545,7 +1545,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	if (message != null) {
 	    if (message.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 		try {
-		    retObject = (com.bridelin.client.jconf.api.IJConfigMacroExpander[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IJConfigMacroExpander.class);
+		    retObject = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IJConfigMacroExpander.class);
 		} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 		    java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 		}
@@ -1584,7 +1584,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);
@@ -1630,7 +1630,7 @@ public class IGenericNodeProxy extends IReadOnlyGenericNodeProxy implements com.
 	    java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 	}
 	call.setServantId(getIPCId());
-	Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+	Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 	//Sets the recipient to receive the return value
 	if (receiverId != null) {
 	    call.setReceiverRecipientId(receiverId);

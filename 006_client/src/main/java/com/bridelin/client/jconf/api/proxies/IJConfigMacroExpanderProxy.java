@@ -58,7 +58,7 @@ public class IJConfigMacroExpanderProxy extends ProxyObject implements IJConfigM
         }
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();

@@ -80,7 +80,7 @@ public class IListenerHandlerProxy
         // The session map is keyed by the current thread id boxed as a Long, and its values are
         // cast to Long recipient ids. A thread with no entry leaves the receiver id unset on the
         // message.
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         // The recipient exists for this one call. The finally block below releases it on every
@@ -141,7 +141,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -168,7 +168,7 @@ public class IListenerHandlerProxy
                 {
                     // Unmarshalled against this session. On failure the error is logged and result
                     // stays null rather than throwing.
-                    result = (ICustomizableListener)((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
+                    result = ((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
                 }
                 catch(MessageTransportException ex)
                 {
@@ -210,7 +210,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -254,7 +254,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -302,7 +302,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -326,7 +326,7 @@ public class IListenerHandlerProxy
             {
                 try
                 {
-                    result = (ICustomizableListener)((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
+                    result = ((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
                 }
                 catch(MessageTransportException ex)
                 {
@@ -367,7 +367,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -390,7 +390,7 @@ public class IListenerHandlerProxy
             {
                 try
                 {
-                    result = (ICustomizableListener)((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
+                    result = ((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
                 }
                 catch(MessageTransportException ex)
                 {
@@ -427,7 +427,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -471,7 +471,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -515,7 +515,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -562,7 +562,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -585,7 +585,7 @@ public class IListenerHandlerProxy
             {
                 try
                 {
-                    result = (ICustomizableListener)((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
+                    result = ((MessageReturnValue)m).getArgs().<ICustomizableListener>popInterface(getIPCSession(), ICustomizableListener.class);
                 }
                 catch(MessageTransportException ex)
                 {
@@ -622,7 +622,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -666,7 +666,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -715,7 +715,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -764,7 +764,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -811,7 +811,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -858,7 +858,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -905,7 +905,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -952,7 +952,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -999,7 +999,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -1047,7 +1047,7 @@ public class IListenerHandlerProxy
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mmc.setServantId(getIPCId());
-        Long l_threadsrecipient = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+        Long l_threadsrecipient = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
         if(l_threadsrecipient != null)
             mmc.setReceiverRecipientId(l_threadsrecipient);
         Recipient recipient = registerRecipientIPC();
@@ -1075,7 +1075,7 @@ public class IListenerHandlerProxy
                 {
                     // The array is unmarshalled with this session and cast to IListenerInfo[]. A
                     // transport failure is logged and leaves result null.
-                    result = (IListenerInfo[])((MessageReturnValue)m).getArgs().<IListenerInfo>popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IListenerInfo.class);
+                    result = ((MessageReturnValue)m).getArgs().<IListenerInfo>popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IListenerInfo.class);
                 }
                 catch(MessageTransportException ex)
                 {

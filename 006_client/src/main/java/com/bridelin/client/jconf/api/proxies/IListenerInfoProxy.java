@@ -49,7 +49,7 @@ public class IListenerInfoProxy extends ProxyObject implements IListenerInfo {
         methodCall.setMethodName("getListener");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         // Registered just for this call and removed in the finally block even if the wait is
@@ -110,7 +110,7 @@ public class IListenerInfoProxy extends ProxyObject implements IListenerInfo {
         methodCall.setMethodName("getNode");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();
@@ -133,7 +133,7 @@ public class IListenerInfoProxy extends ProxyObject implements IListenerInfo {
                 try {
                     // Decoded through popInterface as an IGenericNode for this session; null if no
                     // usable reply arrives.
-                    _return = (IGenericNode)retVal.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    _return = retVal.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -165,7 +165,7 @@ public class IListenerInfoProxy extends ProxyObject implements IListenerInfo {
         methodCall.setMethodName("getListenerType");
 
         methodCall.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {methodCall.setReceiverRecipientId(recipientId);}
 
         Recipient recipient = registerRecipientIPC();

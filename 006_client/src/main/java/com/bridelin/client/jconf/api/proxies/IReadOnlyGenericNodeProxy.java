@@ -137,7 +137,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode)((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -419,7 +419,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode[])((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -482,7 +482,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode)((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -547,7 +547,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode)((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -603,7 +603,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode[])((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -870,7 +870,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IListenerHandler)((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IListenerHandler.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterface(getIPCSession(),  IListenerHandler.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -924,7 +924,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode[])((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -984,7 +984,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode[])((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -1047,7 +1047,7 @@ public class IReadOnlyGenericNodeProxy extends ProxyObject implements IReadOnlyG
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    ret_value = (IReadOnlyGenericNode[])((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
+                    ret_value = ((MessageReturnValue) message).getArgs().popInterfaceArray(getIPCSession(),  IReadOnlyGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }

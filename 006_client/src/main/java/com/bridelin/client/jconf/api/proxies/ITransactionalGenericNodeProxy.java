@@ -74,7 +74,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         // The session keeps a map from thread id to recipient id, with Long values. If the calling
         // thread has an entry, the call carries it as the receiver recipient id. With no entry,
         // that field is left unset.
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         // The recipient is registered only after the message is fully built. The finally block
@@ -137,7 +137,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode M_MResult = null;
@@ -201,7 +201,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode M_MResult = null;
@@ -264,7 +264,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         Recipient M_MRecipient = this.registerRecipientIPC();
@@ -315,7 +315,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         Object M_MResult = null;
@@ -368,7 +368,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         M_MMethodCall.setMethodName("getListElements");
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode[] M_MResult = null;
@@ -388,7 +388,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
                     // popInterfaceArray is cast to the concrete array type. Each element is an
                     // interface reference resolved through the session. A null reply leaves the
                     // result null, not an empty array.
-                    M_MResult = (ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    M_MResult = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -429,7 +429,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode M_MResult = null;
@@ -487,7 +487,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode M_MResult = null;
@@ -539,7 +539,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         M_MMethodCall.setMethodName("getChildren");
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode[] M_MResult = null;
@@ -556,7 +556,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         if(M_MMessage!=null) {
             if( M_MMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    M_MResult = (ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    M_MResult = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -588,7 +588,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         M_MMethodCall.setMethodName("getLinkedNodes");
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode[] M_MResult = null;
@@ -605,7 +605,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         if(M_MMessage!=null) {
             if( M_MMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    M_MResult = (ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    M_MResult = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -636,7 +636,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         M_MMethodCall.setMethodName("getParent");
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode M_MResult = null;
@@ -691,7 +691,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         Recipient M_MRecipient = this.registerRecipientIPC();
@@ -748,7 +748,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         IGenericNodeLink M_MResult = null;
@@ -813,7 +813,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         IGenericNodeLink M_MResult = null;
@@ -871,7 +871,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode[] M_MResult = null;
@@ -888,7 +888,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         if(M_MMessage!=null) {
             if( M_MMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    M_MResult = (ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    M_MResult = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -930,7 +930,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         }
         M_MMethodCall.setServantId(this.getIPCId());
 
-        Long L_MRecipient = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long L_MRecipient = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(L_MRecipient != null)  M_MMethodCall.setReceiverRecipientId(L_MRecipient);
 
         ITransactionalGenericNode[] M_MResult = null;
@@ -947,7 +947,7 @@ public class ITransactionalGenericNodeProxy extends IReadOnlyGenericNodeProxy im
         if(M_MMessage!=null) {
             if( M_MMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    M_MResult = (ITransactionalGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    M_MResult = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) M_MMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -61,7 +61,7 @@ public class IConfigTransactionServant<T extends IConfigTransaction> extends Ser
 			{
 				try
 				{
-					IGenericNode child=(com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					IGenericNode child=methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					add(child);
 				}
 				catch(com.bridelin.client.jconf.api.exception.JConfException e)

@@ -234,7 +234,7 @@ public class IGenericNodeServant < T extends IGenericNode > extends IReadOnlyGen
     else if(call.getMethodName().equals("getPath_com.bridelin.client.jconf.api.IReadOnlyGenericNode")) {
 
 			try {
-			String o = this.getPath((IReadOnlyGenericNode)call.getArgs().popInterface(getIPCSession() , IReadOnlyGenericNode.class));
+			String o = this.getPath(call.getArgs().popInterface(getIPCSession() , IReadOnlyGenericNode.class));
 
 			res.getArgs().pushStringVal(o);
 		} 
@@ -318,7 +318,7 @@ public class IGenericNodeServant < T extends IGenericNode > extends IReadOnlyGen
 			try {
 			// The node argument is resolved through the session before removeListElement runs, so
 			// a failure to resolve it is reported through the generic mapping.
-			this.removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession() , IGenericNode.class));
+			this.removeListElement(call.getArgs().popInterface(getIPCSession() , IGenericNode.class));
 		} 
 		catch(JConfException x) {
 			result = new MessageException();
@@ -534,7 +534,7 @@ public class IGenericNodeServant < T extends IGenericNode > extends IReadOnlyGen
 			try {
 			// The pops run left to right here as well: the name string, then the node reference
 			// resolved through the session, then the int.
-			IGenericNodeLink o = this.addRefLink(call.getArgs().popStringVal() , (IGenericNode)call.getArgs().popInterface(getIPCSession() , IGenericNode.class) , call.getArgs().popIntVal());
+			IGenericNodeLink o = this.addRefLink(call.getArgs().popStringVal() , call.getArgs().popInterface(getIPCSession() , IGenericNode.class) , call.getArgs().popIntVal());
 
 			res.getArgs().pushInterface(getIPCSession(), IGenericNodeLink.class, o);
 		} 
@@ -615,7 +615,7 @@ public class IGenericNodeServant < T extends IGenericNode > extends IReadOnlyGen
 			// This cast succeeds only if popInterfaceArray returns an array whose runtime element
 			// type is IJConfigMacroExpander or a subtype. Otherwise the ClassCastException is
 			// reported through getMessageForIPCException.
-			this.setJConfigMacroExpander((IJConfigMacroExpander [])call.getArgs().popInterfaceArray(getIPCSession() , IJConfigMacroExpander.class));
+			this.setJConfigMacroExpander(call.getArgs().popInterfaceArray(getIPCSession() , IJConfigMacroExpander.class));
 		} 
 		catch(Throwable t) {
 			result = getMessageForIPCException(t);

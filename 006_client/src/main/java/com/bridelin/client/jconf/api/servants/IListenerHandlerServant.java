@@ -172,7 +172,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 			try {
 				// A listener argument that cannot be resolved, or does not cast to the expected
 				// type, is caught below and returned as an IPC error.
-				addBeforeValueChangeListener((IBeforeValueChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeValueChangeListener.class));
+				addBeforeValueChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeValueChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
@@ -205,14 +205,14 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 			return response;
 		} else if (methodCall.getMethodName().equals("addAfterValueChangeListener_com.bridelin.client.jconf.api.listeners.value.IAfterValueChangeListener")) {
 			try {
-				addAfterValueChangeListener((IAfterValueChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterValueChangeListener.class));
+				addAfterValueChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterValueChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
 			return response;
 		} else if (methodCall.getMethodName().equals("addBeforeListChangeListener_com.bridelin.client.jconf.api.listeners.list.IBeforeListChangeListener")) {
 			try {
-				addBeforeListChangeListener((IBeforeListChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeListChangeListener.class));
+				addBeforeListChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeListChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
@@ -253,21 +253,21 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 			return response;
 		} else if (methodCall.getMethodName().equals("addAfterListChangeListener_com.bridelin.client.jconf.api.listeners.list.IAfterListChangeListener")) {
 			try {
-				addAfterListChangeListener((IAfterListChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterListChangeListener.class));
+				addAfterListChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterListChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
 			return response;
 		} else if (methodCall.getMethodName().equals("addBeforeSectionChangeListener_com.bridelin.client.jconf.api.listeners.section.IBeforeSectionChangeListener")) {
 			try {
-				addBeforeSectionChangeListener((IBeforeSectionChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeSectionChangeListener.class));
+				addBeforeSectionChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeSectionChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
 			return response;
 		} else if (methodCall.getMethodName().equals("addBeforeLinkChangeListener_com.bridelin.client.jconf.api.listeners.link.IBeforeLinkChangeListener")) {
 			try {
-				addBeforeLinkChangeListener((IBeforeLinkChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeLinkChangeListener.class));
+				addBeforeLinkChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeLinkChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
@@ -291,14 +291,14 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 			return response;
 		} else if (methodCall.getMethodName().equals("addAfterSectionChangeListener_com.bridelin.client.jconf.api.listeners.section.IAfterSectionChangeListener")) {
 			try {
-				addAfterSectionChangeListener((IAfterSectionChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterSectionChangeListener.class));
+				addAfterSectionChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterSectionChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
 			return response;
 		} else if (methodCall.getMethodName().equals("addAfterLinkChangeListener_com.bridelin.client.jconf.api.listeners.link.IAfterLinkChangeListener")) {
 			try {
-				addAfterLinkChangeListener((IAfterLinkChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterLinkChangeListener.class));
+				addAfterLinkChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterLinkChangeListener.class));
 			} catch (Throwable t) {
 				response = getMessageForIPCException(t);
 			}
@@ -308,7 +308,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 			// add-by-object methods declare none and fall only to the generic handler.
 			try {
 				try {
-					removeBeforeSectionChangeListener((IBeforeSectionChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeSectionChangeListener.class));
+					removeBeforeSectionChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeSectionChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -323,7 +323,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 		} else if (methodCall.getMethodName().equals("removeBeforeLinkChangeListener_com.bridelin.client.jconf.api.listeners.link.IBeforeLinkChangeListener")) {
 			try {
 				try {
-					removeBeforeLinkChangeListener((IBeforeLinkChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeLinkChangeListener.class));
+					removeBeforeLinkChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeLinkChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -338,7 +338,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 		} else if (methodCall.getMethodName().equals("removeBeforeListChangeListener_com.bridelin.client.jconf.api.listeners.list.IBeforeListChangeListener")) {
 			try {
 				try {
-					removeBeforeListChangeListener((IBeforeListChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeListChangeListener.class));
+					removeBeforeListChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeListChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -353,7 +353,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 		} else if (methodCall.getMethodName().equals("removeBeforeValueChangeListener_com.bridelin.client.jconf.api.listeners.value.IBeforeValueChangeListener")) {
 			try {
 				try {
-					removeBeforeValueChangeListener((IBeforeValueChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IBeforeValueChangeListener.class));
+					removeBeforeValueChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IBeforeValueChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -368,7 +368,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 		} else if (methodCall.getMethodName().equals("removeAfterSectionChangeListener_com.bridelin.client.jconf.api.listeners.section.IAfterSectionChangeListener")) {
 			try {
 				try {
-					removeAfterSectionChangeListener((IAfterSectionChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterSectionChangeListener.class));
+					removeAfterSectionChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterSectionChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -383,7 +383,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 		} else if (methodCall.getMethodName().equals("removeAfterListChangeListener_com.bridelin.client.jconf.api.listeners.list.IAfterListChangeListener")) {
 			try {
 				try {
-					removeAfterListChangeListener((IAfterListChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterListChangeListener.class));
+					removeAfterListChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterListChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -398,7 +398,7 @@ public class IListenerHandlerServant<T extends IListenerHandler> extends Servant
 		} else if (methodCall.getMethodName().equals("removeAfterValueChangeListener_com.bridelin.client.jconf.api.listeners.value.IAfterValueChangeListener")) {
 			try {
 				try {
-					removeAfterValueChangeListener((IAfterValueChangeListener)methodCall.getArgs().popInterface(getIPCSession(), IAfterValueChangeListener.class));
+					removeAfterValueChangeListener(methodCall.getArgs().popInterface(getIPCSession(), IAfterValueChangeListener.class));
 				} catch (JConfException e) {
 					MessageException me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -135,7 +135,7 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                     // transaction first, then the value. The caller must push them in the same
                     // order.
                     setValue(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
                      call.getArgs().popObject(getIPCSession())
                     );
@@ -167,7 +167,7 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                 try
                 {
                     com.bridelin.client.jconf.api.ITransactionalGenericNode r = addNewListElement(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     );
                     ret.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, r);
                 }
@@ -195,7 +195,7 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                 try
                 {
                     com.bridelin.client.jconf.api.ITransactionalGenericNode r = addNewListElement(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
                      call.getArgs().popStringVal()
                     );
@@ -223,9 +223,9 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                 try
                 {
                     removeListElement(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
-                     (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class)
                     );
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException ex)
@@ -250,7 +250,7 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                 try
                 {
                     java.lang.Object r = doAction(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
                      call.getArgs().popObject(getIPCSession())
                     );
@@ -396,7 +396,7 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                 try
                 {
                     removeLink(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
                      call.getArgs().popStringVal()
                     );
@@ -426,7 +426,7 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                     // so swapping the order on either side would silently swap the values instead
                     // of failing.
                     com.bridelin.client.jconf.api.IGenericNodeLink r = addPathLink(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
                      call.getArgs().popStringVal()
                     ,
@@ -460,11 +460,11 @@ public class ITransactionalGenericNodeServant<T extends ITransactionalGenericNod
                     // Pop order here is transaction, linkName, target node, linkType. The target
                     // is read as IReadOnlyGenericNode, matching addRefLink's parameter type.
                     com.bridelin.client.jconf.api.IGenericNodeLink r = addRefLink(
-                     (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class)
                     ,
                      call.getArgs().popStringVal()
                     ,
-                     (com.bridelin.client.jconf.api.IReadOnlyGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class)
+                     call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class)
                     ,
                      call.getArgs().popIntVal()
                     );

@@ -80,7 +80,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
             // A MessageTransportException while decoding is logged and not rethrown, so the caller
             // gets null just as when no response arrived. A null from this method does not by
             // itself mean the remote value was null.
-            result = (Object)((MessageReturnValue)response).getArgs().popObject(getIPCSession());
+            result = ((MessageReturnValue)response).getArgs().popObject(getIPCSession());
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -115,7 +115,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     {
       // If marshalling v fails, the error is only logged and the call is still sent without the
       // argument.
-      methodCall.getArgs().pushObject(getIPCSession(), (Object)v);
+      methodCall.getArgs().pushObject(getIPCSession(), v);
     } catch(MessageTransportException ex)
     {
         java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -197,7 +197,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
             // The expected interface class is passed so the reply can be read as an
             // IUsersSettings. A missing response, an unmapped exception name or a decode failure
             // all leave result null.
-            result = (IUsersSettings)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUsersSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUsersSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -261,7 +261,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IUserSettings)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -328,7 +328,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
             // Elements come back through popInterfaceArray typed as IUserSettings. A missing or
             // undecodable response leaves result null, not an empty array, so callers must test
             // for null before iterating.
-            result = (IUserSettings[])((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -390,7 +390,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IUserSettings[])((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -444,7 +444,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IUserSettings[])((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -499,7 +499,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IUserSettings)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -564,7 +564,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IUserSettings)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+            result = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -686,7 +686,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IUserList_T)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUserList_T.class);
+            result = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUserList_T.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
@@ -741,7 +741,7 @@ public class IUserListProxy extends ProxyObject implements IUserList
     if(null != response){
       if(response.getType() == MessageType.ReturnValue){
         try {
-            result = (IGenericNode)((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
             java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }

@@ -46,7 +46,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         // the session's thread-to-recipient map; otherwise the receiver id keeps the
         // MessageMethodCall default. The lookup is keyed by thread id, so the same proxy can route
         // differently depending on which thread calls it.
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -109,7 +109,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         msgRequest.setServantId(this.getIPCId());
         // Routing works the same as in every other method: the receiver id is set only when this
         // thread is in the session's map.
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -155,7 +155,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         MessageMethodCall msgRequest = new MessageMethodCall();
         msgRequest.setMethodName("getParent");
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -179,7 +179,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                     // The returned reference is decoded for this session as IUsersSettings_T. The
                     // cast relies on popInterface giving back an instance of the class it was
                     // asked for.
-                    result = (IUsersSettings_T)((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUsersSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUsersSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -218,7 +218,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -239,7 +239,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         if (msgResponse != null) {
             if (msgResponse.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IUserSettings_T)((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUserSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -275,7 +275,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -299,7 +299,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                     // The whole array is decoded in one call, with IUserSettings_T as the element
                     // type. If decoding fails, result stays null rather than becoming an empty
                     // array.
-                    result = (IUserSettings_T[])((MessageReturnValue)msgResponse).getArgs().popInterfaceArray(this.getIPCSession(), IUserSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterfaceArray(this.getIPCSession(), IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -335,7 +335,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -358,7 +358,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                 try {
                     // Same decoding as findListElementsByRegEx: a failure here is logged, and the
                     // method returns null.
-                    result = (IUserSettings_T[])((MessageReturnValue)msgResponse).getArgs().popInterfaceArray(this.getIPCSession(), IUserSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterfaceArray(this.getIPCSession(), IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -387,7 +387,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         MessageMethodCall msgRequest = new MessageMethodCall();
         msgRequest.setMethodName("getElementsInArray");
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -410,7 +410,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                 try {
                     // A null or failed reply gives null, not an empty array, so callers must
                     // handle null.
-                    result = (IUserSettings_T[])((MessageReturnValue)msgResponse).getArgs().popInterfaceArray(this.getIPCSession(), IUserSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterfaceArray(this.getIPCSession(), IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -439,7 +439,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         MessageMethodCall msgRequest = new MessageMethodCall();
         msgRequest.setMethodName("addNewListElement");
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -463,7 +463,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                     // The new element comes back as an IUserSettings_T reference decoded for this
                     // session. If decoding fails, null is returned even though the servant may
                     // already have added the element.
-                    result = (IUserSettings_T)((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUserSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -500,7 +500,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -523,7 +523,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                 try {
                     // As in the no-argument overload, null is returned when the reply is missing
                     // or cannot be decoded.
-                    result = (IUserSettings_T)((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUserSettings_T.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), IUserSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -562,7 +562,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -605,7 +605,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
         MessageMethodCall msgRequest = new MessageMethodCall();
         msgRequest.setMethodName("getGenericNode");
         msgRequest.setServantId(this.getIPCId());
-        Long recipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msgRequest.setReceiverRecipientId(recipientId);
         }
@@ -628,7 +628,7 @@ public class IUserList_TProxy extends ProxyObject implements IUserList_T {
                 try {
                     // getGenericNode declares no JConfException, so only a remote IPCException is
                     // rethrown. Other remote exceptions fall through, and null is returned.
-                    result = (ITransactionalGenericNode)((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue)msgResponse).getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

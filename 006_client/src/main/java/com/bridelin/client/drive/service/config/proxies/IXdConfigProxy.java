@@ -219,7 +219,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 					// popInterface is given the expected interface type, and the result is cast to
 					// that same type. Both must name IGlobalSettings, or the cast fails at run
 					// time.
-					retVal = (IGlobalSettings)returnValueMsg.getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -279,7 +279,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
 					// The interface type passed to popInterface and the cast must agree, here both
 					// IUsersSettings.
-					retVal = (IUsersSettings)returnValueMsg.getArgs().popInterface(getIPCSession(), IUsersSettings.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IUsersSettings.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -349,7 +349,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IGenericNode)returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -425,7 +425,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 					// Array results use popInterfaceArray with the element type IGenericNode, and
 					// the result is cast to IGenericNode[]. Changing one without the other fails
 					// at run time.
-					retVal = (IGenericNode[])returnValueMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -495,7 +495,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IGenericNode[])returnValueMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -559,7 +559,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IGenericNode[])returnValueMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -621,7 +621,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IGenericNode)returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -693,7 +693,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IGenericNode)returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -822,7 +822,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IXdConfig_T)returnValueMsg.getArgs().popInterface(getIPCSession(), IXdConfig_T.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IXdConfig_T.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
@@ -888,7 +888,7 @@ public class IXdConfigProxy extends ProxyObject implements IXdConfig
 				try
 					{
 					MessageReturnValue returnValueMsg = (MessageReturnValue)msg;
-					retVal = (IGenericNode)returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					retVal = returnValueMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					}
 				catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);

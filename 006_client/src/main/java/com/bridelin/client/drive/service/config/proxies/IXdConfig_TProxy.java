@@ -49,7 +49,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		// When the calling thread already has a recipient registered in this session, its id goes
 		// into the call so the far side can address that recipient. Otherwise the field is left
 		// unset.
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
@@ -57,7 +57,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			// Interruption while waiting for the reply is logged and surfaced as the unchecked
@@ -113,14 +113,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -153,14 +153,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		MessageMethodCall msgMethodCall = new MessageMethodCall();
 		msgMethodCall.setMethodName("getGlobalSettings_T");
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -174,7 +174,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 				try {
 					// Passing the interface class lets the session build a proxy of the right type
 					// for the returned servant reference.
-					res = (com.bridelin.client.drive.service.config.global.IGlobalSettings_T) er.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
+					res = er.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -200,14 +200,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		MessageMethodCall msgMethodCall = new MessageMethodCall();
 		msgMethodCall.setMethodName("getUsersSettings_T");
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -219,7 +219,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.drive.service.config.IUsersSettings_T) er.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUsersSettings_T.class);
+					res = er.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUsersSettings_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -253,14 +253,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -272,7 +272,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode) er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -305,14 +305,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -325,7 +325,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
 					// popInterfaceArray decodes each element into a proxy of the given interface.
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) er.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -360,14 +360,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -379,7 +379,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) er.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -409,14 +409,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		MessageMethodCall msgMethodCall = new MessageMethodCall();
 		msgMethodCall.setMethodName("getElementsInArray");
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -428,7 +428,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) er.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -456,14 +456,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		MessageMethodCall msgMethodCall = new MessageMethodCall();
 		msgMethodCall.setMethodName("addNewListElement");
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -475,7 +475,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode) er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -509,14 +509,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -528,7 +528,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode) er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -566,14 +566,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -605,14 +605,14 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 		MessageMethodCall msgMethodCall = new MessageMethodCall();
 		msgMethodCall.setMethodName("getGenericNode");
 		msgMethodCall.setServantId(this.getIPCId());
-		Long threadRecipientId  = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadRecipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadRecipientId != null){
 			msgMethodCall.setReceiverRecipientId(threadRecipientId);
 		}
 		Recipient recipient = registerRecipientIPC();
 		Message result = null;
 		try {
-			result = (Message) recipient.sendMessage(msgMethodCall);
+			result = recipient.sendMessage(msgMethodCall);
 		} catch (InterruptedException ex) {
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			throw new IPCException(ex);
@@ -624,7 +624,7 @@ public class IXdConfig_TProxy extends ProxyObject implements IXdConfig_T {
 			if (result.getType() == MessageType.ReturnValue) {
 				MessageReturnValue er = (MessageReturnValue) result;
 				try {
-					res = (com.bridelin.client.jconf.api.ITransactionalGenericNode) er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					res = er.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

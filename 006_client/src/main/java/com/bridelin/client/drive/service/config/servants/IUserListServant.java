@@ -191,7 +191,7 @@ public class IUserListServant<T extends IUserList> extends Servant<IUserList> {
   if(pCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.IUserSettings")) {
    try {
     try {
-     removeListElement((IUserSettings) pCall.getArgs().popInterface(getIPCSession(), IUserSettings.class));
+     removeListElement(pCall.getArgs().popInterface(getIPCSession(), IUserSettings.class));
     } catch(JConfException e) {
      MessageException merr; ret = merr = new MessageException();
      merr.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -207,7 +207,7 @@ public class IUserListServant<T extends IUserList> extends Servant<IUserList> {
     try {
      // Java evaluates arguments left to right, so the node is popped before the transaction. This
      // must match the order in which the caller pushed them.
-     IUserList_T r = createTransactionalInstance((ITransactionalGenericNode) pCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) pCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+     IUserList_T r = createTransactionalInstance(pCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), pCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
      retobj.getArgs().pushInterface(getIPCSession(), IUserList_T.class, r);
     } catch(JConfException e) {
      MessageException merr; ret = merr = new MessageException();

@@ -187,7 +187,7 @@ public class IUserList_TServant<T extends IUserList_T> extends Servant<IUserList
   if(pCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.IUserSettings_T")) {
    try {
     try {
-     removeListElement((IUserSettings_T) pCall.getArgs().popInterface(getIPCSession(), IUserSettings_T.class));
+     removeListElement(pCall.getArgs().popInterface(getIPCSession(), IUserSettings_T.class));
     } catch(JConfException e) {
      MessageException merr; ret = merr = new MessageException();
      merr.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

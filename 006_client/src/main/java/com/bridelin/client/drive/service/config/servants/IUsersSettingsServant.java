@@ -231,7 +231,7 @@ public class IUsersSettingsServant<T extends IUsersSettings> extends Servant<IUs
     if(argMessage.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")){
       try {
         try {
-          removeListElement((com.bridelin.client.jconf.api.IGenericNode)argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+          removeListElement(argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
         }
         catch(JConfException ex){
           replyMessage=exception=new MessageException();
@@ -250,7 +250,7 @@ public class IUsersSettingsServant<T extends IUsersSettings> extends Servant<IUs
           // Java evaluates call arguments left to right, so the ITransactionalGenericNode is
           // popped before the IConfigTransaction. Reordering these pops would hand the arguments
           // over in the wrong order.
-          value=createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+          value=createTransactionalInstance(argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
           // The cast is needed because value is declared as Object.
           reply.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.IUsersSettings_T.class, (com.bridelin.client.drive.service.config.IUsersSettings_T)value);
         }

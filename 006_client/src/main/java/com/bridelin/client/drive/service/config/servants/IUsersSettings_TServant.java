@@ -227,7 +227,7 @@ public class IUsersSettings_TServant<T extends IUsersSettings_T> extends Servant
     if(argMessage.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")){
       try {
         try {
-          removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+          removeListElement(argMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
         }
         catch(JConfException ex){
           replyMessage=exception=new MessageException();

@@ -23,43 +23,43 @@ public class IXdConfigServant<T extends IXdConfig> extends Servant<IXdConfig> {
 	 * reaches them.
 	 */
 	public java.lang.Object getValue() {
-		return (java.lang.Object) getIPCWrappedObject().getValue();
+		return getIPCWrappedObject().getValue();
 	}
 	public void setValue(java.lang.Object newValue) throws com.bridelin.client.jconf.api.exception.JConfException  {
 		getIPCWrappedObject().setValue(newValue);
 	}
 	public com.bridelin.client.drive.service.config.global.IGlobalSettings getGlobalSettings() {
-		return (com.bridelin.client.drive.service.config.global.IGlobalSettings) getIPCWrappedObject().getGlobalSettings();
+		return getIPCWrappedObject().getGlobalSettings();
 	}
 	public com.bridelin.client.drive.service.config.IUsersSettings getUsersSettings() {
-		return (com.bridelin.client.drive.service.config.IUsersSettings) getIPCWrappedObject().getUsersSettings();
+		return getIPCWrappedObject().getUsersSettings();
 	}
 	public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.String name) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.IGenericNode) getIPCWrappedObject().findListElement(name);
+		return getIPCWrappedObject().findListElement(name);
 	}
 	public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(java.lang.String regex) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.IGenericNode[]) getIPCWrappedObject().findListElementsByRegEx(regex);
+		return getIPCWrappedObject().findListElementsByRegEx(regex);
 	}
 	public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(java.lang.String description) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.IGenericNode[]) getIPCWrappedObject().findListElementsByDesc(description);
+		return getIPCWrappedObject().findListElementsByDesc(description);
 	}
 	public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
-		return (com.bridelin.client.jconf.api.IGenericNode[]) getIPCWrappedObject().getElementsInArray();
+		return getIPCWrappedObject().getElementsInArray();
 	}
 	public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.IGenericNode) getIPCWrappedObject().addNewListElement();
+		return getIPCWrappedObject().addNewListElement();
 	}
 	public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.String newObjectName) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.IGenericNode) getIPCWrappedObject().addNewListElement(newObjectName);
+		return getIPCWrappedObject().addNewListElement(newObjectName);
 	}
 	public void removeListElement(com.bridelin.client.jconf.api.IGenericNode genericNode) throws com.bridelin.client.jconf.api.exception.JConfException  {
 		getIPCWrappedObject().removeListElement(genericNode);
 	}
 	public com.bridelin.client.drive.service.config.IXdConfig_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode xdConfigGenericNode, com.bridelin.client.jconf.api.IConfigTransaction transaction) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.drive.service.config.IXdConfig_T) getIPCWrappedObject().createTransactionalInstance(xdConfigGenericNode, transaction);
+		return getIPCWrappedObject().createTransactionalInstance(xdConfigGenericNode, transaction);
 	}
 	public com.bridelin.client.jconf.api.IGenericNode getGenericNode() {
-		return (com.bridelin.client.jconf.api.IGenericNode) getIPCWrappedObject().getGenericNode();
+		return getIPCWrappedObject().getGenericNode();
 	}
 	//this passes in the desired method into here and will either create an return value object and pass along the objects returned from the call of the method on the wrapped object, or it will create an exception message that will be returned
 	@Override
@@ -217,7 +217,7 @@ public class IXdConfigServant<T extends IXdConfig> extends Servant<IXdConfig> {
 		if (mmc.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try  {
 				try {
-				removeListElement((com.bridelin.client.jconf.api.IGenericNode)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+				removeListElement(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e) {
 					retVal = exception = new MessageException();
 					exception.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -234,7 +234,7 @@ public class IXdConfigServant<T extends IXdConfig> extends Servant<IXdConfig> {
 				// Java evaluates arguments left to right, so the first pop fills
 				// xdConfigGenericNode and the second fills the transaction. The caller must push
 				// them in that same order, or the pops hand back the wrong types.
-				com.bridelin.client.drive.service.config.IXdConfig_T value = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+				com.bridelin.client.drive.service.config.IXdConfig_T value = createTransactionalInstance(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.IXdConfig_T.class, value);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e) {
 					retVal = exception = new MessageException();

@@ -19,40 +19,40 @@ public class IXdConfig_TServant<T extends IXdConfig_T> extends Servant<IXdConfig
 		super(s, rw, objectID);
 	}
 	public java.lang.Object getValue() {
-		return (java.lang.Object) getIPCWrappedObject().getValue();
+		return getIPCWrappedObject().getValue();
 	}
 	public void setValue(java.lang.Object newValue) throws com.bridelin.client.jconf.api.exception.JConfException  {
 		getIPCWrappedObject().setValue(newValue);
 	}
 	public com.bridelin.client.drive.service.config.global.IGlobalSettings_T getGlobalSettings_T() {
-		return (com.bridelin.client.drive.service.config.global.IGlobalSettings_T) getIPCWrappedObject().getGlobalSettings_T();
+		return getIPCWrappedObject().getGlobalSettings_T();
 	}
 	public com.bridelin.client.drive.service.config.IUsersSettings_T getUsersSettings_T() {
-		return (com.bridelin.client.drive.service.config.IUsersSettings_T) getIPCWrappedObject().getUsersSettings_T();
+		return getIPCWrappedObject().getUsersSettings_T();
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(java.lang.String name) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode) getIPCWrappedObject().findListElement(name);
+		return getIPCWrappedObject().findListElement(name);
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(java.lang.String regex) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) getIPCWrappedObject().findListElementsByRegEx(regex);
+		return getIPCWrappedObject().findListElementsByRegEx(regex);
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(java.lang.String description) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) getIPCWrappedObject().findListElementsByDesc(description);
+		return getIPCWrappedObject().findListElementsByDesc(description);
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray() {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) getIPCWrappedObject().getElementsInArray();
+		return getIPCWrappedObject().getElementsInArray();
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode) getIPCWrappedObject().addNewListElement();
+		return getIPCWrappedObject().addNewListElement();
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(java.lang.String newObjectName) throws com.bridelin.client.jconf.api.exception.JConfException  {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode) getIPCWrappedObject().addNewListElement(newObjectName);
+		return getIPCWrappedObject().addNewListElement(newObjectName);
 	}
 	public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode genericNode) throws com.bridelin.client.jconf.api.exception.JConfException  {
 		getIPCWrappedObject().removeListElement(genericNode);
 	}
 	public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() {
-		return (com.bridelin.client.jconf.api.ITransactionalGenericNode) getIPCWrappedObject().getGenericNode();
+		return getIPCWrappedObject().getGenericNode();
 	}
 	//this passes in the desired method into here and will either create an return value object and pass along the objects returned from the call of the method on the wrapped object, or it will create an exception message that will be returned
 	@Override
@@ -209,7 +209,7 @@ public class IXdConfig_TServant<T extends IXdConfig_T> extends Servant<IXdConfig
 				try {
 				// popInterface is given ITransactionalGenericNode so the reference arrives typed
 				// for the transactional removeListElement.
-				removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+				removeListElement(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e) {
 					retVal = exception = new MessageException();
 					exception.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

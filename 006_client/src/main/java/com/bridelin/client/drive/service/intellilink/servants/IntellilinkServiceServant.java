@@ -15,11 +15,11 @@ public class IntellilinkServiceServant<T extends IntellilinkService> extends Ser
 	}
 
 	public String ActivateIntellilink(java.lang.String url, java.lang.String user, java.lang.String auth) {
-		return (String) getIPCWrappedObject().ActivateIntellilink(url, user, auth);
+		return getIPCWrappedObject().ActivateIntellilink(url, user, auth);
 	}
 
 	public boolean OpenFile(java.lang.String url) {
-		return (boolean) getIPCWrappedObject().OpenFile(url);
+		return getIPCWrappedObject().OpenFile(url);
 	}
 
 	@Override
@@ -30,14 +30,14 @@ public class IntellilinkServiceServant<T extends IntellilinkService> extends Ser
 			try {
 				// Java evaluates arguments left to right, so the three pops yield url, user, auth
 				// in the order the proxy pushed them.
-				obj = (java.lang.String) ActivateIntellilink((java.lang.String) request.getArgs().popStringVal(), (java.lang.String) request.getArgs().popStringVal(), (java.lang.String) request.getArgs().popStringVal());
+				obj = ActivateIntellilink(request.getArgs().popStringVal(), request.getArgs().popStringVal(), request.getArgs().popStringVal());
 				((MessageReturnValue)response).getArgs().pushStringVal((java.lang.String) obj);
 			} catch(Throwable e) {
 				response = getMessageForIPCException(e);
 			}
 		} else if(request.getMethodName().equals("OpenFile_string")) {
 			try {
-				obj = (java.lang.Boolean) OpenFile((java.lang.String) request.getArgs().popStringVal());
+				obj = (java.lang.Boolean) OpenFile(request.getArgs().popStringVal());
 				((MessageReturnValue)response).getArgs().pushBooleanVal((java.lang.Boolean) obj);
 			} catch(Throwable e) {
 				response = getMessageForIPCException(e);

@@ -120,7 +120,7 @@ public class FsEventSourceProxy extends ProxyObject implements FsEventSource {
 				// A return-value reply carries exactly one boolean, the one the servant pushed.
 				if (returnMessage.getType() == MessageType.ReturnValue) {
 					try {
-						ret = (boolean) ((MessageReturnValue) returnMessage).getArgs().popBooleanVal();
+						ret = ((MessageReturnValue) returnMessage).getArgs().popBooleanVal();
 					} catch (MessageTransportException ex) {
 						// A failed pop is only logged, leaving the result false.
 						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -45,7 +45,7 @@ public class FsEventListenerRegistrarServant<T extends FsEventListenerRegistrar>
             try
             {
                 FsEventListener firstParam = null;
-                firstParam = (FsEventListener)msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
 
                 // This is a void call, so a successful reply carries no return value.
                 registerFsEventListener(firstParam);
@@ -65,7 +65,7 @@ public class FsEventListenerRegistrarServant<T extends FsEventListenerRegistrar>
             try
             {
                 FsEventListener firstParam = null;
-                firstParam = (FsEventListener)msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
 
                 unregisterFsEventListener(firstParam);
 

@@ -38,7 +38,7 @@ public class FsEventListenerServant<T extends FsEventListener> extends Servant<F
             try
             {
                 FsEvent firstParam = null;
-                firstParam = (FsEvent)msg.getArgs().popInterface(getIPCSession(), FsEvent.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), FsEvent.class);
 
                 eventFired(firstParam);
 

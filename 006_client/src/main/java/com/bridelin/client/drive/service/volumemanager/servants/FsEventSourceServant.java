@@ -43,7 +43,7 @@ public class FsEventSourceServant<T extends FsEventSource> extends Servant<FsEve
             try
             {
                 FsEventListener firstParam = null;
-                firstParam = (FsEventListener)msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
 
                 addFsEventListener(firstParam);
 
@@ -60,7 +60,7 @@ public class FsEventSourceServant<T extends FsEventSource> extends Servant<FsEve
             try
             {
                 FsEventListener firstParam = null;
-                firstParam = (FsEventListener)msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), FsEventListener.class);
 
                 boolean returnVal = removeFsEventListener(firstParam);
                 // Only remove has a result, and the boolean is pushed onto the reply after the

@@ -45,7 +45,7 @@ public class InfoEventListenerRegistrarServant<T extends InfoEventListenerRegist
             try
             {
                 InfoEventListener firstParam = null;
-                firstParam = (InfoEventListener)msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
 
                 // This is a void call, so a successful reply carries no return value.
                 registerInfoEventListener(firstParam);
@@ -65,7 +65,7 @@ public class InfoEventListenerRegistrarServant<T extends InfoEventListenerRegist
             try
             {
                 InfoEventListener firstParam = null;
-                firstParam = (InfoEventListener)msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
 
                 unregisterInfoEventListener(firstParam);
 

@@ -38,7 +38,7 @@ public class InfoEventListenerServant<T extends InfoEventListener> extends Serva
             try
             {
                 InfoEvent firstParam = null;
-                firstParam = (InfoEvent)msg.getArgs().popInterface(getIPCSession(), InfoEvent.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), InfoEvent.class);
 
                 eventFired(firstParam);
 

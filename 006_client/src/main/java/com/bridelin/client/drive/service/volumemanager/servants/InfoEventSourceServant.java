@@ -44,7 +44,7 @@ public class InfoEventSourceServant<T extends InfoEventSource> extends Servant<I
             try
             {
                 InfoEventListener firstParam = null;
-                firstParam = (InfoEventListener)msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
 
                 addInfoEventListener(firstParam);
 
@@ -61,7 +61,7 @@ public class InfoEventSourceServant<T extends InfoEventSource> extends Servant<I
             try
             {
                 InfoEventListener firstParam = null;
-                firstParam = (InfoEventListener)msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), InfoEventListener.class);
 
                 boolean returnVal = removeInfoEventListener(firstParam);
                 // Only remove has a result, and the boolean is pushed onto the reply after the

@@ -39,7 +39,7 @@ public class VolumeHandlerEventListenerServant<T extends VolumeHandlerEventListe
             try
             {
                 VolumeHandlerEvent firstParam = null;
-                firstParam = (VolumeHandlerEvent)msg.getArgs().popInterface(getIPCSession(), VolumeHandlerEvent.class);
+                firstParam = msg.getArgs().popInterface(getIPCSession(), VolumeHandlerEvent.class);
 
                 eventFired(firstParam);
 

@@ -48,7 +48,7 @@ public class VolumeManagerEventListenerServant<T extends VolumeManagerEventListe
             {
                 // The event arrives as an interface reference resolved through this session. A
                 // successful call replies with the empty return value.
-                eventFired((VolumeManagerEvent) call.getArgs().popInterface(getIPCSession(),
+                eventFired(call.getArgs().popInterface(getIPCSession(),
                     VolumeManagerEvent.class));
 
             }

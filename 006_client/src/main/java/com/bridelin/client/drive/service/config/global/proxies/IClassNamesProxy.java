@@ -54,7 +54,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         // The session maps thread ids to recipient ids. When the calling thread has an entry, the
         // call is addressed to that recipient; otherwise no receiver id is set. The lookup must
         // use the current thread because the mapping is kept per thread.
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -112,7 +112,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -150,7 +150,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         MessageMethodCall msgMethod = new MessageMethodCall();
         msgMethod.setMethodName("getParent");
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -169,7 +169,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
                 try {
                     // The parent comes back as an interface reference resolved against this
                     // session.
-                    retVal = (IPluginList) ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IPluginList.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IPluginList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -201,7 +201,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -218,7 +218,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         if (ret != null) {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -249,7 +249,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -268,7 +268,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
                 try {
                     // Array results are read with popInterfaceArray. The result stays null when no
                     // return value is read, so callers must handle null as well as an empty array.
-                    retVal = (IGenericNode[]) ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -299,7 +299,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -316,7 +316,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         if (ret != null) {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode[]) ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -342,7 +342,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         MessageMethodCall msgMethod = new MessageMethodCall();
         msgMethod.setMethodName("getElementsInArray");
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -359,7 +359,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         if (ret != null) {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode[]) ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -385,7 +385,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         MessageMethodCall msgMethod = new MessageMethodCall();
         msgMethod.setMethodName("addNewListElement");
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -402,7 +402,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         if (ret != null) {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -435,7 +435,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -452,7 +452,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         if (ret != null) {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -485,7 +485,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -529,7 +529,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -547,7 +547,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
                     // The result is an IClassNames_T resolved against this session.
-                    retVal = (IClassNames_T) ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IClassNames_T.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IClassNames_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -573,7 +573,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         MessageMethodCall msgMethod = new MessageMethodCall();
         msgMethod.setMethodName("getGenericNode");
         msgMethod.setServantId(this.getIPCId());
-        Long recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient != null) {
             msgMethod.setReceiverRecipientId(recipient);
         }
@@ -590,7 +590,7 @@ public class IClassNamesProxy extends ProxyObject implements IClassNames {
         if (ret != null) {
             if (ret.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (IGenericNode) ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    retVal = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

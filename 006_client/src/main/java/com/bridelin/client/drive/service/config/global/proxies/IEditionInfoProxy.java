@@ -51,7 +51,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 		// to that recipient. Otherwise the receiver id is left unset. The map is keyed by the
 		// current thread's id, so a call made from a different thread never picks up this thread's
 		// entry. The same lookup is repeated in every method below.
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -114,7 +114,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (java.lang.Object) returnValue;
+		return returnValue;
 			
 	}
 
@@ -146,7 +146,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -209,7 +209,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -239,7 +239,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IGlobalSettings) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
 					
@@ -264,7 +264,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IGlobalSettings) returnValue;
+		return returnValue;
 			
 	}
 
@@ -287,7 +287,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -316,7 +316,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IMoreInfoURL) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IMoreInfoURL.class);
 					
@@ -336,7 +336,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IMoreInfoURL) returnValue;
+		return returnValue;
 			
 	}
 
@@ -358,7 +358,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -385,7 +385,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IMainVersion) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IMainVersion.class);
 					
@@ -405,7 +405,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IMainVersion) returnValue;
+		return returnValue;
 			
 	}
 
@@ -426,7 +426,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -453,7 +453,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.ICustomerId) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.ICustomerId.class);
 					
@@ -473,7 +473,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.ICustomerId) returnValue;
+		return returnValue;
 			
 	}
 
@@ -494,7 +494,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -521,7 +521,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IProgramId) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IProgramId.class);
 					
@@ -541,7 +541,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IProgramId) returnValue;
+		return returnValue;
 			
 	}
 
@@ -562,7 +562,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -589,7 +589,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IEditionId) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IEditionId.class);
 					
@@ -609,7 +609,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IEditionId) returnValue;
+		return returnValue;
 			
 	}
 
@@ -630,7 +630,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -657,7 +657,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IHelpPageURL) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IHelpPageURL.class);
 					
@@ -677,7 +677,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IHelpPageURL) returnValue;
+		return returnValue;
 			
 	}
 
@@ -698,7 +698,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -725,7 +725,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IProgramVersion) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IProgramVersion.class);
 					
@@ -745,7 +745,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IProgramVersion) returnValue;
+		return returnValue;
 			
 	}
 
@@ -766,7 +766,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -793,7 +793,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IProgramEdition) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IProgramEdition.class);
 					
@@ -813,7 +813,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IProgramEdition) returnValue;
+		return returnValue;
 			
 	}
 
@@ -835,7 +835,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -862,7 +862,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IIsBuildTrial) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IIsBuildTrial.class);
 					
@@ -882,7 +882,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IIsBuildTrial) returnValue;
+		return returnValue;
 			
 	}
 
@@ -903,7 +903,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -930,7 +930,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.ILicenseType) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.ILicenseType.class);
 					
@@ -950,7 +950,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.ILicenseType) returnValue;
+		return returnValue;
 			
 	}
 
@@ -989,7 +989,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1018,7 +1018,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1043,7 +1043,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1079,7 +1079,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1109,7 +1109,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterfaceArray(
 								getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1134,7 +1134,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode[]) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1172,7 +1172,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1201,7 +1201,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterfaceArray(
 								getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1226,7 +1226,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode[]) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1248,7 +1248,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1275,7 +1275,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterfaceArray(
 								getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1295,7 +1295,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode[]) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1319,7 +1319,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1348,7 +1348,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1373,7 +1373,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1410,7 +1410,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1437,7 +1437,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1462,7 +1462,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1499,7 +1499,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1580,7 +1580,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1610,7 +1610,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.drive.service.config.global.IEditionInfo_T) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.drive.service.config.global.IEditionInfo_T.class);
 					
@@ -1635,7 +1635,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.drive.service.config.global.IEditionInfo_T) returnValue;
+		return returnValue;
 			
 	}
 
@@ -1656,7 +1656,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		// Set servant ID on which method needs to be called
 		message.setServantId(this.getIPCId());
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
+		Long recipientId = getIPCSession().getThreadsRecipients().get((Thread.currentThread().getId()));
 		if (recipientId != null) message.setReceiverRecipientId(recipientId);
 		// Register this client to the Recipients list on the IPC
 		Recipient recipient = this.registerRecipientIPC();
@@ -1683,7 +1683,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 					
 					 			
 				// Read the object that is method return value
-				returnValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) resultMessage)
+				returnValue = ((MessageReturnValue) resultMessage)
 						.getArgs().popInterface(
 								getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
 					
@@ -1703,7 +1703,7 @@ public class IEditionInfoProxy extends ProxyObject implements IEditionInfo {
 	
 		
 		if (this.getIPCId() == -1) this.getClass();
-		return (com.bridelin.client.jconf.api.IGenericNode) returnValue;
+		return returnValue;
 			
 	}
 

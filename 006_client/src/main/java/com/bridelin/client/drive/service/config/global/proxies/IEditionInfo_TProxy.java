@@ -64,7 +64,7 @@ public class IEditionInfo_TProxy
 		// The session keeps a map from thread id to recipient id. When the calling thread already
 		// has an entry, that id is attached as the receiver recipient id. When it has none, the
 		// field is left unset. The cast assumes the map values are Long.
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -161,7 +161,7 @@ public class IEditionInfo_TProxy
 		}
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -224,7 +224,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getParent");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -256,7 +256,7 @@ public class IEditionInfo_TProxy
 			{
 				// The interface passed to popInterface must match the cast and the declared return
 				// type.
-				ret = (IGlobalSettings_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGlobalSettings_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGlobalSettings_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -299,7 +299,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getMoreInfoURL_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -329,7 +329,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IMoreInfoURL_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IMoreInfoURL_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IMoreInfoURL_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -366,7 +366,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getMainVersion_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -396,7 +396,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IMainVersion_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IMainVersion_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IMainVersion_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -432,7 +432,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getCustomerId_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -462,7 +462,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (ICustomerId_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ICustomerId_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ICustomerId_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -498,7 +498,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getProgramId_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -528,7 +528,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IProgramId_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IProgramId_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IProgramId_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -564,7 +564,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getEditionId_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -594,7 +594,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IEditionId_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IEditionId_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IEditionId_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -630,7 +630,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getHelpPageURL_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -660,7 +660,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IHelpPageURL_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IHelpPageURL_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IHelpPageURL_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -696,7 +696,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getProgramVersion_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -726,7 +726,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IProgramVersion_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IProgramVersion_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IProgramVersion_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -762,7 +762,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getProgramEdition_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -792,7 +792,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IProgramEdition_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IProgramEdition_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IProgramEdition_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -828,7 +828,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getIsBuildTrial_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -858,7 +858,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (IIsBuildTrial_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IIsBuildTrial_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IIsBuildTrial_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -894,7 +894,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getLicenseType_T");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -924,7 +924,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (ILicenseType_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ILicenseType_T.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ILicenseType_T.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -972,7 +972,7 @@ public class IEditionInfo_TProxy
 		}
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1002,7 +1002,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (ITransactionalGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -1054,7 +1054,7 @@ public class IEditionInfo_TProxy
 		}
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1087,7 +1087,7 @@ public class IEditionInfo_TProxy
 				// The array is decoded with popInterfaceArray for ITransactionalGenericNode. The
 				// cast to the array type relies on that call returning an array of exactly this
 				// type.
-				ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -1138,7 +1138,7 @@ public class IEditionInfo_TProxy
 		}
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1168,7 +1168,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -1210,7 +1210,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getElementsInArray");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1240,7 +1240,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -1278,7 +1278,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("addNewListElement");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1308,7 +1308,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (ITransactionalGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -1359,7 +1359,7 @@ public class IEditionInfo_TProxy
 		}
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1389,7 +1389,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (ITransactionalGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{
@@ -1444,7 +1444,7 @@ public class IEditionInfo_TProxy
 		}
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1502,7 +1502,7 @@ public class IEditionInfo_TProxy
 		mmc.setMethodName("getGenericNode");		
 		mmc.setServantId(getIPCId());
 
-		Long callerRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long callerRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(callerRecipientId != null)
 		{
 			mmc.setReceiverRecipientId(callerRecipientId);
@@ -1532,7 +1532,7 @@ public class IEditionInfo_TProxy
 		{
 			try
 			{
-				ret = (ITransactionalGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				ret = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 			}
 			catch (MessageTransportException ex)
 			{

@@ -47,7 +47,7 @@ public class INameProxy extends ProxyObject implements IName
 		mmc.setServantId(this.getIPCId());
 		// The session maps thread ids to recipient ids. The receiver recipient is set only when
 		// the calling thread already has an entry, and is left unset otherwise.
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -109,7 +109,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -154,7 +154,7 @@ public class INameProxy extends ProxyObject implements IName
 		mmc = new MessageMethodCall();
 		mmc.setMethodName("getParent");
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -173,7 +173,7 @@ public class INameProxy extends ProxyObject implements IName
 				try {
 					// popInterface turns the returned object reference into a local
 					// ISharingLevelSettings bound to this session.
-					retVal = (ISharingLevelSettings)(((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), ISharingLevelSettings.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), ISharingLevelSettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -214,7 +214,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -231,7 +231,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IGenericNode)(((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -269,7 +269,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -288,7 +288,7 @@ public class INameProxy extends ProxyObject implements IName
 				try {
 					// popInterfaceArray yields IGenericNode proxies that share this session, one
 					// per remote element.
-					retVal = (IGenericNode[])(((MessageReturnValue)response).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -322,7 +322,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -339,7 +339,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IGenericNode[])(((MessageReturnValue)response).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -372,7 +372,7 @@ public class INameProxy extends ProxyObject implements IName
 		mmc = new MessageMethodCall();
 		mmc.setMethodName("getElementsInArray");
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -389,7 +389,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IGenericNode[])(((MessageReturnValue)response).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -423,7 +423,7 @@ public class INameProxy extends ProxyObject implements IName
 		// as "addNewListElement_string".
 		mmc.setMethodName("addNewListElement");
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -440,7 +440,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IGenericNode)(((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -479,7 +479,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -496,7 +496,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IGenericNode)(((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -535,7 +535,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -588,7 +588,7 @@ public class INameProxy extends ProxyObject implements IName
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
 		}
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -605,7 +605,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IName_T)(((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IName_T.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IName_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -638,7 +638,7 @@ public class INameProxy extends ProxyObject implements IName
 		mmc = new MessageMethodCall();
 		mmc.setMethodName("getGenericNode");
 		mmc.setServantId(this.getIPCId());
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null){
 			mmc.setReceiverRecipientId(recipientId);
 		}
@@ -655,7 +655,7 @@ public class INameProxy extends ProxyObject implements IName
 			if (response.getType() == MessageType.ReturnValue)
 			{
 				try {
-					retVal = (IGenericNode)(((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class));
+					retVal = ((MessageReturnValue)response).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

@@ -42,7 +42,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
         // The session keeps a recipient id per thread id. When the calling thread has one, the
         // call is addressed to that recipient. Otherwise no receiver id is set and the message is
         // identified only by the servant id.
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -105,7 +105,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -146,7 +146,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
         mgc.setMethodName("getParent");
         
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -168,7 +168,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
                 try {
                     // popInterface is given the expected interface type, and its result is cast to
                     // that same type. The class literal and the cast must name the same interface.
-                    result = (com.bridelin.client.drive.service.config.global.IGlobalSettings_T)((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -195,7 +195,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
         mgc.setMethodName("getClassNames_T");
         
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -215,7 +215,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             if (m.getType() == MessageType.ReturnValue) {
                 
                 try {
-                    result = (com.bridelin.client.drive.service.config.global.IClassNames_T)((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IClassNames_T.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IClassNames_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -245,7 +245,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -265,7 +265,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             if (m.getType() == MessageType.ReturnValue) {
                 
                 try {
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -298,7 +298,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -321,7 +321,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
 
                     // Arrays come back through popInterfaceArray, which is given the element type.
                     // The result is cast to the array of that element type.
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue) m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -354,7 +354,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -375,7 +375,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
                 
                 try {
 
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue) m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -403,7 +403,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
         mgc.setMethodName("getElementsInArray");
         
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -424,7 +424,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
                 
                 try {
 
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue) m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -448,7 +448,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
         mgc.setMethodName("addNewListElement");
         
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -468,7 +468,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             if (m.getType() == MessageType.ReturnValue) {
                 
                 try {
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -504,7 +504,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -524,7 +524,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             if (m.getType() == MessageType.ReturnValue) {
                 
                 try {
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -561,7 +561,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -598,7 +598,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
         mgc.setMethodName("getGenericNode");
         
         mgc.setServantId(this.getIPCId());
-        Long lMethodRecipientID = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long lMethodRecipientID = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (lMethodRecipientID != null)
             mgc.setReceiverRecipientId(lMethodRecipientID);
 
@@ -618,7 +618,7 @@ public class IPluginList_TProxy extends ProxyObject implements com.bridelin.clie
             if (m.getType() == MessageType.ReturnValue) {
                 
                 try {
-                    result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    result = ((MessageReturnValue) m).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

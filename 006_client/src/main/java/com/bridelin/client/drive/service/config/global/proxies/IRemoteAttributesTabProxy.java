@@ -66,7 +66,7 @@ public class IRemoteAttributesTabProxy
         // If the current thread has an entry in the session's thread-to-recipient map, that id is
         // attached to the call as the receiver recipient. If there is no entry, the field is left
         // unset.
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -138,7 +138,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -181,7 +181,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -203,7 +203,7 @@ public class IRemoteAttributesTabProxy
                 try {
                     // popInterface is given the expected interface class, so the decoded reference
                     // matches the IGlobalSettings cast that follows.
-                    result = (IGlobalSettings) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGlobalSettings.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGlobalSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -236,7 +236,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -256,7 +256,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (ICustomPropNamespace) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), ICustomPropNamespace.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), ICustomPropNamespace.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -288,7 +288,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -308,7 +308,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IDisableRemoteAttributesDeletion) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesDeletion.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesDeletion.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -339,7 +339,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -359,7 +359,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IDisableRemoteAttributesTab) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesTab.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesTab.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -390,7 +390,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -410,7 +410,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IDisableRemoteAttributesAddition) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesAddition.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesAddition.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -441,7 +441,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -461,7 +461,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IDisableRemoteAttributesModification) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesModification.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IDisableRemoteAttributesModification.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -496,7 +496,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -516,7 +516,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -554,7 +554,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -576,7 +576,7 @@ public class IRemoteAttributesTabProxy
                 try {
                     // popInterfaceArray takes the element class rather than the array class. The
                     // cast to IGenericNode[] relies on it building an array of that element type.
-                    result = (IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -613,7 +613,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -633,7 +633,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -667,7 +667,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -687,7 +687,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -719,7 +719,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -739,7 +739,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -778,7 +778,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -798,7 +798,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -838,7 +838,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -890,7 +890,7 @@ public class IRemoteAttributesTabProxy
         }
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -910,7 +910,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IRemoteAttributesTab_T) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IRemoteAttributesTab_T.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IRemoteAttributesTab_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -943,7 +943,7 @@ public class IRemoteAttributesTabProxy
 
         mMCall.setServantId(this.getIPCId());
 
-        Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             mMCall.setReceiverRecipientId(receiverRecipientId);
         }
@@ -963,7 +963,7 @@ public class IRemoteAttributesTabProxy
         if(answer != null) {
             if(answer.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) answer).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -32,7 +32,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		// The thread-recipient map is keyed by the calling thread's id. If this thread has an
 		// entry, the call is tagged with it as receiver recipient id; if not, the call goes out
 		// without one.
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		// A new recipient is registered for this single call and is released in the finally block
 		// below, whatever the outcome of the send.
@@ -97,7 +97,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, _e);
 		}
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -133,7 +133,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getParent");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -152,7 +152,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
 					// The cast names the same interface that is passed to popInterface; change
 					// both together.
-					_result = (com.bridelin.client.drive.service.config.global.IGlobalSettings_T)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -176,7 +176,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getCustomPropNamespace_T");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -193,7 +193,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.drive.service.config.global.ICustomPropNamespace_T)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICustomPropNamespace_T.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICustomPropNamespace_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -216,7 +216,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getDisableRemoteAttributesDeletion_T");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -233,7 +233,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesDeletion_T)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesDeletion_T.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesDeletion_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -255,7 +255,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getDisableRemoteAttributesTab_T");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -272,7 +272,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -294,7 +294,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getDisableRemoteAttributesAddition_T");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -311,7 +311,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesAddition_T)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesAddition_T.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesAddition_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -333,7 +333,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getDisableRemoteAttributesModification_T");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -350,7 +350,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesModification_T)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesModification_T.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesModification_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -380,7 +380,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, _e);
 		}
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -397,7 +397,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -428,7 +428,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, _e);
 		}
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -445,7 +445,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])_rsp.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -474,7 +474,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, _e);
 		}
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -491,7 +491,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])_rsp.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -515,7 +515,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getElementsInArray");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -532,7 +532,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])_rsp.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -554,7 +554,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("addNewListElement");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -571,7 +571,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -605,7 +605,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, _e);
 		}
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -622,7 +622,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}
@@ -654,7 +654,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, _e);
 		}
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -686,7 +686,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall _wrq = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		_wrq.setMethodName("getGenericNode");
 		_wrq.setServantId(getIPCId());
-		Long _recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long _recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (_recipientId != null) _wrq.setReceiverRecipientId(_recipientId);
 		com.bridelin.client.ipc.Recipient _have = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.Message _wrsp = null;
@@ -703,7 +703,7 @@ public class IRemoteAttributesTab_TProxy extends ProxyObject implements IRemoteA
 			if (_wrsp.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				try {
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue _rsp = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)_wrsp;
-					_result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)_rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					_result = _rsp.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException _e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, _e);
 				}

@@ -43,7 +43,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         messgMessageMethodCall.setServantId(getIPCId());
         // The session maps thread ids to recipient ids. If the calling thread has an entry, its id
         // goes with the call as the receiver; if not, the receiver field is left unset.
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -104,7 +104,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -146,7 +146,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         MessageMethodCall messgMessageMethodCall = new MessageMethodCall();
         messgMessageMethodCall.setMethodName("getParent");
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -166,7 +166,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
                 try {
                     // popInterface is given the expected interface so the session can build a
                     // typed handle; the cast relies on it returning an object of that type.
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.IGlobalSettings) ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -201,7 +201,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -219,7 +219,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         if (messgMessage != null) {
             if (messgMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings) ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -253,7 +253,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -273,7 +273,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
                 try {
                     // popInterfaceArray decodes a whole array of handles, each typed as
                     // ISharingLevelSettings.
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings[]) ((MessageReturnValue) messgMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -307,7 +307,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -325,7 +325,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         if (messgMessage != null) {
             if (messgMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings[]) ((MessageReturnValue) messgMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -353,7 +353,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         MessageMethodCall messgMessageMethodCall = new MessageMethodCall();
         messgMessageMethodCall.setMethodName("getElementsInArray");
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -371,7 +371,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         if (messgMessage != null) {
             if (messgMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings[]) ((MessageReturnValue) messgMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -402,7 +402,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         // two overloads apart.
         messgMessageMethodCall.setMethodName("addNewListElement");
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -420,7 +420,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         if (messgMessage != null) {
             if (messgMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings) ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -454,7 +454,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -472,7 +472,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         if (messgMessage != null) {
             if (messgMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings) ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -509,7 +509,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -559,7 +559,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, messgException);
         }
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -577,7 +577,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         if (messgMessage != null) {
             if (messgMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    messgProxyReturnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelList_T) ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelList_T.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelList_T.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }
@@ -606,7 +606,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
         MessageMethodCall messgMessageMethodCall = new MessageMethodCall();
         messgMessageMethodCall.setMethodName("getGenericNode");
         messgMessageMethodCall.setServantId(getIPCId());
-        Long messgReceiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messgReceiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messgReceiverId != null) {
             messgMessageMethodCall.setReceiverRecipientId(messgReceiverId);
         }
@@ -626,7 +626,7 @@ public class ISharingLevelListProxy extends com.bridelin.client.ipc.ProxyObject 
                 try {
                     // The generic node comes back as an IGenericNode handle, so operations on it
                     // are also forwarded over the session.
-                    messgProxyReturnValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    messgProxyReturnValue = ((MessageReturnValue) messgMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException messgException) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, messgException);
                 }

@@ -49,7 +49,7 @@ msg.setMethodName("getValue");
 msg.setServantId(getIPCId());
 // If the session already has a recipient id for the current thread, the call is addressed to it.
 // Otherwise the receiver is left unset.
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -74,7 +74,7 @@ unregisterRecipientIPC(recipient);
   try {
   // If the return value cannot be decoded, the failure is only logged and the method still returns
   // null.
-  retVal = (Object) ((MessageReturnValue) returnMsg).getArgs().popObject(getIPCSession());
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popObject(getIPCSession());
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -110,7 +110,7 @@ msg.getArgs().pushObject(getIPCSession(), v);
 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -150,7 +150,7 @@ throw new IPCException("Can't call method com.bridelin.client.drive.service.conf
 MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("getParent");
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -170,7 +170,7 @@ unregisterRecipientIPC(recipient);
   try {
   // The reply carries an interface reference rather than a value, so it is decoded against the
   // expected interface class.
-  retVal = (IGlobalSettings_T) ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), IGlobalSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), IGlobalSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -203,7 +203,7 @@ msg.getArgs().pushStringVal(desc);
 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -221,7 +221,7 @@ unregisterRecipientIPC(recipient);
  if (returnMsg != null) {
   if (returnMsg.getType() == MessageType.ReturnValue) {
   try {
-  retVal = (ISharingLevelSettings_T) ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -254,7 +254,7 @@ msg.getArgs().pushStringVal(desc);
 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -274,7 +274,7 @@ unregisterRecipientIPC(recipient);
   try {
   // popInterfaceArray decodes every entry against ISharingLevelSettings_T, so each element of the
   // array is a proxy.
-  retVal = (ISharingLevelSettings_T[]) (ISharingLevelSettings_T[]) ((MessageReturnValue) returnMsg).getArgs().popInterfaceArray(getIPCSession(), ISharingLevelSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterfaceArray(getIPCSession(), ISharingLevelSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -307,7 +307,7 @@ msg.getArgs().pushStringVal(desc);
 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -325,7 +325,7 @@ unregisterRecipientIPC(recipient);
  if (returnMsg != null) {
   if (returnMsg.getType() == MessageType.ReturnValue) {
   try {
-  retVal = (ISharingLevelSettings_T[]) (ISharingLevelSettings_T[]) ((MessageReturnValue) returnMsg).getArgs().popInterfaceArray(getIPCSession(), ISharingLevelSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterfaceArray(getIPCSession(), ISharingLevelSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -352,7 +352,7 @@ throw new IPCException("Can't call method com.bridelin.client.drive.service.conf
 MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("getElementsInArray");
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -370,7 +370,7 @@ unregisterRecipientIPC(recipient);
  if (returnMsg != null) {
   if (returnMsg.getType() == MessageType.ReturnValue) {
   try {
-  retVal = (ISharingLevelSettings_T[]) (ISharingLevelSettings_T[]) ((MessageReturnValue) returnMsg).getArgs().popInterfaceArray(getIPCSession(), ISharingLevelSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterfaceArray(getIPCSession(), ISharingLevelSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -398,7 +398,7 @@ throw new IPCException("Can't call method com.bridelin.client.drive.service.conf
 MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("addNewListElement");
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -416,7 +416,7 @@ unregisterRecipientIPC(recipient);
  if (returnMsg != null) {
   if (returnMsg.getType() == MessageType.ReturnValue) {
   try {
-  retVal = (ISharingLevelSettings_T) ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -449,7 +449,7 @@ msg.getArgs().pushStringVal(guid);
 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -467,7 +467,7 @@ unregisterRecipientIPC(recipient);
  if (returnMsg != null) {
   if (returnMsg.getType() == MessageType.ReturnValue) {
   try {
-  retVal = (ISharingLevelSettings_T) ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }
@@ -502,7 +502,7 @@ msg.getArgs().pushInterface(getIPCSession(), ISharingLevelSettings_T.class, t);
 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -540,7 +540,7 @@ throw new IPCException("Can't call method com.bridelin.client.jconf.api.ITransac
 MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("getGenericNode");
 msg.setServantId(getIPCId());
-Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 if (recipientID != null) {
  msg.setReceiverRecipientId(recipientID);
 }
@@ -558,7 +558,7 @@ unregisterRecipientIPC(recipient);
  if (returnMsg != null) {
   if (returnMsg.getType() == MessageType.ReturnValue) {
   try {
-  retVal = (ITransactionalGenericNode) ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+  retVal = ((MessageReturnValue) returnMsg).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
   } catch(MessageTransportException ee) {
   Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ee);
   }

@@ -63,7 +63,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             call.setServantId(this.getIPCId());
             // If the session holds a recipient for the current thread, the call names it as the
             // receiver. With none, no receiver id is set and the call goes out without one.
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -129,7 +129,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -175,7 +175,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getParent");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -193,7 +193,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getParent_ret = (ISharingLevelList) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ISharingLevelList.class);
+                        getParent_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ISharingLevelList.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -227,7 +227,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getCachedListings");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -245,7 +245,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getCachedListings_ret = (ICachedListings) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ICachedListings.class);
+                        getCachedListings_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ICachedListings.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -274,7 +274,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getAutoLocks");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -292,7 +292,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getAutoLocks_ret = (IAutoLocks) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IAutoLocks.class);
+                        getAutoLocks_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IAutoLocks.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -321,7 +321,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getName");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -339,7 +339,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getName_ret = (IName) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IName.class);
+                        getName_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IName.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -368,7 +368,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getCheckBeforeOpen");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -386,7 +386,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getCheckBeforeOpen_ret = (ICheckBeforeOpen) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ICheckBeforeOpen.class);
+                        getCheckBeforeOpen_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ICheckBeforeOpen.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -414,7 +414,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getCheckBeforeOpenTimeout");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -432,7 +432,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getCheckBeforeOpenTimeout_ret = (ICheckBeforeOpenTimeout) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout.class);
+                        getCheckBeforeOpenTimeout_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -460,7 +460,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getItemOrder");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -478,7 +478,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getItemOrder_ret = (IItemOrder) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IItemOrder.class);
+                        getItemOrder_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IItemOrder.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -506,7 +506,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getRefreshTimeout");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -524,7 +524,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getRefreshTimeout_ret = (IRefreshTimeout) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IRefreshTimeout.class);
+                        getRefreshTimeout_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.IRefreshTimeout.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -558,7 +558,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -576,7 +576,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        findListElement_ret = (IGenericNode) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
+                        findListElement_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -612,7 +612,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -632,7 +632,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                     try{
                         // Arrays are decoded with popInterfaceArray, which takes the element type
                         // IGenericNode rather than the array type.
-                        findListElementsByRegEx_ret = (IGenericNode[]) ((MessageReturnValue)ipc_ret).getArgs().popInterfaceArray(getIPCSession(), 
+                        findListElementsByRegEx_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterfaceArray(getIPCSession(), 
                             com.bridelin.client.jconf.api.IGenericNode.class);
 
                     }catch(MessageTransportException e){
@@ -670,7 +670,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -688,7 +688,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        findListElementsByDesc_ret = (IGenericNode[]) ((MessageReturnValue)ipc_ret).getArgs().popInterfaceArray(getIPCSession(), 
+                        findListElementsByDesc_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterfaceArray(getIPCSession(), 
                             com.bridelin.client.jconf.api.IGenericNode.class);
 
                     }catch(MessageTransportException e){
@@ -721,7 +721,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getElementsInArray");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -739,7 +739,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getElementsInArray_ret = (IGenericNode[]) ((MessageReturnValue)ipc_ret).getArgs().popInterfaceArray(getIPCSession(), 
+                        getElementsInArray_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterfaceArray(getIPCSession(), 
                             com.bridelin.client.jconf.api.IGenericNode.class);
 
                     }catch(MessageTransportException e){
@@ -771,7 +771,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("addNewListElement");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -789,7 +789,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        addNewListElement_ret = (IGenericNode) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
+                        addNewListElement_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -825,7 +825,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -843,7 +843,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        addNewListElement_ret = (IGenericNode) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
+                        addNewListElement_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -883,7 +883,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -935,7 +935,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, e);
             }
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -953,7 +953,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        createTransactionalInstance_ret = (ISharingLevelSettings_T) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ISharingLevelSettings_T.class);
+                        createTransactionalInstance_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.drive.service.config.global.ISharingLevelSettings_T.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }
@@ -984,7 +984,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
         MessageMethodCall call = new MessageMethodCall();
             call.setMethodName("getGenericNode");
             call.setServantId(this.getIPCId());
-            Long recipientFortid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientFortid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if(recipientFortid!=null)
             call.setReceiverRecipientId(recipientFortid);
 
@@ -1002,7 +1002,7 @@ public class ISharingLevelSettingsProxy extends ProxyObject implements ISharingL
             if(null!=ipc_ret){
                 if(MessageType.ReturnValue==ipc_ret.getType()){
                     try{
-                        getGenericNode_ret = (IGenericNode) ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
+                        getGenericNode_ret = ((MessageReturnValue)ipc_ret).getArgs().popInterface(getIPCSession(),                             com.bridelin.client.jconf.api.IGenericNode.class);
                     }catch(MessageTransportException e){
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                     }

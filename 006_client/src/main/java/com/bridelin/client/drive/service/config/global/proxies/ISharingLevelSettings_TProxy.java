@@ -32,7 +32,7 @@ public java.lang.Object getValue() {
 		// The thread map is keyed by the calling thread's numeric id. When this thread has an
 		// entry, that recipient id travels with the call as its receiver. A thread with no entry
 		// sends the call without one. Every method in this class does the same lookup.
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		// A new recipient is registered for each call and carries the blocking send. The finally
 		// block below releases it on every path, including an interrupted send and an exception
@@ -115,7 +115,7 @@ public void setValue(java.lang.Object v) throws com.bridelin.client.jconf.api.ex
 			}
 		// This addresses the call to the servant that this proxy stands for.
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -161,7 +161,7 @@ public com.bridelin.client.drive.service.config.global.ISharingLevelList_T getPa
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getParent");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -187,7 +187,7 @@ public com.bridelin.client.drive.service.config.global.ISharingLevelList_T getPa
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
 					// popInterface is given the expected interface class so the unpacked reference
 					// has that type. The cast only restates it.
-					returnValue = (com.bridelin.client.drive.service.config.global.ISharingLevelList_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelList_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelList_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -216,7 +216,7 @@ public com.bridelin.client.drive.service.config.global.ICachedListings_T getCach
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getCachedListings_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -240,7 +240,7 @@ public com.bridelin.client.drive.service.config.global.ICachedListings_T getCach
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.ICachedListings_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICachedListings_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICachedListings_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -265,7 +265,7 @@ public com.bridelin.client.drive.service.config.global.IAutoLocks_T getAutoLocks
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getAutoLocks_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -289,7 +289,7 @@ public com.bridelin.client.drive.service.config.global.IAutoLocks_T getAutoLocks
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.IAutoLocks_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAutoLocks_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IAutoLocks_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -314,7 +314,7 @@ public com.bridelin.client.drive.service.config.global.IName_T getName_T() {
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getName_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -338,7 +338,7 @@ public com.bridelin.client.drive.service.config.global.IName_T getName_T() {
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.IName_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IName_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IName_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -363,7 +363,7 @@ public com.bridelin.client.drive.service.config.global.ICheckBeforeOpen_T getChe
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getCheckBeforeOpen_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -387,7 +387,7 @@ public com.bridelin.client.drive.service.config.global.ICheckBeforeOpen_T getChe
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.ICheckBeforeOpen_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICheckBeforeOpen_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICheckBeforeOpen_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -412,7 +412,7 @@ public com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout_T
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getCheckBeforeOpenTimeout_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -436,7 +436,7 @@ public com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout_T
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ICheckBeforeOpenTimeout_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -461,7 +461,7 @@ public com.bridelin.client.drive.service.config.global.IItemOrder_T getItemOrder
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getItemOrder_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -485,7 +485,7 @@ public com.bridelin.client.drive.service.config.global.IItemOrder_T getItemOrder
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.IItemOrder_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IItemOrder_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IItemOrder_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -510,7 +510,7 @@ public com.bridelin.client.drive.service.config.global.IRefreshTimeout_T getRefr
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getRefreshTimeout_T");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -534,7 +534,7 @@ public com.bridelin.client.drive.service.config.global.IRefreshTimeout_T getRefr
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.drive.service.config.global.IRefreshTimeout_T)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IRefreshTimeout_T.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IRefreshTimeout_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -567,7 +567,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(j
 			}
 			}
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -591,7 +591,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(j
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -627,7 +627,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 			}
 			}
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -654,7 +654,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 					// popInterfaceArray unpacks the reply as an array typed by the given interface
 					// class. The cast restates that element type. The result is null when
 					// unpacking fails.
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])returnVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -690,7 +690,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 			}
 			}
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -714,7 +714,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElement
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])returnVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -743,7 +743,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInAr
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getElementsInArray");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -767,7 +767,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInAr
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])returnVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -792,7 +792,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("addNewListElement");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -816,7 +816,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -852,7 +852,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 			}
 			}
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -876,7 +876,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -915,7 +915,7 @@ public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGeneri
 			}
 			}
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -956,7 +956,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() 
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCall = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCall.setMethodName("getGenericNode");
 		methodCall.setServantId(getIPCId());
-		java.lang.Long tId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long tId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (tId != null) methodCall.setReceiverRecipientId(tId);
 		com.bridelin.client.ipc.Recipient rcpt = registerRecipientIPC();
 		com.bridelin.client.ipc.transport.messages.MessageReturnValue returnVal = null;
@@ -980,7 +980,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() 
 				try 
 				{
 					returnVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue) returnMessage;
-					returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode)returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnValue = returnVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}

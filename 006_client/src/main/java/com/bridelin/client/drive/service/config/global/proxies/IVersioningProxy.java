@@ -53,7 +53,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         // This is the session's map from thread id to recipient id. When the calling thread has an
         // entry, the call is addressed to that recipient. A thread with no entry sends the call
         // without a receiver recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         Object result = null;
@@ -136,7 +136,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -180,7 +180,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("getParent");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGlobalSettings result = null;
@@ -195,7 +195,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                     {
                         // popInterface is given the expected interface class and decodes the reply
                         // against this proxy's session. Its result is cast to that same interface.
-                        result = (IGlobalSettings)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGlobalSettings.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -241,7 +241,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("getDisableVersioningStateChange");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IDisableVersioningStateChange result = null;
@@ -254,7 +254,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IDisableVersioningStateChange)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IDisableVersioningStateChange.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IDisableVersioningStateChange.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -295,7 +295,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("getDisableVersioning");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IDisableVersioning result = null;
@@ -308,7 +308,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IDisableVersioning)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IDisableVersioning.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IDisableVersioning.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -348,7 +348,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("getDisableCheckoutStateChange");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IDisableCheckoutStateChange result = null;
@@ -361,7 +361,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IDisableCheckoutStateChange)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IDisableCheckoutStateChange.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IDisableCheckoutStateChange.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -411,7 +411,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result = null;
@@ -424,7 +424,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -476,7 +476,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result[] = null;
@@ -491,7 +491,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                     {
                         // Array results are decoded with popInterfaceArray and cast to
                         // IGenericNode[] for the element class given.
-                        result = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -542,7 +542,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result[] = null;
@@ -555,7 +555,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -598,7 +598,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("getElementsInArray");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result[] = null;
@@ -611,7 +611,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -652,7 +652,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("addNewListElement");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result = null;
@@ -665,7 +665,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -719,7 +719,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result = null;
@@ -732,7 +732,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -786,7 +786,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         Recipient recipient = registerRecipientIPC();
@@ -841,7 +841,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         }
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IVersioning_T result = null;
@@ -856,7 +856,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                     {
                         // The returned IVersioning_T is itself decoded against this proxy's
                         // session.
-                        result = (IVersioning_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IVersioning_T.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IVersioning_T.class);
                     }
                     catch(MessageTransportException ex)
                     {
@@ -899,7 +899,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
         msgMethodCall.setMethodName("getGenericNode");
         msgMethodCall.setServantId(getIPCId());
         Long threadId = Thread.currentThread().getId();
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(threadId);
+        Long recipientId = getIPCSession().getThreadsRecipients().get(threadId);
         if(recipientId != null)
             msgMethodCall.setReceiverRecipientId(recipientId);
         IGenericNode result = null;
@@ -912,7 +912,7 @@ public class IVersioningProxy extends ProxyObject implements IVersioning
                 {
                     try
                     {
-                        result = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     }
                     catch(MessageTransportException ex)
                     {

@@ -301,7 +301,7 @@ public class ICheckBeforeOpenServant<T extends ICheckBeforeOpen> extends Servant
 				{
 					// The node arrives as an interface reference resolved through this session,
 					// then is cast back to IGenericNode before removal.
-					removeListElement((IGenericNode) message.getArgs().popInterface(getIPCSession(),IGenericNode.class));
+					removeListElement(message.getArgs().popInterface(getIPCSession(),IGenericNode.class));
 				}
 				catch (JConfException _ipc_local_JConfException)
 				{
@@ -326,8 +326,8 @@ public class ICheckBeforeOpenServant<T extends ICheckBeforeOpen> extends Servant
 					// Pop order matters: the first interface popped is taken as the parent and the
 					// second as the transaction. Swapping these two lines would pass the arguments
 					// in the wrong roles.
-					ITransactionalGenericNode p_parent = (ITransactionalGenericNode) message.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
-					IConfigTransaction p_transaction = (IConfigTransaction) message.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
+					ITransactionalGenericNode p_parent = message.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+					IConfigTransaction p_transaction = message.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
 					ICheckBeforeOpen_T rtnVal = createTransactionalInstance(p_parent,p_transaction);
 					returnval.getArgs().pushInterface(getIPCSession(),ICheckBeforeOpen_T.class,rtnVal);
 				}

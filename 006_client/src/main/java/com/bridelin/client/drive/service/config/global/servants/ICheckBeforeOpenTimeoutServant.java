@@ -301,7 +301,7 @@ public class ICheckBeforeOpenTimeoutServant<T extends ICheckBeforeOpenTimeout> e
 				{
 					// The argument is resolved as an interface reference via this session and cast
 					// to IGenericNode.
-					removeListElement((IGenericNode) message.getArgs().popInterface(getIPCSession(),IGenericNode.class));
+					removeListElement(message.getArgs().popInterface(getIPCSession(),IGenericNode.class));
 				}
 				catch (JConfException _ipc_local_JConfException)
 				{
@@ -325,8 +325,8 @@ public class ICheckBeforeOpenTimeoutServant<T extends ICheckBeforeOpenTimeout> e
 				{
 					// The parent is popped before the transaction. Reordering these pops would
 					// bind each value to the other parameter.
-					ITransactionalGenericNode p_parent = (ITransactionalGenericNode) message.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
-					IConfigTransaction p_transaction = (IConfigTransaction) message.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
+					ITransactionalGenericNode p_parent = message.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+					IConfigTransaction p_transaction = message.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
 					ICheckBeforeOpenTimeout_T rtnVal = createTransactionalInstance(p_parent,p_transaction);
 					returnval.getArgs().pushInterface(getIPCSession(),ICheckBeforeOpenTimeout_T.class,rtnVal);
 				}

@@ -369,7 +369,7 @@ extends Servant<IClassNames> {
         // The argument arrives as an interface reference resolved through this session and is cast
         // to IGenericNode before it is passed on for removal.
         IGenericNode elem =
-        (IGenericNode)messageMethodCall.getArgs().popInterface(
+        messageMethodCall.getArgs().popInterface(
                this.getIPCSession(),
               IGenericNode.class);
         this.removeListElement(
@@ -402,12 +402,12 @@ extends Servant<IClassNames> {
         // this same order, since each read takes the next argument and casts it to the expected
         // interface.
         ITransactionalGenericNode parent =
-        (ITransactionalGenericNode)messageMethodCall.getArgs().popInterface(
+        messageMethodCall.getArgs().popInterface(
                this.getIPCSession(),
               ITransactionalGenericNode.class);
 
         IConfigTransaction transaction =
-        (IConfigTransaction)messageMethodCall.getArgs().popInterface(
+        messageMethodCall.getArgs().popInterface(
                this.getIPCSession(),
               IConfigTransaction.class);
         IClassNames_T returnValue = this.createTransactionalInstance(

@@ -354,7 +354,7 @@ extends Servant<IClassNames_T> {
         // The element arrives as an interface reference resolved through this session and is cast
         // to ITransactionalGenericNode before it is passed on for removal.
         ITransactionalGenericNode elem =
-        (ITransactionalGenericNode)messageMethodCall.getArgs().popInterface(
+        messageMethodCall.getArgs().popInterface(
                this.getIPCSession(),
               ITransactionalGenericNode.class);
         this.removeListElement(

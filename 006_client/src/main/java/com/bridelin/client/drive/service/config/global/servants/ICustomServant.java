@@ -35,7 +35,7 @@ public class ICustomServant<T extends ICustom> extends Servant<com.bridelin.clie
    public java.lang.Object getValue()
    {
        // The wrapped getValue() already returns an Object, so this cast changes nothing.
-       return (java.lang.Object)getIPCWrappedObject().getValue();
+       return getIPCWrappedObject().getValue();
    }
 
    public void setValue(java.lang.Object arg0) throws JConfException
@@ -313,7 +313,7 @@ public class ICustomServant<T extends ICustom> extends Servant<com.bridelin.clie
             {
                    // The fully qualified type in this branch's dispatch name must match the
                    // interface type popped here.
-                   com.bridelin.client.jconf.api.IGenericNode param0 = (com.bridelin.client.jconf.api.IGenericNode) callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+                   com.bridelin.client.jconf.api.IGenericNode param0 = callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
                   removeListElement( param0 );
             }
             catch (JConfException e)
@@ -334,8 +334,8 @@ public class ICustomServant<T extends ICustom> extends Servant<com.bridelin.clie
             {
                    // The node is popped before the transaction. Swapping these two pops would pair
                    // each value with the wrong parameter, given the caller's push order.
-                   com.bridelin.client.jconf.api.ITransactionalGenericNode param0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode) callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
-                   com.bridelin.client.jconf.api.IConfigTransaction param1 = (com.bridelin.client.jconf.api.IConfigTransaction) callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class );
+                   com.bridelin.client.jconf.api.ITransactionalGenericNode param0 = callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+                   com.bridelin.client.jconf.api.IConfigTransaction param1 = callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class );
                 ICustom_T returnVal = createTransactionalInstance( param0,  param1 );
                   messageReturnValue.getArgs().pushInterface( getIPCSession(), ICustom_T.class, returnVal );
             }

@@ -31,7 +31,7 @@ public class ICustom_TServant<T extends ICustom_T> extends Servant<com.bridelin.
 
    public java.lang.Object getValue()
    {
-       return (java.lang.Object)getIPCWrappedObject().getValue();
+       return getIPCWrappedObject().getValue();
    }
 
    public void setValue(java.lang.Object arg0) throws JConfException
@@ -299,7 +299,7 @@ public class ICustom_TServant<T extends ICustom_T> extends Servant<com.bridelin.
             // in ICustomServant, and must match the type popped below.
             try
             {
-                   com.bridelin.client.jconf.api.ITransactionalGenericNode param0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode) callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+                   com.bridelin.client.jconf.api.ITransactionalGenericNode param0 = callMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
                   removeListElement( param0 );
             }
             catch (JConfException e)

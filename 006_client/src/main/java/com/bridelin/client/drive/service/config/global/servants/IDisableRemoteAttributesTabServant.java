@@ -90,7 +90,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     boolean value = getValue();
-                    mrv.getArgs().pushBooleanVal((boolean) value);
+                    mrv.getArgs().pushBooleanVal(value);
                 } 
                 catch (Throwable e){
                     RetVal = getMessageForIPCException(e);
@@ -101,7 +101,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
             if (mmc.getMethodName().equals("setValue_boolean")){
 
                 try { 
-                    setValue((boolean) mmc.getArgs().popBooleanVal());
+                    setValue(mmc.getArgs().popBooleanVal());
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -121,7 +121,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
                     com.bridelin.client.drive.service.config.global.IRemoteAttributesTab value = getParent();
                     // The result is encoded as the declared IRemoteAttributesTab type, not its
                     // runtime class, using this servant's session.
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IRemoteAttributesTab.class, (com.bridelin.client.drive.service.config.global.IRemoteAttributesTab) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IRemoteAttributesTab.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -139,7 +139,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode value = findListElement(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -157,7 +157,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode[] value = findListElementsByRegEx(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode[]) value );
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value );
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -175,7 +175,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode[] value = findListElementsByDesc(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode[]) value );
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value );
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -193,7 +193,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode[] value = getElementsInArray();
-                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode[]) value );
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value );
                 } 
                 catch (Throwable e){
                     RetVal = getMessageForIPCException(e);
@@ -205,7 +205,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode value = addNewListElement();
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -223,7 +223,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode value = addNewListElement(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -244,7 +244,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
                 try { 
                     // The argument is decoded as an IGenericNode from this session, so the caller
                     // must have pushed it with that same type.
-                    removeListElement((com.bridelin.client.jconf.api.IGenericNode) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    removeListElement(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -265,11 +265,11 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
                     // order the caller pushed them. Java evaluates the two pops left to right, so
                     // the order is fixed as written.
                     com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T value = createTransactionalInstance(
-											  		(com.bridelin.client.jconf.api.ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
-											  		(com.bridelin.client.jconf.api.IConfigTransaction) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+											  		mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
+											  		mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     // The reply carries the transactional view IDisableRemoteAttributesTab_T, not
                     // the plain interface this servant wraps.
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T.class, (com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IDisableRemoteAttributesTab_T.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -287,7 +287,7 @@ public class IDisableRemoteAttributesTabServant<T extends IDisableRemoteAttribut
 
                 try { 
                     com.bridelin.client.jconf.api.IGenericNode value = getGenericNode();
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, value);
                 } 
                 catch (Throwable e){
                     RetVal = getMessageForIPCException(e);

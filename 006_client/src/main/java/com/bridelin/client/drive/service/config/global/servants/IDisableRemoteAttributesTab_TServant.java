@@ -85,7 +85,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     boolean value = getValue();
-                    mrv.getArgs().pushBooleanVal((boolean) value);
+                    mrv.getArgs().pushBooleanVal(value);
                 } 
                 catch (Throwable e){
                     RetVal = getMessageForIPCException(e);
@@ -96,7 +96,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
             if (mmc.getMethodName().equals("setValue_boolean")){
 
                 try { 
-                    setValue((boolean) mmc.getArgs().popBooleanVal());
+                    setValue(mmc.getArgs().popBooleanVal());
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -116,7 +116,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
                     com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T value = getParent();
                     // The parent is encoded as the transactional IRemoteAttributesTab_T, matching
                     // the declared return type rather than the runtime class.
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T.class, (com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -134,7 +134,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     com.bridelin.client.jconf.api.ITransactionalGenericNode value = findListElement(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -154,7 +154,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
                     com.bridelin.client.jconf.api.ITransactionalGenericNode[] value = findListElementsByRegEx(mmc.getArgs().popStringVal());
                     // Result arrays are encoded as ITransactionalGenericNode within this session,
                     // so the caller must decode them with that same element type.
-                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) value );
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value );
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -172,7 +172,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     com.bridelin.client.jconf.api.ITransactionalGenericNode[] value = findListElementsByDesc(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) value );
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value );
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -190,7 +190,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     com.bridelin.client.jconf.api.ITransactionalGenericNode[] value = getElementsInArray();
-                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) value );
+                    mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value );
                 } 
                 catch (Throwable e){
                     RetVal = getMessageForIPCException(e);
@@ -202,7 +202,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     com.bridelin.client.jconf.api.ITransactionalGenericNode value = addNewListElement();
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -220,7 +220,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     com.bridelin.client.jconf.api.ITransactionalGenericNode value = addNewListElement(mmc.getArgs().popStringVal());
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value);
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -241,7 +241,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
                 try { 
                     // The node is decoded as ITransactionalGenericNode from this session before
                     // removal, so a plain IGenericNode reference does not fit this call.
-                    removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    removeListElement(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 } 
                 catch (com.bridelin.client.jconf.api.exception.JConfException e){
                     MessageException msg = new MessageException();
@@ -259,7 +259,7 @@ public class IDisableRemoteAttributesTab_TServant<T extends IDisableRemoteAttrib
 
                 try { 
                     com.bridelin.client.jconf.api.ITransactionalGenericNode value = getGenericNode();
-                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode) value);
+                    mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, value);
                 } 
                 catch (Throwable e){
                     RetVal = getMessageForIPCException(e);

@@ -451,7 +451,7 @@ extends Servant<IEditionInfo_T> {
 		 	{
 			// The popped reference is cast to the node interface. A reference of another type
 			// raises ClassCastException inside the try, and the Throwable catch reports it.
-			this.removeListElement((ITransactionalGenericNode) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+			this.removeListElement(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 		 	}
 		 	catch(JConfException e)
 		 	{

@@ -266,7 +266,7 @@ extends Servant<IForceSecureRenegotiation> {
 		 	{
 			// A popped reference of the wrong type fails the cast and is reported through the
 			// Throwable catch.
-			this.removeListElement((IGenericNode) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+			this.removeListElement(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 		 	}
 		 	catch(JConfException e)
 		 	{
@@ -288,7 +288,7 @@ extends Servant<IForceSecureRenegotiation> {
 			// Java evaluates arguments left to right, so the node is popped before the
 			// transaction. The caller must push them in that same order, which is the order the
 			// method name lists them.
-			com.bridelin.client.drive.service.config.global.IForceSecureRenegotiation_T result= this.createTransactionalInstance((ITransactionalGenericNode) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (IConfigTransaction) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+			com.bridelin.client.drive.service.config.global.IForceSecureRenegotiation_T result= this.createTransactionalInstance(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 			returnVal.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IForceSecureRenegotiation_T.class, result);
 		 	}
 		 	catch(JConfException e)

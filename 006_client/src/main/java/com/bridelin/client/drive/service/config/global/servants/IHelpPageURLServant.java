@@ -384,7 +384,7 @@ public class IHelpPageURLServant<T extends IHelpPageURL> extends Servant<IHelpPa
 		 		{
 		 			 			//invoke the removeListElement method on the marshaled object of this servant
 		 			 		this.removeListElement(
-		 			 			 				(IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class)
+		 			 			 				call.getArgs().popInterface(getIPCSession(), IGenericNode.class)
 		 			 			 	);
 		 			 	msg = rv;
 		 		}
@@ -414,8 +414,8 @@ public class IHelpPageURLServant<T extends IHelpPageURL> extends Servant<IHelpPa
 		 		{
 		 			 			//call the createTransactionalInstance method on the marshaled object
 		 			 		IHelpPageURL_T returnValue = this.createTransactionalInstance(
-		 			 			 				(ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
-		 			 			 				(IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)
+		 			 			 				call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
+		 			 			 				call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)
 		 			 			 	);
 		 			 			 		// The result is pushed as IHelpPageURL_T, so the peer
 		 			 			 		// receives the transactional view.

@@ -367,7 +367,7 @@ public class IHelpPageURL_TServant<T extends IHelpPageURL_T> extends Servant<IHe
 		 		{
 		 			 			//invoke the removeListElement method on the marshaled object of this servant
 		 			 		this.removeListElement(
-		 			 			 				(ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class)
+		 			 			 				call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class)
 		 			 			 	);
 		 			 	msg = rv;
 		 		}

@@ -323,7 +323,7 @@ public class IJavaSecurityAuthLoginConfigServant<T extends IJavaSecurityAuthLogi
         {
        		try
         	{			
-       			removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+       			removeListElement(call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
        			msg =  rval;
         	}
 			catch (JConfException e)
@@ -348,7 +348,7 @@ public class IJavaSecurityAuthLoginConfigServant<T extends IJavaSecurityAuthLogi
 				IJavaSecurityAuthLoginConfig_T returnval = null;				
 				// Java evaluates arguments left to right, so tranParent is popped before tran. The
 				// caller must push them in that same order.
-				returnval = createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+				returnval = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 				rval.getArgs().pushInterface(getIPCSession(), IJavaSecurityAuthLoginConfig_T.class, returnval);
 				msg = rval;
 			}

@@ -312,7 +312,7 @@ public class IJavaSecurityAuthLoginConfig_TServant<T extends IJavaSecurityAuthLo
         {
        		try
         	{			
-       			removeListElement((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+       			removeListElement(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
        			msg =  rval;
         	}
 			catch (JConfException e)

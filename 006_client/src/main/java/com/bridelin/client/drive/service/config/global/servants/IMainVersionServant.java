@@ -306,7 +306,7 @@ public class IMainVersionServant<T extends IMainVersion> extends Servant<IMainVe
             {
                 // The node is read with the session as the interface type it was sent as. A read
                 // failure skips removeListElement entirely.
-                IGenericNode p0 = (IGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                IGenericNode p0 = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 try
                 {
                     removeListElement(p0);
@@ -330,8 +330,8 @@ public class IMainVersionServant<T extends IMainVersion> extends Servant<IMainVe
                 // Arguments are popped in declaration order, node before transaction. The caller
                 // must push them in that same order, or each is read as the wrong type and the
                 // call ends as a general IPC error.
-                ITransactionalGenericNode p0 = (ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-                IConfigTransaction p1 = (IConfigTransaction) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+                ITransactionalGenericNode p0 = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                IConfigTransaction p1 = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
                 try
                 {
                     IMainVersion_T retVal = createTransactionalInstance(p0, p1);

@@ -291,7 +291,7 @@ public class IMainVersion_TServant<T extends IMainVersion_T> extends Servant<IMa
             {
                 // The node is read as ITransactionalGenericNode. If reading fails,
                 // removeListElement is never called and the error goes to the outer catch.
-                ITransactionalGenericNode p0 = (ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                ITransactionalGenericNode p0 = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 try
                 {
                     removeListElement(p0);

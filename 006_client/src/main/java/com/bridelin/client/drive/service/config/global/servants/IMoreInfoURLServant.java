@@ -235,7 +235,7 @@ public class IMoreInfoURLServant<T extends IMoreInfoURL> extends Servant<IMoreIn
         if(methodCall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
             try {
                 try {
-                    removeListElement((IGenericNode)methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class));
+                    removeListElement(methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class));
                 } catch (JConfException e) {
                     rval = new MessageException();
                     ((MessageException)rval).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -252,8 +252,8 @@ public class IMoreInfoURLServant<T extends IMoreInfoURL> extends Servant<IMoreIn
                     // Java evaluates arguments left to right, so the parent is popped before the
                     // transaction context. Swapping the two pop expressions would misread the
                     // caller's arguments.
-                    IMoreInfoURL_T rt = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class)
-                            ,(IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
+                    IMoreInfoURL_T rt = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class)
+                            ,methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
                     ((MessageReturnValue)rval).getArgs().pushInterface(getIPCSession(),IMoreInfoURL_T.class,rt);
                 } catch (JConfException e) {
                     rval = new MessageException();

@@ -225,7 +225,7 @@ public class IMoreInfoURL_TServant<T extends IMoreInfoURL_T> extends Servant<IMo
                 try {
                     // The argument is popped as the transactional node interface and cast to it
                     // before the call.
-                    removeListElement((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class));
+                    removeListElement(methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class));
                 } catch (JConfException e) {
                     rval = new MessageException();
                     ((MessageException)rval).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

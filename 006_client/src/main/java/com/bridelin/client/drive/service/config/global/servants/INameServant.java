@@ -335,7 +335,7 @@ public class INameServant<T extends IName >
 					IGenericNode i_pListElement;
 					// The list element arrives as an interface reference and is resolved through
 					// this session before the cast.
-					i_pListElement = (IGenericNode)i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
+					i_pListElement = i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class );
 					removeListElement( i_pListElement );
 				}
 				catch (final com.bridelin.client.jconf.api.exception.JConfException e)
@@ -364,9 +364,9 @@ public class INameServant<T extends IName >
 					// The node is popped before the transaction. This matches the parameter order
 					// in the wire name and must stay in step with the order the caller pushes
 					// them.
-					i_pGenericNode = (ITransactionalGenericNode)i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+					i_pGenericNode = i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
 					IConfigTransaction i_pTransaction;
-					i_pTransaction = (IConfigTransaction)i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class );
+					i_pTransaction = i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class );
 					IName_T l_pReturnValue;
 					l_pReturnValue = createTransactionalInstance( i_pGenericNode, i_pTransaction );
 					value.getArgs().pushInterface( getIPCSession(), com.bridelin.client.drive.service.config.global.IName_T.class, l_pReturnValue );

@@ -320,7 +320,7 @@ public class IName_TServant<T extends IName_T >
 				try
 				{
 					ITransactionalGenericNode i_pListElement;
-					i_pListElement = (ITransactionalGenericNode)i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+					i_pListElement = i_pTheMessage.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
 					removeListElement( i_pListElement );
 				}
 				catch (final com.bridelin.client.jconf.api.exception.JConfException e)

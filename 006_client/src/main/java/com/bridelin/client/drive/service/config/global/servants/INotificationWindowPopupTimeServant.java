@@ -384,7 +384,7 @@ public class INotificationWindowPopupTimeServant<T extends INotificationWindowPo
                 {
                     // The element arrives as an interface reference for this session and is cast
                     // to IGenericNode before it is passed on.
-                    IGenericNode element = (IGenericNode) msg.getArgs().popInterface(getIPCSession(),
+                    IGenericNode element = msg.getArgs().popInterface(getIPCSession(),
                                                                                      IGenericNode.class);
                     removeListElement(element);
                 }
@@ -415,10 +415,10 @@ public class INotificationWindowPopupTimeServant<T extends INotificationWindowPo
                 {
                     // genericNode must be popped before transaction. If the order differs from the
                     // caller's push order, each pop reads the other argument and the cast fails.
-                    ITransactionalGenericNode genericNode = (ITransactionalGenericNode) msg.getArgs()
+                    ITransactionalGenericNode genericNode = msg.getArgs()
                                                                                            .popInterface(getIPCSession(),
                                                                                                            ITransactionalGenericNode.class);
-                    IConfigTransaction transaction = (IConfigTransaction) msg.getArgs().popInterface(getIPCSession(),
+                    IConfigTransaction transaction = msg.getArgs().popInterface(getIPCSession(),
                                                                                                      IConfigTransaction.class);
                     INotificationWindowPopupTime_T returnValue = createTransactionalInstance(genericNode,
                                                                                              transaction);

@@ -373,7 +373,7 @@ public class INotificationWindowPopupTime_TServant<T extends INotificationWindow
                 {
                     // The popped reference is cast to ITransactionalGenericNode. An argument of
                     // another interface fails the cast and is reported through the outer catch.
-                    ITransactionalGenericNode element = (ITransactionalGenericNode) msg.getArgs()
+                    ITransactionalGenericNode element = msg.getArgs()
                                                                                        .popInterface(getIPCSession(),
                                                                                                        ITransactionalGenericNode.class);
                     removeListElement(element);

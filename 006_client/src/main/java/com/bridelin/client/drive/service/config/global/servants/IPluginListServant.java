@@ -126,7 +126,7 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
 			// getMessageForIPCException.
 			try {
              Object str0 = msgMethodCall.getArgs().popObject(getIPCSession());
-			   setValue((Object)str0);
+			   setValue(str0);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
 				retval = me;
@@ -175,7 +175,7 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 IGenericNode rettype = findListElement((String)str0);
+            	 IGenericNode rettype = findListElement(str0);
                  msgReturnValue.getArgs().pushInterface(getIPCSession(), IGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -194,7 +194,7 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 IGenericNode rettype[] = findListElementsByRegEx((String)str0);
+            	 IGenericNode rettype[] = findListElementsByRegEx(str0);
                  msgReturnValue.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -213,7 +213,7 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 IGenericNode rettype[] = findListElementsByDesc((String)str0);
+            	 IGenericNode rettype[] = findListElementsByDesc(str0);
                  msgReturnValue.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -263,7 +263,7 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 IGenericNode rettype = addNewListElement((String)str0);
+            	 IGenericNode rettype = addNewListElement(str0);
                  msgReturnValue.getArgs().pushInterface(getIPCSession(), IGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -283,7 +283,7 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
 			try {
              // For this key the suffix is the fully qualified parameter type. The argument is
              // popped as an IGenericNode resolved under this servant's session.
-             IGenericNode str0 = (IGenericNode)msgMethodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class);
+             IGenericNode str0 = msgMethodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class);
 			   removeListElement(str0);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -303,8 +303,8 @@ public class IPluginListServant<T extends IPluginList> extends Servant<IPluginLi
 			try {
              // The parent is popped before the transaction, following the parameter order in the
              // dispatch key. The caller must push them in that same order.
-             ITransactionalGenericNode str0 = (ITransactionalGenericNode)msgMethodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
-             IConfigTransaction str1 = (IConfigTransaction)msgMethodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
+             ITransactionalGenericNode str0 = msgMethodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+             IConfigTransaction str1 = msgMethodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
             	 IPluginList_T rettype = createTransactionalInstance(str0,str1);
                  msgReturnValue.getArgs().pushInterface(getIPCSession(), IPluginList_T.class,rettype);
 			} catch (JConfException ex) {

@@ -117,7 +117,7 @@ public class IPluginList_TServant<T extends IPluginList_T> extends Servant<IPlug
 			try {
              // setValue takes any Object, so the argument is popped untyped with popObject.
              Object str0 = msgMethodCall.getArgs().popObject(getIPCSession());
-			   setValue((Object)str0);
+			   setValue(str0);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
 				retval = me;
@@ -164,7 +164,7 @@ public class IPluginList_TServant<T extends IPluginList_T> extends Servant<IPlug
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 ITransactionalGenericNode rettype = findListElement((String)str0);
+            	 ITransactionalGenericNode rettype = findListElement(str0);
                  msgReturnValue.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -183,7 +183,7 @@ public class IPluginList_TServant<T extends IPluginList_T> extends Servant<IPlug
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 ITransactionalGenericNode rettype[] = findListElementsByRegEx((String)str0);
+            	 ITransactionalGenericNode rettype[] = findListElementsByRegEx(str0);
                  msgReturnValue.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -202,7 +202,7 @@ public class IPluginList_TServant<T extends IPluginList_T> extends Servant<IPlug
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 ITransactionalGenericNode rettype[] = findListElementsByDesc((String)str0);
+            	 ITransactionalGenericNode rettype[] = findListElementsByDesc(str0);
                  msgReturnValue.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -252,7 +252,7 @@ public class IPluginList_TServant<T extends IPluginList_T> extends Servant<IPlug
             try {
 			try {
              String str0 = msgMethodCall.getArgs().popStringVal();
-            	 ITransactionalGenericNode rettype = addNewListElement((String)str0);
+            	 ITransactionalGenericNode rettype = addNewListElement(str0);
                  msgReturnValue.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class,rettype);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();
@@ -272,7 +272,7 @@ public class IPluginList_TServant<T extends IPluginList_T> extends Servant<IPlug
 			try {
              // The popped node is typed as ITransactionalGenericNode, matching the qualified type
              // in this key's suffix.
-             ITransactionalGenericNode str0 = (ITransactionalGenericNode)msgMethodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+             ITransactionalGenericNode str0 = msgMethodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 			   removeListElement(str0);
 			} catch (JConfException ex) {
 				MessageException me = new MessageException();

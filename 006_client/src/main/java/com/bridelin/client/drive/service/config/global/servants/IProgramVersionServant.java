@@ -249,7 +249,7 @@ public class IProgramVersionServant<T extends IProgramVersion> extends Servant<I
         {
             try
             {
-                 removeListElement((IGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), IGenericNode.class));                 
+                 removeListElement(methodCall.getArgs().popInterface(this.getIPCSession(), IGenericNode.class));                 
                  msgToReturn = returnValue;
             }
             catch (JConfException jcex)
@@ -272,7 +272,7 @@ public class IProgramVersionServant<T extends IProgramVersion> extends Servant<I
             {
                  // Java evaluates arguments left to right, so the node is popped before the
                  // transaction. Callers must push them in that order.
-                 IProgramVersion_T  result = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)methodCall.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class));                 
+                 IProgramVersion_T  result = createTransactionalInstance(methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class), methodCall.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class));                 
                  returnValue.getArgs().pushInterface(this.getIPCSession(), IProgramVersion_T.class, result);                 
                  msgToReturn = returnValue;
             }

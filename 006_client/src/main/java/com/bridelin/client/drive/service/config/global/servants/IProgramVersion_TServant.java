@@ -241,7 +241,7 @@ public class IProgramVersion_TServant<T extends IProgramVersion_T> extends Serva
             {
                  // The argument is popped inside the try, so a decoding failure gets the same
                  // reply path as a failure in the wrapped call.
-                 removeListElement((ITransactionalGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class));                 
+                 removeListElement(methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class));                 
                  msgToReturn = returnValue;
             }
             catch (JConfException jcex)

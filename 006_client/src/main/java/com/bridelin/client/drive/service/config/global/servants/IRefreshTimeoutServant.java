@@ -253,7 +253,7 @@ public class IRefreshTimeoutServant <T extends com.bridelin.client.drive.service
             try {
                 try {
                     
-                    removeListElement((com.bridelin.client.jconf.api.IGenericNode)jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+                    removeListElement(jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
                     
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException e) {
@@ -275,7 +275,7 @@ public class IRefreshTimeoutServant <T extends com.bridelin.client.drive.service
                     // Arguments are evaluated left to right, so the first pop supplies new_parent
                     // and the second supplies the transaction. The caller must send them in that
                     // order.
-                    com.bridelin.client.drive.service.config.global.IRefreshTimeout_T jConfMarkerReturnValue = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction)jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
+                    com.bridelin.client.drive.service.config.global.IRefreshTimeout_T jConfMarkerReturnValue = createTransactionalInstance(jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class),jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
                     jConfMarkerMRV.getArgs().pushInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IRefreshTimeout_T.class,jConfMarkerReturnValue);
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException e) {

@@ -241,7 +241,7 @@ public class IRefreshTimeout_TServant <T extends com.bridelin.client.drive.servi
                     
                     // The popped interface is resolved against this servant's session and cast to
                     // ITransactionalGenericNode before the removal runs.
-                    removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    removeListElement(jConfMarkerMessageMethodCall.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                     
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException e) {

@@ -447,7 +447,7 @@ public class IRemoteAttributesTabServant<T extends com.bridelin.client.drive.ser
 
         // The node to remove is popped from the message through the session as an IGenericNode
         // before removeListElement is called.
-        this.removeListElement(( com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+        this.removeListElement(methodCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
         return (retMsg);
       } // end try
       catch (JConfException e)
@@ -473,7 +473,7 @@ public class IRemoteAttributesTabServant<T extends com.bridelin.client.drive.ser
         // Arguments are popped in declaration order, calling node first and transaction second.
         // The caller must push them in that same order, or each value reaches the wrong parameter
         // or fails its interface pop.
-        i = this.createTransactionalInstance(( com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), ( com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+        i = this.createTransactionalInstance(methodCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), methodCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
         // The result is pushed as IRemoteAttributesTab_T, the type createTransactionalInstance
         // declares, not as IRemoteAttributesTab.
         retMsg.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T.class, ( com.bridelin.client.drive.service.config.global.IRemoteAttributesTab_T)i);

@@ -72,7 +72,7 @@ public class IRemoteAttributesTab_TServant<T extends IRemoteAttributesTab_T>
            {
               // The argument is read inside the outer try, so a missing or unreadable argument is
               // reported through getMessageForIPCException rather than as a JConfException.
-              Object o0 = (Object)message.getArgs().popObject(getIPCSession());
+              Object o0 = message.getArgs().popObject(getIPCSession());
               try
               {
                  setValue(o0);
@@ -187,7 +187,7 @@ public class IRemoteAttributesTab_TServant<T extends IRemoteAttributesTab_T>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.jconf.api.ITransactionalGenericNode returnObject = findListElement(o0);
@@ -210,7 +210,7 @@ public class IRemoteAttributesTab_TServant<T extends IRemoteAttributesTab_T>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnObject = findListElementsByRegEx(o0);
@@ -233,7 +233,7 @@ public class IRemoteAttributesTab_TServant<T extends IRemoteAttributesTab_T>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnObject = findListElementsByDesc(o0);
@@ -295,7 +295,7 @@ public class IRemoteAttributesTab_TServant<T extends IRemoteAttributesTab_T>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.jconf.api.ITransactionalGenericNode returnObject = addNewListElement(o0);
@@ -322,7 +322,7 @@ public class IRemoteAttributesTab_TServant<T extends IRemoteAttributesTab_T>
            {
               // The node argument is read back as an ITransactionalGenericNode through this
               // servant's session.
-              com.bridelin.client.jconf.api.ITransactionalGenericNode o0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+              com.bridelin.client.jconf.api.ITransactionalGenericNode o0 = message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               try
               {
                  removeListElement(o0);

@@ -64,7 +64,7 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
            {
               // Reading the argument happens inside the outer try, so a bad argument is reported
               // as an IPC error, not as a JConfException.
-              Object o0 = (Object)message.getArgs().popObject(getIPCSession());
+              Object o0 = message.getArgs().popObject(getIPCSession());
               try
               {
                  setValue(o0);
@@ -112,7 +112,7 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.drive.service.config.global.ISharingLevelSettings returnObject = findListElement(o0);
@@ -135,7 +135,7 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.drive.service.config.global.ISharingLevelSettings[] returnObject = findListElementsByRegEx(o0);
@@ -158,7 +158,7 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.drive.service.config.global.ISharingLevelSettings[] returnObject = findListElementsByDesc(o0);
@@ -227,7 +227,7 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
         {
            try
            {
-              String o0 = (String)message.getArgs().popStringVal();
+              String o0 = message.getArgs().popStringVal();
               try
               {
                  com.bridelin.client.drive.service.config.global.ISharingLevelSettings returnObject = addNewListElement(o0);
@@ -252,7 +252,7 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
         {
            try
            {
-              com.bridelin.client.drive.service.config.global.ISharingLevelSettings o0 = (com.bridelin.client.drive.service.config.global.ISharingLevelSettings)message.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
+              com.bridelin.client.drive.service.config.global.ISharingLevelSettings o0 = message.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.global.ISharingLevelSettings.class);
               try
               {
                  removeListElement(o0);
@@ -278,8 +278,8 @@ public class ISharingLevelListServant<T extends ISharingLevelList>
            {
               // Arguments are popped in parameter order, transaction path first and then the
               // transaction. The caller must push them in that same order.
-              com.bridelin.client.jconf.api.ITransactionalGenericNode o0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-              com.bridelin.client.jconf.api.IConfigTransaction o1 = (com.bridelin.client.jconf.api.IConfigTransaction)message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+              com.bridelin.client.jconf.api.ITransactionalGenericNode o0 = message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+              com.bridelin.client.jconf.api.IConfigTransaction o1 = message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
               try
               {
                  // The result is sent as ISharingLevelList_T, the transactional form of this list.

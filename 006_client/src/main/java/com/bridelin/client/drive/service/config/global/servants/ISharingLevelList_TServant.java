@@ -283,7 +283,7 @@ public Message invoke(MessageMethodCall msg)
 			{
 			// Interface parameters appear in the key by fully qualified name, while String appears
 			// as string. Moving or renaming ISharingLevelSettings_T changes this key.
-			ISharingLevelSettings_T a = (ISharingLevelSettings_T)msg.getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
+			ISharingLevelSettings_T a = msg.getArgs().popInterface(getIPCSession(), ISharingLevelSettings_T.class);
 			this.removeListElement(a);
 			}
 		catch (com.bridelin.client.jconf.api.exception.JConfException objErr)	

@@ -425,7 +425,7 @@ public Message invoke(MessageMethodCall msg)
 			{
 			// The key carries the fully qualified name of IGenericNode. Moving or renaming that
 			// interface changes the key, and the calling side must follow.
-			IGenericNode a = (IGenericNode)msg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+			IGenericNode a = msg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 			this.removeListElement(a);
 			}
 		catch (com.bridelin.client.jconf.api.exception.JConfException objErr)	
@@ -449,8 +449,8 @@ public Message invoke(MessageMethodCall msg)
 			{
 			// Arguments are popped in parameter order, node first and transaction second, which is
 			// the same order the key lists their types.
-			ITransactionalGenericNode a = (ITransactionalGenericNode)msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-			IConfigTransaction b = (IConfigTransaction)msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+			ITransactionalGenericNode a = msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+			IConfigTransaction b = msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 			ISharingLevelSettings_T methodRetValue = null;
 			methodRetValue = this.createTransactionalInstance(a, b);
 			// The new instance goes out as ISharingLevelSettings_T, the transactional type,

@@ -487,7 +487,7 @@ public Message invoke(MessageMethodCall mmc)
 			{
 				// The node argument is popped through this session as ITransactionalGenericNode
 				// and cast to that type before it is removed.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode _popvar0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+				com.bridelin.client.jconf.api.ITransactionalGenericNode _popvar0 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			    removeListElement(_popvar0);
 			}
 			catch (JConfException e)

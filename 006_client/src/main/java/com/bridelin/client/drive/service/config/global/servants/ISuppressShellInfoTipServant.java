@@ -342,7 +342,7 @@ public Message invoke(MessageMethodCall mmc)
 		{
 			try
 			{
-				com.bridelin.client.jconf.api.IGenericNode _popvar0 = (com.bridelin.client.jconf.api.IGenericNode)(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+				com.bridelin.client.jconf.api.IGenericNode _popvar0 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			    removeListElement(_popvar0);
 			}
 			catch (JConfException e)
@@ -368,8 +368,8 @@ public Message invoke(MessageMethodCall mmc)
 			{
 				// Arguments are popped in declaration order, parentTrans before tran, so the
 				// caller must push them in that order.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode _popvar0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
-				com.bridelin.client.jconf.api.IConfigTransaction _popvar1 = (com.bridelin.client.jconf.api.IConfigTransaction)(mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+				com.bridelin.client.jconf.api.ITransactionalGenericNode _popvar0 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				com.bridelin.client.jconf.api.IConfigTransaction _popvar1 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 				// The result is handed back as an ISuppressShellInfoTip_T interface, not as the
 				// plain settings type.
 				ISuppressShellInfoTip_T _result = createTransactionalInstance(_popvar0, _popvar1);

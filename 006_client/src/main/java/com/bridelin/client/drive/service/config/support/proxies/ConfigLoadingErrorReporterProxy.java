@@ -34,7 +34,7 @@ public class ConfigLoadingErrorReporterProxy extends ProxyObject implements Conf
 		mm.setMethodName("getConfigLoadingErrorReport");
 		mm.setServantId(getIPCId());
 		// If the session maps this thread to a recipient id, the call carries that id.
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 			mm.setReceiverRecipientId(recipientId);
 		// Each call registers its own recipient. The finally block always unregisters it, even
@@ -99,7 +99,7 @@ public class ConfigLoadingErrorReporterProxy extends ProxyObject implements Conf
 		MessageMethodCall mm = new MessageMethodCall();
 		mm.setMethodName("reset");
 		mm.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 			mm.setReceiverRecipientId(recipientId);
 		Recipient recipient = registerRecipientIPC();
@@ -148,7 +148,7 @@ public class ConfigLoadingErrorReporterProxy extends ProxyObject implements Conf
 		MessageMethodCall mm = new MessageMethodCall();
 		mm.setMethodName("getAdminConfigStatus");
 		mm.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 			mm.setReceiverRecipientId(recipientId);
 		Recipient recipient = registerRecipientIPC();

@@ -80,7 +80,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 					// popObject decodes the single return value using this session. A decode
 					// failure is only logged, and the method then returns null rather than
 					// throwing.
-					retVal = (java.lang.Object) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popObject(this.getIPCSession());
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popObject(this.getIPCSession());
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -197,7 +197,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 				try {
 					// popInterface is given the expected interface class so the decoded result can
 					// be returned as IUiSettings.
-					retVal = (com.bridelin.client.drive.service.config.user.IUiSettings) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -250,7 +250,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.IFastOperations) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IFastOperations.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IFastOperations.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -302,7 +302,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.ISlowOperations) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.ISlowOperations.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.ISlowOperations.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -362,7 +362,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -423,7 +423,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -481,7 +481,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -534,7 +534,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -586,7 +586,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -644,7 +644,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -762,7 +762,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -815,7 +815,7 @@ public class IActivityNotificationSettingsProxy extends com.bridelin.client.ipc.
 		if(msg2 != null){
 			if(msg2.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
 				try {
-					retVal = (com.bridelin.client.jconf.api.IGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg2).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

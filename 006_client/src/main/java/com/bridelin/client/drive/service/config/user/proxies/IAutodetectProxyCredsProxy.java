@@ -51,7 +51,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 		// The session maps thread ids to recipient ids. When the calling thread already has an
 		// entry, it is set on the message as the receiver; otherwise the receiver field stays
 		// unset.
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -146,7 +146,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -211,7 +211,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 		message.setMethodName("getParent");
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -244,7 +244,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IProxyList ) ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IProxyList.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IProxyList.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -291,7 +291,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -324,7 +324,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IAutodetectCredRecord ) ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectCredRecord.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectCredRecord.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -371,7 +371,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -406,7 +406,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 					{
 						// popInterfaceArray decodes every element of the reply as
 						// IAutodetectCredRecord against this session.
-						returnValue = ( IAutodetectCredRecord[] ) ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(this.getIPCSession(), IAutodetectCredRecord.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(this.getIPCSession(), IAutodetectCredRecord.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -452,7 +452,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -485,7 +485,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IAutodetectCredRecord[] ) ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(this.getIPCSession(), IAutodetectCredRecord.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(this.getIPCSession(), IAutodetectCredRecord.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -522,7 +522,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 		message.setMethodName("getElementsInArray");
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -555,7 +555,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IAutodetectCredRecord[] ) ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(this.getIPCSession(), IAutodetectCredRecord.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(this.getIPCSession(), IAutodetectCredRecord.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -592,7 +592,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 		message.setMethodName("addNewListElement");
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -625,7 +625,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IAutodetectCredRecord ) ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectCredRecord.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectCredRecord.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -674,7 +674,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -707,7 +707,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IAutodetectCredRecord ) ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectCredRecord.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectCredRecord.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -758,7 +758,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -834,7 +834,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -867,7 +867,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IAutodetectProxyCreds_T ) ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectProxyCreds_T.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IAutodetectProxyCreds_T.class );
 					}
 					catch ( MessageTransportException ex )
 					{
@@ -905,7 +905,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 		message.setMethodName("getGenericNode");
 		message.setServantId( this.getIPCId() );
 
-		Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().
+		Long recipientId = this.getIPCSession().getThreadsRecipients().
 			get( Thread.currentThread().getId() );
 
 		if (recipientId != null )
@@ -938,7 +938,7 @@ public class IAutodetectProxyCredsProxy extends ProxyObject implements IAutodete
 				case ReturnValue:					
 					try
 					{
-						returnValue = ( IGenericNode ) ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IGenericNode.class );
+						returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(this.getIPCSession(), IGenericNode.class );
 					}
 					catch ( MessageTransportException ex )
 					{

@@ -47,7 +47,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 // If the calling thread has an entry in the session's thread-to-recipient map,
                 // that id becomes the receiver of the call; without an entry the receiver stays
                 // unset. The cast assumes the map holds Long values.
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		// A recipient is registered for each call and released in the finally block below. It is
@@ -129,7 +129,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 }
                 
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -178,7 +178,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
 		MessageMethodCall message = new MessageMethodCall();
 		message.setMethodName("getParent");
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -208,7 +208,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                     {
                         // popInterface is given the expected interface type, and the cast to
                         // IProxyList_T relies on the decoded reference being of that type.
-                        ret = (IProxyList_T)msgRetVal.getArgs().popInterface(getIPCSession(), IProxyList_T.class); 
+                        ret = msgRetVal.getArgs().popInterface(getIPCSession(), IProxyList_T.class); 
 
    	                return ret;
                     }
@@ -257,7 +257,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 }
                 
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -285,7 +285,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                     IAutodetectCredRecord_T ret = null;
                     try
                     {
-                        ret = (IAutodetectCredRecord_T)msgRetVal.getArgs().popInterface(getIPCSession(), IAutodetectCredRecord_T.class); 
+                        ret = msgRetVal.getArgs().popInterface(getIPCSession(), IAutodetectCredRecord_T.class); 
 
    	                return ret;
                     }
@@ -329,7 +329,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 }
                 
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -360,7 +360,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                         // Arrays are decoded by popInterfaceArray with the element type. The cast
                         // to IAutodetectCredRecord_T[] assumes it builds an array of that
                         // component type.
-                        ret = (IAutodetectCredRecord_T[])msgRetVal.getArgs().popInterfaceArray(getIPCSession(), IAutodetectCredRecord_T.class); 
+                        ret = msgRetVal.getArgs().popInterfaceArray(getIPCSession(), IAutodetectCredRecord_T.class); 
 
    	                return ret;
                     }
@@ -401,7 +401,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 }
                 
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -429,7 +429,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                     IAutodetectCredRecord_T[] ret = null;
                     try
                     {
-                        ret = (IAutodetectCredRecord_T[])msgRetVal.getArgs().popInterfaceArray(getIPCSession(), IAutodetectCredRecord_T.class); 
+                        ret = msgRetVal.getArgs().popInterfaceArray(getIPCSession(), IAutodetectCredRecord_T.class); 
 
    	                return ret;
                     }
@@ -465,7 +465,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
 		MessageMethodCall message = new MessageMethodCall();
 		message.setMethodName("getElementsInArray");
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -493,7 +493,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                     IAutodetectCredRecord_T[] ret = null;
                     try
                     {
-                        ret = (IAutodetectCredRecord_T[])msgRetVal.getArgs().popInterfaceArray(getIPCSession(), IAutodetectCredRecord_T.class); 
+                        ret = msgRetVal.getArgs().popInterfaceArray(getIPCSession(), IAutodetectCredRecord_T.class); 
 
    	                return ret;
                     }
@@ -529,7 +529,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
 		MessageMethodCall message = new MessageMethodCall();
 		message.setMethodName("addNewListElement");
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -557,7 +557,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                     IAutodetectCredRecord_T ret = null;
                     try
                     {
-                        ret = (IAutodetectCredRecord_T)msgRetVal.getArgs().popInterface(getIPCSession(), IAutodetectCredRecord_T.class); 
+                        ret = msgRetVal.getArgs().popInterface(getIPCSession(), IAutodetectCredRecord_T.class); 
 
    	                return ret;
                     }
@@ -602,7 +602,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 }
                 
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -630,7 +630,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                     IAutodetectCredRecord_T ret = null;
                     try
                     {
-                        ret = (IAutodetectCredRecord_T)msgRetVal.getArgs().popInterface(getIPCSession(), IAutodetectCredRecord_T.class); 
+                        ret = msgRetVal.getArgs().popInterface(getIPCSession(), IAutodetectCredRecord_T.class); 
 
    	                return ret;
                     }
@@ -678,7 +678,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                 }
                 
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -723,7 +723,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
 		MessageMethodCall message = new MessageMethodCall();
 		message.setMethodName("getGenericNode");
                 message.setServantId(getIPCId());
-                Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+                Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
                 if (recipientId != null) message.setReceiverRecipientId(recipientId);
 
 		Recipient recipient = registerRecipientIPC();
@@ -754,7 +754,7 @@ public class IAutodetectProxyCreds_TProxy extends ProxyObject implements com.bri
                         // The node comes back as an interface reference decoded for
                         // ITransactionalGenericNode, and the cast relies on popInterface producing
                         // that type.
-                        ret = (ITransactionalGenericNode)msgRetVal.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class); 
+                        ret = msgRetVal.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class); 
 
    	                return ret;
                     }

@@ -42,7 +42,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
         message.setServantId(getIPCId());
         // The session keeps a map from thread id to recipient id. A receiver id is set only when
         // the calling thread has an entry; otherwise the message goes out without one.
-        Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (id != null){
             message.setReceiverRecipientId(id);
         }
@@ -107,7 +107,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
                 java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             message.setServantId(getIPCId());
-            Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (id != null) {
                 message.setReceiverRecipientId(id);
             }
@@ -152,7 +152,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
             MessageMethodCall message = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
             message.setMethodName("getParent");
             message.setServantId(getIPCId());
-            Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (id != null) {
                 message.setReceiverRecipientId(id);
             }
@@ -214,7 +214,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
                 java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             message.setServantId(getIPCId());
-            Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (id != null) {
                 message.setReceiverRecipientId(id);
             }
@@ -271,7 +271,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
                 java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             message.setServantId(getIPCId());
-            Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (id != null) {
                 message.setReceiverRecipientId(id);
             }
@@ -330,7 +330,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
                 java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             message.setServantId(getIPCId());
-            Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (id != null) {
                 message.setReceiverRecipientId(id);
             }
@@ -381,7 +381,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getElementsInArray");
         message.setServantId(getIPCId());
-        Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (id != null){
             message.setReceiverRecipientId(id);
         }
@@ -427,7 +427,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("addNewListElement");
         message.setServantId(getIPCId());
-        Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (id != null){
             message.setReceiverRecipientId(id);
         }
@@ -483,7 +483,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
             java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (id != null){
             message.setReceiverRecipientId(id);
         }
@@ -543,7 +543,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
             java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         message.setServantId(getIPCId());
-        Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (id != null){
             message.setReceiverRecipientId(id);
         }
@@ -596,7 +596,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
                 java.util.logging.Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             message.setServantId(getIPCId());
-            Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (id != null) {
                 message.setReceiverRecipientId(id);
             }
@@ -651,7 +651,7 @@ public class ICountryProxy extends ProxyObject implements ICountry{
         MessageMethodCall message = new MessageMethodCall();
         message.setMethodName("getGenericNode");
         message.setServantId(getIPCId());
-        Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (id != null){
             message.setReceiverRecipientId(id);
         }

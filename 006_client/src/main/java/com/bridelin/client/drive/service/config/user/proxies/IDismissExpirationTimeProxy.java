@@ -214,7 +214,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
                     retValMessage = (MessageReturnValue) resultMessage;
                     // The returned reference is decoded against this IPC session as an
                     // IFastOperations.
-                    result = (IFastOperations ) retValMessage.getArgs().popInterface(getIPCSession(), IFastOperations .class);
+                    result = retValMessage.getArgs().popInterface(getIPCSession(), IFastOperations .class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -279,7 +279,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
             if (resultMessage.getType() == MessageType.ReturnValue) {
                 try {
                     retValMessage = (MessageReturnValue) resultMessage;
-                    result = (IGenericNode) retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -347,7 +347,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
                     retValMessage = (MessageReturnValue) resultMessage;
                     // An array reply is decoded element by element against this session as
                     // IGenericNode and then cast to the array type.
-                    result = (IGenericNode[]) retValMessage.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -412,7 +412,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
             if (resultMessage.getType() == MessageType.ReturnValue) {
                 try {
                     retValMessage = (MessageReturnValue) resultMessage;
-                    result = (IGenericNode[]) retValMessage.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -469,7 +469,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
             if (resultMessage.getType() == MessageType.ReturnValue) {
                 try {
                     retValMessage = (MessageReturnValue) resultMessage;
-                    result = (IGenericNode[]) retValMessage.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -528,7 +528,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
             if (resultMessage.getType() == MessageType.ReturnValue) {
                 try {
                     retValMessage = (MessageReturnValue) resultMessage;
-                    result = (IGenericNode) retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -594,7 +594,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
             if (resultMessage.getType() == MessageType.ReturnValue) {
                 try {
                     retValMessage = (MessageReturnValue) resultMessage;
-                    result = (IGenericNode) retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -724,7 +724,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
                     retValMessage = (MessageReturnValue) resultMessage;
                     // The result is decoded as the transactional interface type,
                     // IDismissExpirationTime_T, not as IDismissExpirationTime.
-                    result = (IDismissExpirationTime_T) retValMessage.getArgs().popInterface(getIPCSession(), IDismissExpirationTime_T.class);
+                    result = retValMessage.getArgs().popInterface(getIPCSession(), IDismissExpirationTime_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -781,7 +781,7 @@ public class IDismissExpirationTimeProxy extends ProxyObject implements IDismiss
             if (resultMessage.getType() == MessageType.ReturnValue) {
                 try {
                     retValMessage = (MessageReturnValue) resultMessage;
-                    result = (IGenericNode) retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = retValMessage.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

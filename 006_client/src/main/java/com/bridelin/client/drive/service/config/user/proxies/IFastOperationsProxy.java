@@ -47,7 +47,7 @@ public java.lang.Object getValue() {
         // The session maps thread ids to recipient ids. When the calling thread has an entry, that
         // id is stamped on the call as the receiver recipient; otherwise the field stays unset. A
         // map value that is not a Long fails this cast with a ClassCastException.
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -119,7 +119,7 @@ public void setValue(java.lang.Object v) throws com.bridelin.client.jconf.api.ex
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -162,7 +162,7 @@ public com.bridelin.client.drive.service.config.user.IActivityNotificationSettin
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getParent");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -184,7 +184,7 @@ public com.bridelin.client.drive.service.config.user.IActivityNotificationSettin
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
 			    // The cast relies on popInterface returning an object of the class passed to it.
-			    returnedValue = (com.bridelin.client.drive.service.config.user.IActivityNotificationSettings)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -214,7 +214,7 @@ public com.bridelin.client.drive.service.config.user.IShowNotification getShowNo
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getShowNotification");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -235,7 +235,7 @@ public com.bridelin.client.drive.service.config.user.IShowNotification getShowNo
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.drive.service.config.user.IShowNotification)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowNotification.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowNotification.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -262,7 +262,7 @@ public com.bridelin.client.drive.service.config.user.IOperationCount getOperatio
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getOperationCount");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -283,7 +283,7 @@ public com.bridelin.client.drive.service.config.user.IOperationCount getOperatio
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.drive.service.config.user.IOperationCount)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOperationCount.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOperationCount.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -309,7 +309,7 @@ public com.bridelin.client.drive.service.config.user.ISampleInterval getSampleIn
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getSampleInterval");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -330,7 +330,7 @@ public com.bridelin.client.drive.service.config.user.ISampleInterval getSampleIn
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.drive.service.config.user.ISampleInterval)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ISampleInterval.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ISampleInterval.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -357,7 +357,7 @@ public com.bridelin.client.drive.service.config.user.IDismissExpirationTime getD
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getDismissExpirationTime");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -378,7 +378,7 @@ public com.bridelin.client.drive.service.config.user.IDismissExpirationTime getD
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.drive.service.config.user.IDismissExpirationTime)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IDismissExpirationTime.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IDismissExpirationTime.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -412,7 +412,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -433,7 +433,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.Stri
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -471,7 +471,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(java
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -494,7 +494,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(java
 			try {
 			    // The cast relies on popInterfaceArray building an array whose component type is
 			    // the element class passed in.
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -531,7 +531,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(java.
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -552,7 +552,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(java.
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -582,7 +582,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getElementsInArray");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -603,7 +603,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -630,7 +630,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("addNewListElement");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -651,7 +651,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -691,7 +691,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.St
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -712,7 +712,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.St
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -751,7 +751,7 @@ public void removeListElement(com.bridelin.client.jconf.api.IGenericNode el) thr
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -805,7 +805,7 @@ public com.bridelin.client.drive.service.config.user.IFastOperations_T createTra
         }
 
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -826,7 +826,7 @@ public com.bridelin.client.drive.service.config.user.IFastOperations_T createTra
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.drive.service.config.user.IFastOperations_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IFastOperations_T.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IFastOperations_T.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -856,7 +856,7 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode() {
         MessageMethodCall ret = new MessageMethodCall();
         ret.setMethodName("getGenericNode");
         ret.setServantId(getIPCId());
-        Long recipient_id = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipient_id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipient_id != null) {
             ret.setReceiverRecipientId(recipient_id);
         }
@@ -877,7 +877,7 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode() {
         {
 		if (msg.getType() == MessageType.ReturnValue) {
 			try {
-			    returnedValue = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			    returnedValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			} catch (MessageTransportException ex) {
 			    Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}

@@ -51,7 +51,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     // The session maps thread ids to recipient ids. When the calling thread has an entry, the call
     // is tagged with that recipient as receiver. When it has none, the receiver field is left
     // unset and the message is sent without it.
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -143,7 +143,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, error0);
     }
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -207,7 +207,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getParent");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -235,7 +235,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
         {
           // popInterface is told the expected interface, so the decoded reference can be cast to
           // IActivityNotificationSettings_T. A decode failure leaves the result null.
-          resultValue1 =(IActivityNotificationSettings_T) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IActivityNotificationSettings_T.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IActivityNotificationSettings_T.class);
         }
         catch(MessageTransportException error7)
         {
@@ -277,7 +277,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getShowNotification_T");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -303,7 +303,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(IShowNotification_T) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IShowNotification_T.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IShowNotification_T.class);
         }
         catch(MessageTransportException error7)
         {
@@ -341,7 +341,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getOperationCount_T");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -367,7 +367,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(IOperationCount_T) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IOperationCount_T.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IOperationCount_T.class);
         }
         catch(MessageTransportException error7)
         {
@@ -405,7 +405,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getSampleInterval_T");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -431,7 +431,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ISampleInterval_T) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ISampleInterval_T.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ISampleInterval_T.class);
         }
         catch(MessageTransportException error7)
         {
@@ -469,7 +469,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getDismissExpirationTime_T");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -495,7 +495,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(IDismissExpirationTime_T) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IDismissExpirationTime_T.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), IDismissExpirationTime_T.class);
         }
         catch(MessageTransportException error7)
         {
@@ -543,7 +543,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, error0);
     }
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -569,7 +569,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ITransactionalGenericNode) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {
@@ -619,7 +619,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, error0);
     }
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -648,7 +648,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
           // The array comes back through popInterfaceArray with the element interface, so each
           // entry can be typed as ITransactionalGenericNode. A decode failure yields null, not an
           // empty array.
-          resultValue1 =(ITransactionalGenericNode[]) ((MessageReturnValue) resultMessage4).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {
@@ -699,7 +699,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, error0);
     }
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -725,7 +725,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ITransactionalGenericNode[]) ((MessageReturnValue) resultMessage4).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {
@@ -767,7 +767,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getElementsInArray");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -793,7 +793,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ITransactionalGenericNode[]) ((MessageReturnValue) resultMessage4).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {
@@ -831,7 +831,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("addNewListElement");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -857,7 +857,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ITransactionalGenericNode) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {
@@ -910,7 +910,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, error0);
     }
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -936,7 +936,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ITransactionalGenericNode) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {
@@ -991,7 +991,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, error0);
     }
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -1050,7 +1050,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
     MessageMethodCall invokeCall2 = new MessageMethodCall();
     invokeCall2.setMethodName("getGenericNode");
     invokeCall2.setServantId(getIPCId());
-    Long receiverRecipientId3 = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long receiverRecipientId3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(receiverRecipientId3 != null)
     {
       invokeCall2.setReceiverRecipientId(receiverRecipientId3);
@@ -1076,7 +1076,7 @@ public class IFastOperations_TProxy extends ProxyObject implements IFastOperatio
       {
         try
         {
-          resultValue1 =(ITransactionalGenericNode) ((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          resultValue1 =((MessageReturnValue) resultMessage4).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch(MessageTransportException error7)
         {

@@ -55,7 +55,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
         // If the calling thread already has a recipient registered in the session, the reply is
         // addressed to it. A call made from inside another IPC exchange on this thread is then
         // routed back to that exchange. Otherwise no receiver id is set.
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -128,7 +128,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -178,7 +178,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getParent");
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -203,7 +203,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                     // The reply is decoded against this proxy's session and cast to
                     // ITrayIconSettings. The class passed here must match the declared return
                     // type.
-                    retVal = (ITrayIconSettings) (mrv.getArgs().popInterface(super.getIPCSession(), ITrayIconSettings.class));
+                    retVal = mrv.getArgs().popInterface(super.getIPCSession(), ITrayIconSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -242,7 +242,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -262,7 +262,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                 // cast message to return value type
                 try {
                     MessageReturnValue mrv = (MessageReturnValue) answer;
-                    retVal = (IGenericNode) (mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -303,7 +303,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -325,7 +325,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                     MessageReturnValue mrv = (MessageReturnValue) answer;
                     // On a missing or unreadable answer the result is null, not an empty array, so
                     // callers must handle both.
-                    retVal = (IGenericNode[]) (mrv.getArgs().popInterfaceArray(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterfaceArray(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -364,7 +364,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -384,7 +384,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                 // cast message to return value type
                 try {
                     MessageReturnValue mrv = (MessageReturnValue) answer;
-                    retVal = (IGenericNode[]) (mrv.getArgs().popInterfaceArray(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterfaceArray(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -417,7 +417,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getElementsInArray");
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -437,7 +437,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                 // cast message to return value type
                 try {
                     MessageReturnValue mrv = (MessageReturnValue) answer;
-                    retVal = (IGenericNode[]) (mrv.getArgs().popInterfaceArray(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterfaceArray(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -471,7 +471,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("addNewListElement");
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -493,7 +493,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                     MessageReturnValue mrv = (MessageReturnValue) answer;
                     // When the add succeeds remotely but the reply cannot be decoded, null is
                     // returned even though the element may already exist on the servant.
-                    retVal = (IGenericNode) (mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -535,7 +535,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -555,7 +555,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                 // cast message to return value type
                 try {
                     MessageReturnValue mrv = (MessageReturnValue) answer;
-                    retVal = (IGenericNode) (mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -595,7 +595,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -650,7 +650,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -672,7 +672,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                     MessageReturnValue mrv = (MessageReturnValue) answer;
                     // A missing or unreadable answer returns null rather than a transactional
                     // instance.
-                    retVal = (IIconVisibilityTipTime_T) (mrv.getArgs().popInterface(super.getIPCSession(), IIconVisibilityTipTime_T.class));
+                    retVal = mrv.getArgs().popInterface(super.getIPCSession(), IIconVisibilityTipTime_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -704,7 +704,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getGenericNode");
         msg.setServantId(super.getIPCId());
-        Long recipientId = (Long) super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             msg.setReceiverRecipientId(recipientId.longValue());
         }
@@ -724,7 +724,7 @@ public class IIconVisibilityTipTimeProxy extends ProxyObject implements IIconVis
                 // cast message to return value type
                 try {
                     MessageReturnValue mrv = (MessageReturnValue) answer;
-                    retVal = (IGenericNode) (mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class));
+                    retVal = mrv.getArgs().popInterface(super.getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -43,7 +43,7 @@ msg.setServantId(this.getIPCId());
 // The session keeps a map from thread id to recipient id, and the cast assumes its values are
 // Long. When the calling thread has an entry, that id is set as the receiver. Threads without an
 // entry send with no receiver set.
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 // A recipient is registered for each call. The finally block below releases it whether sendMessage
 // returns, is interrupted or throws.
@@ -76,7 +76,7 @@ msg.setMethodName("setValue_Object");
 // pushed.
 try{msg.getArgs().pushObject(getIPCSession(),v);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn=null;
@@ -98,14 +98,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getParent");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.drive.service.config.user.IUserSettings return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.drive.service.config.user.IUserSettings)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IUserSettings.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IUserSettings.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -119,14 +119,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getTicket");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.drive.service.config.user.ITicket return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.drive.service.config.user.ITicket)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ITicket.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ITicket.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -140,14 +140,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getDisableIntellilinkOpen");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.drive.service.config.user.IDisableIntellilinkOpen return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.drive.service.config.user.IDisableIntellilinkOpen)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IDisableIntellilinkOpen.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IDisableIntellilinkOpen.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -160,14 +160,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getIntellittachType");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.drive.service.config.user.IIntellittachType return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.drive.service.config.user.IIntellittachType)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IIntellittachType.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IIntellittachType.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -181,14 +181,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getShowIntellittachDialog");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.drive.service.config.user.IShowIntellittachDialog return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.drive.service.config.user.IShowIntellittachDialog)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IShowIntellittachDialog.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IShowIntellittachDialog.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -203,14 +203,14 @@ MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("findListElement_string");
 try{msg.getArgs().pushStringVal(desc);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.jconf.api.IGenericNode return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -225,7 +225,7 @@ MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("findListElementsByRegEx_string");
 try{msg.getArgs().pushStringVal(desc);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
@@ -234,7 +234,7 @@ try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
 // Array results are read with popInterfaceArray. A null reply, a decode failure or an unmatched
 // remote exception gives null, not an empty array.
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)__ipcreturn).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -248,14 +248,14 @@ MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("findListElementsByDesc_string");
 try{msg.getArgs().pushStringVal(desc);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.jconf.api.IGenericNode[] return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)__ipcreturn).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -269,14 +269,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getElementsInArray");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.jconf.api.IGenericNode[] return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)__ipcreturn).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -290,14 +290,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("addNewListElement");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.jconf.api.IGenericNode return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -314,14 +314,14 @@ MessageMethodCall msg = new MessageMethodCall();
 msg.setMethodName("addNewListElement_string");
 try{msg.getArgs().pushStringVal(guid);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.jconf.api.IGenericNode return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -340,7 +340,7 @@ msg.setMethodName("removeListElement_com.bridelin.client.jconf.api.IGenericNode"
 // failure is logged and the call is still sent.
 try{msg.getArgs().pushInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class,el);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn=null;
@@ -362,14 +362,14 @@ msg.setMethodName("createTransactionalInstance_com.bridelin.client.jconf.api.ITr
 // first fails the second is skipped and the call is still sent.
 try{msg.getArgs().pushInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,node);msg.getArgs().pushInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class,t);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);}
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.drive.service.config.user.IIntellittachSettings_T return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.drive.service.config.user.IIntellittachSettings_T)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IIntellittachSettings_T.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IIntellittachSettings_T.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}else if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")){throw new JConfException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;
@@ -383,14 +383,14 @@ if(!getIPCSession().isConnected()){ throw new IPCException("Can't call method co
 MessageMethodCall msg = new MessageMethodCall(); 
 msg.setMethodName("getGenericNode");
 msg.setServantId(this.getIPCId()); 
-java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 if(recipientId != null) { msg.setReceiverRecipientId(recipientId); }
 Recipient clientRecipient = registerRecipientIPC();
 Message __ipcreturn;
 com.bridelin.client.jconf.api.IGenericNode return_value_object=null;
 try{__ipcreturn= clientRecipient.sendMessage(msg);}
 catch(InterruptedException ie){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ie);throw new IPCException(ie);}finally{this.unregisterRecipientIPC(clientRecipient);}
-if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
+if(__ipcreturn != null){if(__ipcreturn.getType()==MessageType.ReturnValue){try{return_value_object= ((MessageReturnValue)__ipcreturn).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException mte){java.util.logging.Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);}}else if(__ipcreturn.getType()==MessageType.Exception){if(((MessageException)__ipcreturn).getInterfaceName().equals("com.bridelin.client.ipc.IPCException")){throw new IPCException(((MessageException)__ipcreturn).getInfo());}}}
 if(this.getIPCId() == -1){ 
  }
 return return_value_object;

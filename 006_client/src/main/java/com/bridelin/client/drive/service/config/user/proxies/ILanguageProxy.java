@@ -52,7 +52,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         msg.setServantId(getIPCId());
         // A receiver recipient id is set only when the current thread has an entry in the
         // session's thread-to-recipient map. Other threads send without one.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         String returnType="";
@@ -78,7 +78,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             // place.
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(String)((MessageReturnValue)returnedMessage).getArgs().popStringVal();
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popStringVal();
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -119,7 +119,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         Message returnedMessage=null;
@@ -158,7 +158,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         MessageMethodCall msg=new MessageMethodCall();
         msg.setMethodName("getParent");
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         ILocale returnType=null;
@@ -179,7 +179,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
                     // popInterface needs the session and the expected interface to rebuild the
                     // returned reference. A null result is returned when no ReturnValue reply
                     // arrives.
-                    returnType=(ILocale)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ILocale.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ILocale.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -216,7 +216,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode returnType=null;
@@ -234,7 +234,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         if (returnedMessage!=null) {
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -271,7 +271,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode[] returnType=null;
@@ -291,7 +291,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
                 try {
                     // popInterfaceArray reads the whole array of references in one step, each
                     // typed as IGenericNode.
-                    returnType=(IGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -328,7 +328,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode[] returnType=null;
@@ -346,7 +346,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         if (returnedMessage!=null) {
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(IGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -378,7 +378,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         MessageMethodCall msg=new MessageMethodCall();
         msg.setMethodName("getElementsInArray");
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode[] returnType=null;
@@ -396,7 +396,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         if (returnedMessage!=null) {
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(IGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -426,7 +426,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         MessageMethodCall msg=new MessageMethodCall();
         msg.setMethodName("addNewListElement");
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode returnType=null;
@@ -444,7 +444,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         if (returnedMessage!=null) {
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -481,7 +481,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode returnType=null;
@@ -499,7 +499,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         if (returnedMessage!=null) {
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -538,7 +538,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         Message returnedMessage=null;
@@ -580,13 +580,13 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         try {
             // node is pushed before t to match the parameter order in the method name. Swapping
             // the two pushes would hand the receiver the arguments in the wrong order.
-            msg.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, (ITransactionalGenericNode)node);
-            msg.getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, (IConfigTransaction)t);
+            msg.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
+            msg.getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
         } catch (MessageTransportException ex) {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         ILanguage_T returnType=null;
@@ -606,7 +606,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
                 try {
                     // The reply is read as ILanguage_T, the transactional interface, not as
                     // ILanguage.
-                    returnType=(ILanguage_T)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ILanguage_T.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ILanguage_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -638,7 +638,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         MessageMethodCall msg=new MessageMethodCall();
         msg.setMethodName("getGenericNode");
         msg.setServantId(getIPCId());
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null)
             msg.setReceiverRecipientId(recipientId);
         IGenericNode returnType=null;
@@ -656,7 +656,7 @@ public class ILanguageProxy extends ProxyObject implements ILanguage {
         if (returnedMessage!=null) {
             if (returnedMessage.getType().equals(MessageType.ReturnValue)) {
                 try {
-                    returnType=(IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    returnType=((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

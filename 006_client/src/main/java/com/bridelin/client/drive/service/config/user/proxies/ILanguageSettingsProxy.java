@@ -54,7 +54,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         // If the session maps the current thread to a recipient id, the call carries it as
         // receiver. With no entry for this thread, the receiver field is left unset.
         if( recipientId != null )
@@ -144,7 +144,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -206,7 +206,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -234,7 +234,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
                 try {
                     // The cast relies on popInterface returning an instance of the class passed
                     // in. A failure to pop is logged, and getParent then returns null.
-                    returnValue = (IUserSettings)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IUserSettings.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IUserSettings.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -274,7 +274,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -299,7 +299,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (ILocale)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),ILocale.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),ILocale.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -348,7 +348,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -373,7 +373,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -422,7 +422,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -450,7 +450,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
                 try {
                     // The whole array is decoded in one step. If decoding fails, the result stays
                     // null rather than holding part of the elements.
-                    returnValue = (IGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -499,7 +499,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -524,7 +524,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (IGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -565,7 +565,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -590,7 +590,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (IGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -630,7 +630,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -656,7 +656,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -707,7 +707,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -733,7 +733,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -785,7 +785,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -864,7 +864,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -889,7 +889,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (ILanguageSettings_T)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),ILanguageSettings_T.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),ILanguageSettings_T.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -930,7 +930,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
         call.setServantId(getIPCId());
         
         //set receiver recipient
-        Long recipientId  = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId  = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if( recipientId != null )
             call.setReceiverRecipientId(recipientId);
         
@@ -956,7 +956,7 @@ public class ILanguageSettingsProxy extends ProxyObject implements ILanguageSett
             if( returnedMessage.getType() == MessageType.ReturnValue ) {
                 //Pop return object
                 try {
-                    returnValue = (IGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                    returnValue = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                 } catch(MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }

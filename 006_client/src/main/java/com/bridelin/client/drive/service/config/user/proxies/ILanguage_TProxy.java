@@ -159,7 +159,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 						// The result is decoded as an interface reference bound to this session
 						// and the requested type.
-						ret=(com.bridelin.client.drive.service.config.user.ILocale_T)retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILocale_T.class);
+						ret=retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILocale_T.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -213,7 +213,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 				if(returnMessage.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 					try {
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -269,7 +269,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 						// popInterfaceArray decodes the whole array in one step against this
 						// session; on a decoding error ret stays null.
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])retMsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -322,7 +322,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 				if(returnMessage.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 					try {
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])retMsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -372,7 +372,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 				if(returnMessage.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 					try {
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])retMsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -419,7 +419,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 				if(returnMessage.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 					try {
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -473,7 +473,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 				if(returnMessage.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 					try {
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}
@@ -572,7 +572,7 @@ public class ILanguage_TProxy extends com.bridelin.client.ipc.ProxyObject implem
 				if(returnMessage.getType()==com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 					try {
 						MessageReturnValue retMsg=(com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
-						ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						ret=retMsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 						} catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
 							java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 						}

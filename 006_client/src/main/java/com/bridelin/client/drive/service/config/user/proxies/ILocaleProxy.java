@@ -33,7 +33,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		outgoingMessage.setServantId(getIPCId());
 		// The session maps thread ids to recipient ids. The receiver recipient id is set only when
 		// the calling thread has an entry; otherwise the field stays unset.
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -119,7 +119,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -172,7 +172,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("getParent");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -204,7 +204,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 
 					// popInterface takes the expected interface class. The cast to
 					// ILanguageSettings relies on the reply being decoded against that type.
-					retVal = (com.bridelin.client.drive.service.config.user.ILanguageSettings)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguageSettings.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguageSettings.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -234,7 +234,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("getLanguage");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -264,7 +264,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.drive.service.config.user.ILanguage)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguage.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILanguage.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -295,7 +295,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("getVariant");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -325,7 +325,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.drive.service.config.user.IVariant)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IVariant.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IVariant.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -354,7 +354,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("getCountry");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -384,7 +384,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.drive.service.config.user.ICountry)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICountry.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICountry.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -425,7 +425,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -455,7 +455,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.jconf.api.IGenericNode)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -494,7 +494,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -526,7 +526,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 
 					// Array results use popInterfaceArray with the element class, not popInterface
 					// with an array class.
-					retVal = (com.bridelin.client.jconf.api.IGenericNode[])rvMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -565,7 +565,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -595,7 +595,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.jconf.api.IGenericNode[])rvMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -626,7 +626,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("getElementsInArray");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -656,7 +656,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.jconf.api.IGenericNode[])rvMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -685,7 +685,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("addNewListElement");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -715,7 +715,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.jconf.api.IGenericNode)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -756,7 +756,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -786,7 +786,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.jconf.api.IGenericNode)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -829,7 +829,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -892,7 +892,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 			java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, mte);
 		}
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -922,7 +922,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.drive.service.config.user.ILocale_T)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILocale_T.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILocale_T.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{
@@ -953,7 +953,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall outgoingMessage = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		outgoingMessage.setMethodName("getGenericNode");
 		outgoingMessage.setServantId(getIPCId());
-		Long rid = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rid = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rid != null)
 		{
 			outgoingMessage.setReceiverRecipientId(rid);
@@ -983,7 +983,7 @@ public class ILocaleProxy extends com.bridelin.client.ipc.ProxyObject implements
 				{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue rvMessage = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)candidate;
 
-					retVal = (com.bridelin.client.jconf.api.IGenericNode)rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = rvMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
 				{

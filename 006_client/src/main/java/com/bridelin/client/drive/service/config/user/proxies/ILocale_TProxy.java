@@ -188,7 +188,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
  				// popInterface receives the expected interface class, so the decoded reference can
  				// be cast to ILanguageSettings_T.
- 				ret=(com.bridelin.client.drive.service.config.user.ILanguageSettings_T)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILanguageSettings_T.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILanguageSettings_T.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -245,7 +245,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
  				// The reply is decoded as an ILanguage_T reference through the session.
- 				ret=(com.bridelin.client.drive.service.config.user.ILanguage_T)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILanguage_T.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILanguage_T.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -297,7 +297,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.drive.service.config.user.IVariant_T)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IVariant_T.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IVariant_T.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -349,7 +349,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.drive.service.config.user.ICountry_T)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ICountry_T.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ICountry_T.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -410,7 +410,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -473,7 +473,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				// popInterfaceArray decodes an array of references typed by the given interface
  				// class, which allows the cast to ITransactionalGenericNode[]. A decode failure
  				// leaves ret null, not an empty array.
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])rmsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -533,7 +533,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])rmsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -589,7 +589,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode[])rmsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -644,7 +644,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -706,7 +706,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}
@@ -819,7 +819,7 @@ public class ILocale_TProxy extends ProxyObject implements ILocale_T
  				{
  					try {
  						MessageReturnValue rmsg=(MessageReturnValue)replyMessage;
- 				ret=(com.bridelin.client.jconf.api.ITransactionalGenericNode)rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+ 				ret=rmsg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
  					} catch (MessageTransportException e) {
  						Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
  					}

@@ -203,7 +203,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
                 try {
                     // The result comes back as an interface reference, decoded against this
                     // proxy's session and cast to ISlowOperations.
-                    ret = (ISlowOperations) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.ISlowOperations.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.ISlowOperations.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -263,7 +263,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -323,7 +323,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -382,7 +382,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -437,7 +437,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -489,7 +489,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -549,7 +549,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -666,7 +666,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (INotificationDelay_T) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.INotificationDelay_T.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.INotificationDelay_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -721,7 +721,7 @@ public class INotificationDelayProxy extends ProxyObject implements INotificatio
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    ret = ((MessageReturnValue) msg).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -45,7 +45,7 @@ if(!getIPCSession().isConnected())
 
         // The recipient table is keyed by the calling thread's id. Only when this thread has an
         // entry is the call addressed to that recipient; otherwise the receiver id is left unset.
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -111,7 +111,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -159,7 +159,7 @@ if(!getIPCSession().isConnected())
         call.setMethodName("getParent");
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -179,7 +179,7 @@ if(!getIPCSession().isConnected())
         		try{
 					// popInterface is given the session and the expected interface so that it can
 					// produce a local reference bound to this session.
-					result = (com.bridelin.client.drive.service.config.user.IFastOperations)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IFastOperations.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IFastOperations.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -221,7 +221,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -239,7 +239,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -278,7 +278,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -298,7 +298,7 @@ if(!getIPCSession().isConnected())
         		try{
 					// popInterfaceArray converts each remote node in the reply. If no usable reply
 					// arrives, result stays null rather than an empty array.
-					result = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -334,7 +334,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -352,7 +352,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -384,7 +384,7 @@ if(!getIPCSession().isConnected())
         call.setMethodName("getElementsInArray");
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -402,7 +402,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -434,7 +434,7 @@ if(!getIPCSession().isConnected())
         call.setMethodName("addNewListElement");
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -452,7 +452,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -493,7 +493,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -511,7 +511,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -554,7 +554,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -609,7 +609,7 @@ if(!getIPCSession().isConnected())
 
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -627,7 +627,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.drive.service.config.user.IOperationCount_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOperationCount_T.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOperationCount_T.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -660,7 +660,7 @@ if(!getIPCSession().isConnected())
         call.setMethodName("getGenericNode");
         call.setServantId(getIPCId());
 
-        Long receiver = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiver = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiver != null)
         	call.setReceiverRecipientId(receiver);
 
@@ -678,7 +678,7 @@ if(!getIPCSession().isConnected())
         if(msg != null){
         	if(msg.getType() == MessageType.ReturnValue){
         		try{
-					result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					result = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				}catch(MessageTransportException e){
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

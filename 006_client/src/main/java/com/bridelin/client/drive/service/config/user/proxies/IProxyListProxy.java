@@ -48,7 +48,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         // A receiver id is set only for threads that have an entry in the session's
         // thread-to-recipient map. For every other thread the field stays unset.
         if (recId != null) {
@@ -144,7 +144,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -210,7 +210,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -236,7 +236,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IUserSettings) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -285,7 +285,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -311,7 +311,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -364,7 +364,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -390,7 +390,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxySettings) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -445,7 +445,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -471,7 +471,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxySettings[]) ((MessageReturnValue) reply).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -526,7 +526,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -552,7 +552,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxySettings[]) ((MessageReturnValue) reply).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -601,7 +601,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -627,7 +627,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxySettings[]) ((MessageReturnValue) reply).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -677,7 +677,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -703,7 +703,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxySettings) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -758,7 +758,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -784,7 +784,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxySettings) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxySettings.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -841,7 +841,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -913,7 +913,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -942,7 +942,7 @@ public class IProxyListProxy extends ProxyObject
                     // The transactional view is decoded with popInterface as an IProxyList_T
                     // reference. Like every other return here, it is null on any path that does
                     // not end in a successful decode.
-                    __toReturn = (com.bridelin.client.drive.service.config.user.IProxyList_T) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -991,7 +991,7 @@ public class IProxyListProxy extends ProxyObject
 
 
         // setting ReceiverRecipientId
-        Long recId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recId != null) {
             message.setReceiverRecipientId(recId);
         }
@@ -1017,7 +1017,7 @@ public class IProxyListProxy extends ProxyObject
 
                 try {
 
-                    __toReturn = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __toReturn = ((MessageReturnValue) reply).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

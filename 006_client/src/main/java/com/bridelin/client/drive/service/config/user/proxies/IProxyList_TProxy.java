@@ -55,7 +55,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -143,7 +143,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -204,7 +204,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -235,7 +235,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 				{
 					// The expected interface is passed so the popped value comes back typed as
 					// IUserSettings_T.
-					ret = (IUserSettings_T) ((MessageReturnValue) msg).getArgs().popInterface(
+					ret = ((MessageReturnValue) msg).getArgs().popInterface(
 							getIPCSession(), IUserSettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -284,7 +284,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -315,7 +315,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 				{
 					// The expected interface is passed so the popped value comes back typed as
 					// IAutodetectProxyCreds_T.
-					ret = (IAutodetectProxyCreds_T) ((MessageReturnValue) msg).getArgs().
+					ret = ((MessageReturnValue) msg).getArgs().
 							popInterface(getIPCSession(), IAutodetectProxyCreds_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -366,7 +366,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -397,7 +397,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 				{
 					// The expected interface is passed so the popped value comes back typed as
 					// IProxySettings_T.
-					ret = (IProxySettings_T) ((MessageReturnValue) msg).getArgs().popInterface(
+					ret = ((MessageReturnValue) msg).getArgs().popInterface(
 							getIPCSession(), IProxySettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -451,7 +451,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -482,7 +482,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 				{
 					// popInterfaceArray decodes an array of IProxySettings_T; on failure ret stays
 					// null.
-					ret = (IProxySettings_T[]) ((MessageReturnValue) msg).getArgs().
+					ret = ((MessageReturnValue) msg).getArgs().
 							popInterfaceArray(getIPCSession(), IProxySettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -536,7 +536,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -565,7 +565,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 			{
 				try
 				{
-					ret = (IProxySettings_T[]) ((MessageReturnValue) msg).getArgs().
+					ret = ((MessageReturnValue) msg).getArgs().
 							popInterfaceArray(getIPCSession(), IProxySettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -612,7 +612,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -641,7 +641,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 			{
 				try
 				{
-					ret = (IProxySettings_T[]) ((MessageReturnValue) msg).getArgs().
+					ret = ((MessageReturnValue) msg).getArgs().
 							popInterfaceArray(getIPCSession(), IProxySettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -690,7 +690,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -719,7 +719,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 			{
 				try
 				{
-					ret = (IProxySettings_T) ((MessageReturnValue) msg).getArgs().popInterface(
+					ret = ((MessageReturnValue) msg).getArgs().popInterface(
 							getIPCSession(), IProxySettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -777,7 +777,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -806,7 +806,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 			{
 				try
 				{
-					ret = (IProxySettings_T) ((MessageReturnValue) msg).getArgs().popInterface(
+					ret = ((MessageReturnValue) msg).getArgs().popInterface(
 							getIPCSession(), IProxySettings_T.class);
 				} catch(MessageTransportException ex)
 				{
@@ -864,7 +864,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -923,7 +923,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 		call_md.setServantId(this.getIPCId());
 		// If this is the recipient who originally created the recipient-id for the Recipient
 		// then set it, now
-		Long threadMapRecipientId_Long = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long threadMapRecipientId_Long = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(threadMapRecipientId_Long != null)
 			call_md.setReceiverRecipientId(threadMapRecipientId_Long);
 
@@ -954,7 +954,7 @@ public class IProxyList_TProxy extends ProxyObject implements IProxyList_T
 				{
 					// The expected interface is passed so the popped value comes back typed as
 					// ITransactionalGenericNode.
-					ret = (ITransactionalGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(
+					ret = ((MessageReturnValue) msg).getArgs().popInterface(
 							getIPCSession(), ITransactionalGenericNode.class);
 				} catch(MessageTransportException ex)
 				{

@@ -50,7 +50,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		// The reply route depends on the calling thread. If this thread already has a recipient id
 		// in the session's thread map, the reply is addressed to that id; otherwise no receiver id
 		// is set.
-		Long currentThreadId_2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_2 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_2);
 
@@ -137,7 +137,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -192,7 +192,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		msg_1.setMethodName("getParent");
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_2 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_2);
 
@@ -222,7 +222,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 					MessageReturnValue mgRetVal_12 = (MessageReturnValue)retMsg_8;
 					// Decoded through the session as an IProxySettings. A
 					// MessageTransportException here is only logged, leaving null.
-					ret_3 = (IProxySettings)mgRetVal_12.getArgs().popInterface(getIPCSession(), IProxySettings.class);
+					ret_3 = mgRetVal_12.getArgs().popInterface(getIPCSession(), IProxySettings.class);
 				}
 				catch (MessageTransportException e_13)
 				{
@@ -270,7 +270,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -299,7 +299,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 				{
 					MessageReturnValue mgRetVal_13 = (MessageReturnValue)retMsg_9;
 					// A decode failure is logged and ret_4 stays null.
-					ret_4 = (IGenericNode)mgRetVal_13.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret_4 = mgRetVal_13.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException e_14)
 				{
@@ -347,7 +347,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -377,7 +377,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 					MessageReturnValue mgRetVal_13 = (MessageReturnValue)retMsg_9;
 					// Array results come from popInterfaceArray. ret_4 stays null, not an empty
 					// array, when the reply is missing or cannot be decoded.
-					ret_4 = (IGenericNode[])mgRetVal_13.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					ret_4 = mgRetVal_13.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException e_14)
 				{
@@ -425,7 +425,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -453,7 +453,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 				try
 				{
 					MessageReturnValue mgRetVal_13 = (MessageReturnValue)retMsg_9;
-					ret_4 = (IGenericNode[])mgRetVal_13.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					ret_4 = mgRetVal_13.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException e_14)
 				{
@@ -493,7 +493,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		msg_1.setMethodName("getElementsInArray");
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_2 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_2);
 
@@ -521,7 +521,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 				try
 				{
 					MessageReturnValue mgRetVal_12 = (MessageReturnValue)retMsg_8;
-					ret_3 = (IGenericNode[])mgRetVal_12.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					ret_3 = mgRetVal_12.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException e_13)
 				{
@@ -561,7 +561,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		msg_1.setMethodName("addNewListElement");
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_2 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_2);
 
@@ -589,7 +589,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 				try
 				{
 					MessageReturnValue mgRetVal_12 = (MessageReturnValue)retMsg_8;
-					ret_3 = (IGenericNode)mgRetVal_12.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret_3 = mgRetVal_12.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException e_13)
 				{
@@ -638,7 +638,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -666,7 +666,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 				try
 				{
 					MessageReturnValue mgRetVal_13 = (MessageReturnValue)retMsg_9;
-					ret_4 = (IGenericNode)mgRetVal_13.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret_4 = mgRetVal_13.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException e_14)
 				{
@@ -717,7 +717,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -782,7 +782,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 		}
 		msg_1.setServantId(getIPCId());  
 
-		Long currentThreadId_3 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long currentThreadId_3 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(currentThreadId_3 != null)
 			msg_1.setReceiverRecipientId(currentThreadId_3);
 
@@ -812,7 +812,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
 					MessageReturnValue mgRetVal_13 = (MessageReturnValue)retMsg_9;
 					// The result is decoded through the session as an IProxyPort_T. ret_4 stays
 					// null when no usable reply arrives.
-					ret_4 = (IProxyPort_T)mgRetVal_13.getArgs().popInterface(getIPCSession(), IProxyPort_T.class);
+					ret_4 = mgRetVal_13.getArgs().popInterface(getIPCSession(), IProxyPort_T.class);
 				}
 				catch (MessageTransportException e_14)
 				{
@@ -852,7 +852,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
         msg_1.setMethodName("getGenericNode");
         msg_1.setServantId(getIPCId());
 
-        Long currentThreadId_2 = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long currentThreadId_2 = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(currentThreadId_2 != null)
             msg_1.setReceiverRecipientId(currentThreadId_2);
 
@@ -880,7 +880,7 @@ public class IProxyPortProxy extends ProxyObject implements IProxyPort
                 try
                 {
                     MessageReturnValue mgRetVal_12 = (MessageReturnValue)retMsg_8;
-                    ret_3 = (IGenericNode)mgRetVal_12.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    ret_3 = mgRetVal_12.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException e_13)
                 {

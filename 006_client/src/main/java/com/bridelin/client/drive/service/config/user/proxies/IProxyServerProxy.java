@@ -145,7 +145,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IProxySettings)((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IProxySettings.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IProxySettings.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -190,7 +190,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode)((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -236,7 +236,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode[]) ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -281,7 +281,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode[]) ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -321,7 +321,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode[]) ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -364,7 +364,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode)((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -410,7 +410,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode)((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -496,7 +496,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (com.bridelin.client.drive.service.config.user.IProxyServer_T)((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyServer_T.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyServer_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -535,7 +535,7 @@ public class IProxyServerProxy extends ProxyObject implements IProxyServer {
 		if (ret!=null) {
 			if (ret.getType()==MessageType.ReturnValue) {
 				try {
-					ret_val = (IGenericNode)((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					ret_val = ((MessageReturnValue) ret).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

@@ -50,7 +50,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             // The session maps thread ids to recipient ids. When the calling thread has an entry,
             // that id travels with the call as the receiver recipient. When it has none, the field
             // is left unset.
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -109,7 +109,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -146,7 +146,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IProxyList getParent(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getParent");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -167,7 +167,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                         // The cast is checked at run time. A value of another type would raise
                         // ClassCastException, which the MessageTransportException handler does not
                         // catch.
-                        retVal = (IProxyList) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyList.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyList.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -192,7 +192,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IProxyUsername getProxyUsername(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getProxyUsername");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -212,7 +212,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     try {
                         // Decoding failures are logged and give null, so a null result can mean a
                         // failed decode as well as a null remote value.
-                        retVal = (IProxyUsername) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyUsername.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyUsername.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -234,7 +234,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IProxyPort getProxyPort(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getProxyPort");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -252,7 +252,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IProxyPort) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyPort.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyPort.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -274,7 +274,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IProxyServer getProxyServer(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getProxyServer");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -292,7 +292,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IProxyServer) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyServer.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyServer.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -314,7 +314,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IProxyUsage getProxyUsage(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getProxyUsage");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -332,7 +332,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IProxyUsage) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyUsage.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyUsage.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -354,7 +354,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.IProxyPassword getProxyPassword(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getProxyPassword");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -372,7 +372,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IProxyPassword) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyPassword.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxyPassword.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -399,7 +399,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -417,7 +417,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IGenericNode) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -447,7 +447,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -467,7 +467,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     try {
                         // The cast to IGenericNode[] is checked at run time. An array of any other
                         // component type would raise ClassCastException outside the catch.
-                        retVal = (IGenericNode[]) ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -496,7 +496,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -514,7 +514,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IGenericNode[]) ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -538,7 +538,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getElementsInArray");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -556,7 +556,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IGenericNode[]) ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -578,7 +578,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("addNewListElement");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -596,7 +596,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IGenericNode) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -623,7 +623,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -641,7 +641,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IGenericNode) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -670,7 +670,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -711,7 +711,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
             }
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -731,7 +731,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
                     try {
                         // The result is decoded as IProxySettings_T, the transactional form, and
                         // is null if no ReturnValue reply could be decoded.
-                        retVal = (IProxySettings_T) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxySettings_T.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IProxySettings_T.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }
@@ -755,7 +755,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
         if(!getIPCSession().isConnected()) throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode getGenericNode(). Client is not connected.");        MessageMethodCall msgMethodCall = new MessageMethodCall();
             msgMethodCall.setMethodName("getGenericNode");
             msgMethodCall.setServantId(getIPCId());
-            Long recId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recId != null){
                 msgMethodCall.setReceiverRecipientId(recId);
             }
@@ -773,7 +773,7 @@ public class IProxySettingsProxy extends com.bridelin.client.ipc.ProxyObject imp
             if(msgRet != null){
                 if (msgRet.getType() == MessageType.ReturnValue){
                     try {
-                        retVal = (IGenericNode) ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                        retVal = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                     } catch (MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                     }

@@ -195,7 +195,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
                 try {
                     // Passing IProxyList_T.class tells the unmarshaller which interface the
                     // returned reference must satisfy. The cast matches that class.
-                    methodReturnValue = (IProxyList_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -253,7 +253,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
                 try {
                     // The reply is unmarshalled as IProxyUsername_T. The class argument and the
                     // cast must stay in agreement.
-                    methodReturnValue = (IProxyUsername_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyUsername_T.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyUsername_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -306,7 +306,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (IProxyPort_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyPort_T.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyPort_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -359,7 +359,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (IProxyServer_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyServer_T.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyServer_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -412,7 +412,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (IProxyUsage_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyUsage_T.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyUsage_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -465,7 +465,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (IProxyPassword_T) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyPassword_T.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyPassword_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -526,7 +526,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -590,7 +590,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
                 try {
                     // Array results use popInterfaceArray with the element interface. The result
                     // stays null if there is no reply or unmarshalling fails.
-                    methodReturnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -652,7 +652,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -708,7 +708,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -762,7 +762,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -824,7 +824,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -937,7 +937,7 @@ public class IProxySettings_TProxy extends ProxyObject implements IProxySettings
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    methodReturnValue = (ITransactionalGenericNode) ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    methodReturnValue = ((MessageReturnValue) returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

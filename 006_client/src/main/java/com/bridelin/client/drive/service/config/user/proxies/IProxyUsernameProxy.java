@@ -41,7 +41,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       // When the session has a recipient recorded for the calling thread, the call names that
       // recipient as receiver. Otherwise the receiver stays unset. Every method repeats this
       // lookup, so keep them in step.
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -67,7 +67,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
                         // logged and the default result is returned instead of an exception.
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(String)((MessageReturnValue)msg).getArgs().popStringVal();
+                      methodResult=((MessageReturnValue)msg).getArgs().popStringVal();
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -104,7 +104,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -143,7 +143,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       MessageMethodCall mmc=new MessageMethodCall();
       mmc.setMethodName("getParent");
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -163,7 +163,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
                   try {
                       // The parent is decoded as an interface reference through this session, not
                       // as a plain value.
-                      methodResult=(IProxySettings)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IProxySettings.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IProxySettings.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -199,7 +199,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -217,7 +217,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       if(msg!=null){
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -250,7 +250,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -270,7 +270,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
                   try {
                       // popInterfaceArray is used because the result is an array. Decoding it as a
                       // single interface would read the reply incorrectly.
-                      methodResult=(IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -303,7 +303,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -321,7 +321,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       if(msg!=null){
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -350,7 +350,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       MessageMethodCall mmc=new MessageMethodCall();
       mmc.setMethodName("getElementsInArray");
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -368,7 +368,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       if(msg!=null){
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -395,7 +395,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       MessageMethodCall mmc=new MessageMethodCall();
       mmc.setMethodName("addNewListElement");
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -413,7 +413,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       if(msg!=null){
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -446,7 +446,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -464,7 +464,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       if(msg!=null){
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -499,7 +499,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -549,7 +549,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
           Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
       }
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -568,7 +568,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
                       // The result is decoded as IProxyUsername_T through this session.
-                      methodResult=(IProxyUsername_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IProxyUsername_T.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IProxyUsername_T.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }
@@ -597,7 +597,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       MessageMethodCall mmc=new MessageMethodCall();
       mmc.setMethodName("getGenericNode");
       mmc.setServantId(getIPCId());
-      Long id=(Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long id=getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(id!=null){
           mmc.setReceiverRecipientId(id);
       }
@@ -615,7 +615,7 @@ public class IProxyUsernameProxy extends ProxyObject implements IProxyUsername{
       if(msg!=null){
                         if(msg.getType()==MessageType.ReturnValue){
                   try {
-                      methodResult=(IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
+                      methodResult=((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),IGenericNode.class);
                   } catch (MessageTransportException ex) {
                       Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                   }

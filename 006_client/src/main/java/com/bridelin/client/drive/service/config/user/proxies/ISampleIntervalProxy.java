@@ -42,7 +42,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 		call.setServantId(getIPCId());
 		// When the session maps the current thread to a recipient, the call is addressed to it.
 		// Otherwise the receiver field is left unset.
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -109,7 +109,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -160,7 +160,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 		MessageMethodCall call = new MessageMethodCall();
 		call.setMethodName("getParent");
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -184,7 +184,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					MessageReturnValue retval = (MessageReturnValue) reply;
 					// The session and the expected interface class are passed together, and the
 					// cast matches that class.
-					result = (IFastOperations) retval.getArgs().popInterface(
+					result = retval.getArgs().popInterface(
 							getIPCSession(), IFastOperations.class);
 				} catch (MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(
@@ -227,7 +227,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -249,7 +249,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode) retval.getArgs().popInterface(
+					result = retval.getArgs().popInterface(
 							getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(
@@ -293,7 +293,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -316,7 +316,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode[]) retval.getArgs()
+					result = retval.getArgs()
 							.popInterfaceArray(getIPCSession(),
 									IGenericNode.class);
 				} catch (MessageTransportException ex) {
@@ -361,7 +361,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -383,7 +383,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode[]) retval.getArgs()
+					result = retval.getArgs()
 							.popInterfaceArray(getIPCSession(),
 									IGenericNode.class);
 				} catch (MessageTransportException ex) {
@@ -421,7 +421,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 		MessageMethodCall call = new MessageMethodCall();
 		call.setMethodName("getElementsInArray");
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -443,7 +443,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode[]) retval.getArgs()
+					result = retval.getArgs()
 							.popInterfaceArray(getIPCSession(),
 									IGenericNode.class);
 				} catch (MessageTransportException ex) {
@@ -477,7 +477,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 		MessageMethodCall call = new MessageMethodCall();
 		call.setMethodName("addNewListElement");
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -499,7 +499,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode) retval.getArgs().popInterface(
+					result = retval.getArgs().popInterface(
 							getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(
@@ -542,7 +542,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -564,7 +564,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode) retval.getArgs().popInterface(
+					result = retval.getArgs().popInterface(
 							getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(
@@ -610,7 +610,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -671,7 +671,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 					java.util.logging.Level.SEVERE, null, ex);
 		}
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -693,7 +693,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (ISampleInterval_T) retval.getArgs()
+					result = retval.getArgs()
 							.popInterface(getIPCSession(),
 									ISampleInterval_T.class);
 				} catch (MessageTransportException ex) {
@@ -730,7 +730,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 		MessageMethodCall call = new MessageMethodCall();
 		call.setMethodName("getGenericNode");
 		call.setServantId(getIPCId());
-		Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(
+		Long recipientId = getIPCSession().getThreadsRecipients().get(
 				Thread.currentThread().getId());
 		if (recipientId != null) {
 			call.setReceiverRecipientId(recipientId);
@@ -752,7 +752,7 @@ public class ISampleIntervalProxy extends ProxyObject implements
 			if (reply.getType() == MessageType.ReturnValue) {
 				try {
 					MessageReturnValue retval = (MessageReturnValue) reply;
-					result = (IGenericNode) retval.getArgs().popInterface(
+					result = retval.getArgs().popInterface(
 							getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					java.util.logging.Logger.getLogger(

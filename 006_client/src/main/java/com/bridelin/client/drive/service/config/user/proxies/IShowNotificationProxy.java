@@ -51,7 +51,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
     // The session keeps a map from thread id to recipient id. When the calling thread has an
     // entry, the call is tagged with it; otherwise it goes out untagged.
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -131,7 +131,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -190,7 +190,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
     Message methodCallMessage=new MessageMethodCall();
     ((MessageMethodCall)methodCallMessage).setMethodName("getParent");
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -219,7 +219,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
         {
           // popInterface is given the session so the returned object can make its own calls
           // through it.
-          returnValue=(ISlowOperations)((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ISlowOperations.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ISlowOperations.class);
         }
         catch(MessageTransportException ex)
         {
@@ -270,7 +270,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -297,7 +297,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       {
         try
         {
-          returnValue=(IGenericNode)((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {
@@ -346,7 +346,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -374,7 +374,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
         try
         {
           // popInterfaceArray decodes each element as an IGenericNode tied to this session.
-          returnValue=(IGenericNode[])((MessageReturnValue)receivedMessage).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {
@@ -422,7 +422,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -449,7 +449,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       {
         try
         {
-          returnValue=(IGenericNode[])((MessageReturnValue)receivedMessage).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {
@@ -490,7 +490,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
     Message methodCallMessage=new MessageMethodCall();
     ((MessageMethodCall)methodCallMessage).setMethodName("getElementsInArray");
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -517,7 +517,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       {
         try
         {
-          returnValue=(IGenericNode[])((MessageReturnValue)receivedMessage).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {
@@ -553,7 +553,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
     Message methodCallMessage=new MessageMethodCall();
     ((MessageMethodCall)methodCallMessage).setMethodName("addNewListElement");
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -580,7 +580,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       {
         try
         {
-          returnValue=(IGenericNode)((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {
@@ -630,7 +630,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -657,7 +657,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       {
         try
         {
-          returnValue=(IGenericNode)((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {
@@ -708,7 +708,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -776,7 +776,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
       Logger.getLogger(getClass().getName()).log(Level.SEVERE,null,ex);
     }
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -804,7 +804,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
         try
         {
           // A failed decode leaves the result null; the caller gets null with no exception.
-          returnValue=(IShowNotification_T)((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IShowNotification_T.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.IShowNotification_T.class);
         }
         catch(MessageTransportException ex)
         {
@@ -845,7 +845,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
     Message methodCallMessage=new MessageMethodCall();
     ((MessageMethodCall)methodCallMessage).setMethodName("getGenericNode");
     ((MessageMethodCall)methodCallMessage).setServantId(getIPCId());
-    Long recipientId=(Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId=getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(recipientId!=null)
     {
       ((MessageMethodCall)methodCallMessage).setReceiverRecipientId(recipientId);
@@ -873,7 +873,7 @@ public class IShowNotificationProxy extends ProxyObject implements IShowNotifica
         try
         {
           // The node is rebuilt as an IGenericNode bound to this session.
-          returnValue=(IGenericNode)((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+          returnValue=((MessageReturnValue)receivedMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         }
         catch(MessageTransportException ex)
         {

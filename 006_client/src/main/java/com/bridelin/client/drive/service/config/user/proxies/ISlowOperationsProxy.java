@@ -56,7 +56,7 @@ mc.setServantId(getIPCId());
 
 		// The session maps thread ids to recipient ids. If the calling thread has an entry, the
 		// call carries that recipient as its receiver. With no entry, no receiver id is set.
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -143,7 +143,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -207,7 +207,7 @@ mc.setServantId(getIPCId());
 		mc.setMethodName("getParent");
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -237,7 +237,7 @@ mc.setServantId(getIPCId());
 				{
 					// The reply is read as an IActivityNotificationSettings reference through the
 					// session and cast to that type.
-					ret = (IActivityNotificationSettings)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IActivityNotificationSettings.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IActivityNotificationSettings.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -284,7 +284,7 @@ mc.setServantId(getIPCId());
 		mc.setMethodName("getNotificationDelay");
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -312,7 +312,7 @@ mc.setServantId(getIPCId());
 			{
 				try
 				{
-					ret = (INotificationDelay)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), INotificationDelay.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), INotificationDelay.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -353,7 +353,7 @@ mc.setServantId(getIPCId());
 		mc.setMethodName("getShowNotification");
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -381,7 +381,7 @@ mc.setServantId(getIPCId());
 			{
 				try
 				{
-					ret = (IShowNotification)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IShowNotification.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IShowNotification.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -434,7 +434,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -462,7 +462,7 @@ mc.setServantId(getIPCId());
 			{
 				try
 				{
-					ret = (IGenericNode)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -518,7 +518,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -548,7 +548,7 @@ mc.setServantId(getIPCId());
 				{
 					// The array is read with popInterfaceArray. A missing or non-ReturnValue reply
 					// returns null rather than an empty array, so callers must check for null.
-					ret = (IGenericNode[])((MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -600,7 +600,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -630,7 +630,7 @@ mc.setServantId(getIPCId());
 				{
 					// Same array handling as findListElementsByRegEx. Only the remote method name
 					// differs, so a null result is possible here too.
-					ret = (IGenericNode[])((MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -673,7 +673,7 @@ mc.setServantId(getIPCId());
 		mc.setMethodName("getElementsInArray");
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -703,7 +703,7 @@ mc.setServantId(getIPCId());
 				{
 					// A missing reply, or an exception other than IPCException, returns null
 					// rather than an empty array.
-					ret = (IGenericNode[])((MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -745,7 +745,7 @@ mc.setServantId(getIPCId());
 		mc.setMethodName("addNewListElement");
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -775,7 +775,7 @@ mc.setServantId(getIPCId());
 				{
 					// The new element comes back as an IGenericNode reference read through the
 					// session.
-					ret = (IGenericNode)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -833,7 +833,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -861,7 +861,7 @@ mc.setServantId(getIPCId());
 			{
 				try
 				{
-					ret = (IGenericNode)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -918,7 +918,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -992,7 +992,7 @@ mc.setServantId(getIPCId());
 		}
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -1022,7 +1022,7 @@ mc.setServantId(getIPCId());
 				{
 					// The result is read as an ISlowOperations_T reference through the same
 					// session the arguments were pushed with.
-					ret = (ISlowOperations_T)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), ISlowOperations_T.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), ISlowOperations_T.class);
 				}
 				catch (MessageTransportException ex)
 				{
@@ -1065,7 +1065,7 @@ mc.setServantId(getIPCId());
 		mc.setMethodName("getGenericNode");
 mc.setServantId(getIPCId());
 
-		Long rcptId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcptId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcptId != null)
 			mc.setReceiverRecipientId(rcptId);
 
@@ -1093,7 +1093,7 @@ mc.setServantId(getIPCId());
 			{
 				try
 				{
-					ret = (IGenericNode)((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					ret = ((MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				}
 				catch (MessageTransportException ex)
 				{

@@ -229,7 +229,7 @@ import java.util.logging.Logger;
 					// popInterface takes the expected interface class, so the decoded reference
 					// can be cast to IActivityNotificationSettings_T. A mismatch would surface
 					// here as a ClassCastException.
-					returnVal = (com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -298,7 +298,7 @@ import java.util.logging.Logger;
 					// The reply is decoded as an INotificationDelay_T reference. Only an
 					// IPCException reply is mapped, since this method declares no checked
 					// exceptions.
-					returnVal = (com.bridelin.client.drive.service.config.user.INotificationDelay_T)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.INotificationDelay_T.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.INotificationDelay_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -364,7 +364,7 @@ import java.util.logging.Logger;
 					// The reply is decoded as an IShowNotification_T reference. Only an
 					// IPCException reply is mapped, since this method declares no checked
 					// exceptions.
-					returnVal = (com.bridelin.client.drive.service.config.user.IShowNotification_T)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowNotification_T.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowNotification_T.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -436,7 +436,7 @@ import java.util.logging.Logger;
 			if(returnMessage.getType()==MessageType.ReturnValue)
 			{
 				try {
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -514,7 +514,7 @@ import java.util.logging.Logger;
 				try {
 					// popInterfaceArray decodes a whole array of node references in one read. A
 					// decode failure yields null rather than an empty array.
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -590,7 +590,7 @@ import java.util.logging.Logger;
 				try {
 					// The decoded array is returned as-is. Callers must allow for null when the
 					// reply is missing or cannot be read.
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -660,7 +660,7 @@ import java.util.logging.Logger;
 				try {
 					// An IPCException reply is the only error mapped, because getElementsInArray
 					// declares no checked exceptions.
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -725,7 +725,7 @@ import java.util.logging.Logger;
 			if(returnMessage.getType()==MessageType.ReturnValue)
 			{
 				try {
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -803,7 +803,7 @@ import java.util.logging.Logger;
 			if(returnMessage.getType()==MessageType.ReturnValue)
 			{
 				try {
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}
@@ -942,7 +942,7 @@ import java.util.logging.Logger;
 					// The reply is decoded as an ITransactionalGenericNode reference. It is null
 					// when the reply is missing, cannot be decoded, or carries an exception that
 					// is not mapped.
-					returnVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					returnVal = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				} catch (MessageTransportException e) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
 				}

@@ -171,7 +171,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
       try {
         // The class passed to popInterface and the cast must name the same interface, or the cast
         // fails with ClassCastException.
-        methodCallRetValue = (com.bridelin.client.drive.service.config.user.IUiSettings) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -221,7 +221,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -266,7 +266,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -317,7 +317,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -373,7 +373,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
       try {
         // Unpacked as an array of IGenericNode through the session. The array is null, not empty,
         // when the reply is missing or cannot be read.
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) msgRetVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -427,7 +427,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) msgRetVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -476,7 +476,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) msgRetVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -520,7 +520,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -577,7 +577,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -685,7 +685,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.drive.service.config.user.ITrayIconSettings_T) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ITrayIconSettings_T.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ITrayIconSettings_T.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }
@@ -734,7 +734,7 @@ public class ITrayIconSettingsProxy extends ProxyObject implements ITrayIconSett
     if (msgRetVal != null) {
       if (msgRetVal.getType() == MessageType.ReturnValue) {
       try {
-        methodCallRetValue = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        methodCallRetValue = ((MessageReturnValue) msgRetVal).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } catch (MessageTransportException ex) {
         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
       }

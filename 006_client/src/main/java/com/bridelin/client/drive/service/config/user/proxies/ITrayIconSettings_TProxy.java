@@ -230,7 +230,7 @@ public com.bridelin.client.drive.service.config.user.IUiSettings_T getParent() t
                 {
                     // The class passed to popInterface tells it which interface to decode, and the
                     // cast must name that same type.
-                    returnValue = (com.bridelin.client.drive.service.config.user.IUiSettings_T) ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -306,7 +306,7 @@ public com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime_T ge
                 try
                 {
                     // As in getParent, the class given to popInterface and the cast must agree.
-                    returnValue = (com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime_T) ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime_T.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IIconVisibilityTipTime_T.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -377,7 +377,7 @@ public com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip_T ge
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip_T) ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip_T.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IShowIconVisibilityTip_T.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -460,7 +460,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(S
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -548,7 +548,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(S
                 {
                     // popInterfaceArray decodes against ITransactionalGenericNode, and the cast to
                     // the array type must match that class.
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -633,7 +633,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(S
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -708,7 +708,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInAr
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue) rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -778,7 +778,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue)rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -862,7 +862,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {
@@ -1010,7 +1010,7 @@ public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode()
             {
                 try
                 {
-                    returnValue = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) rm).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }
                 catch(MessageTransportException mte)
                 {

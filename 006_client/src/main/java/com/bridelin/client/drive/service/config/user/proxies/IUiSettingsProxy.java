@@ -171,7 +171,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
                     // The expected interface is passed to popInterface so the session can hand
                     // back an object typed as IUserSettings. The cast only narrows the declared
                     // return type.
-                    __retval = (com.bridelin.client.drive.service.config.user.IUserSettings) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUserSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -221,7 +221,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.drive.service.config.user.ITrayIconSettings) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ITrayIconSettings.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ITrayIconSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -266,7 +266,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.drive.service.config.user.IConfirmations) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmations.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IConfirmations.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -311,7 +311,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.drive.service.config.user.IActivityNotificationSettings) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -363,7 +363,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -419,7 +419,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
                     // Arrays come back through popInterfaceArray with the element interface, not
                     // the array class. A null or empty result depends on what the servant
                     // returned.
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) __returnMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -469,7 +469,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) __returnMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -516,7 +516,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) __returnMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -564,7 +564,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -614,7 +614,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -717,7 +717,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
                 try {
                     // The result is decoded as IUiSettings_T, the type named in the method
                     // signature, not as IUiSettings.
-                    __retval = (com.bridelin.client.drive.service.config.user.IUiSettings_T) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -764,7 +764,7 @@ public class IUiSettingsProxy extends ProxyObject implements IUiSettings {
         if (__returnMsg != null) {
             if (__returnMsg.getType() == MessageType.ReturnValue) {
                 try {
-                    __retval = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    __retval = ((MessageReturnValue) __returnMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -163,7 +163,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				try {
 					// popInterface needs the session so that it can build a local object for the
 					// interface reference in the reply.
-					ret = (ILocale) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILocale.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ILocale.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -217,7 +217,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 		if ( retMsg != null ) {
 			if ( retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					ret = (IGenericNode)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -270,7 +270,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				try {
 					// The reply carries an array of interface references, which popInterfaceArray
 					// turns into IGenericNode objects. The whole array is null if decoding fails.
-					ret = (IGenericNode[])((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -322,7 +322,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 		if ( retMsg != null ) {
 			if ( retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					ret = (IGenericNode[])((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue)retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -370,7 +370,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 		if (retMsg != null) {
 			if (retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					ret = (IGenericNode[]) ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -416,7 +416,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 		if (retMsg != null) {
 			if (retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					ret = (IGenericNode) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -467,7 +467,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 		if ( retMsg != null ) {
 			if ( retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					ret = (IGenericNode)((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue)retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -570,7 +570,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 				try {
 					// The cast is to IVariant_T, and popInterface is given that same class so that
 					// the object it builds matches the cast.
-					ret = (IVariant_T) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IVariant_T.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IVariant_T.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}
@@ -619,7 +619,7 @@ public class IVariantProxy extends com.bridelin.client.ipc.ProxyObject implement
 		if (retMsg != null) {
 			if (retMsg.getType() == MessageType.ReturnValue) {
 				try {
-					ret = (IGenericNode) ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					ret = ((MessageReturnValue) retMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException field) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, field);
 				}

@@ -18,72 +18,72 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
      * overrides one therefore changes both local and remote behaviour.
      */
     public Object getValue() {
-        return (Object)(((T)getIPCWrappedObject()).getValue());
+        return (getIPCWrappedObject()).getValue();
     }
 
     
     public void setValue(Object value) throws com.bridelin.client.jconf.api.exception.JConfException {
-        ((T)getIPCWrappedObject()).setValue(value);
+        (getIPCWrappedObject()).setValue(value);
     }
 
     
     public com.bridelin.client.drive.service.config.user.IUiSettings getParent() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.drive.service.config.user.IUiSettings)(((T)getIPCWrappedObject()).getParent());
+        return (getIPCWrappedObject()).getParent();
     }
 
     
     public com.bridelin.client.drive.service.config.user.IFastOperations getFastOperations() {
-        return (com.bridelin.client.drive.service.config.user.IFastOperations)(((T)getIPCWrappedObject()).getFastOperations());
+        return (getIPCWrappedObject()).getFastOperations();
     }
 
     
     public com.bridelin.client.drive.service.config.user.ISlowOperations getSlowOperations() {
-        return (com.bridelin.client.drive.service.config.user.ISlowOperations)(((T)getIPCWrappedObject()).getSlowOperations());
+        return (getIPCWrappedObject()).getSlowOperations();
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode findListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.IGenericNode)(((T)getIPCWrappedObject()).findListElement(name));
+        return (getIPCWrappedObject()).findListElement(name);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(String regex) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.IGenericNode[])(((T)getIPCWrappedObject()).findListElementsByRegEx(regex));
+        return (getIPCWrappedObject()).findListElementsByRegEx(regex);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(String desc) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.IGenericNode[])(((T)getIPCWrappedObject()).findListElementsByDesc(desc));
+        return (getIPCWrappedObject()).findListElementsByDesc(desc);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
-        return (com.bridelin.client.jconf.api.IGenericNode[])(((T)getIPCWrappedObject()).getElementsInArray());
+        return (getIPCWrappedObject()).getElementsInArray();
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.IGenericNode)(((T)getIPCWrappedObject()).addNewListElement());
+        return (getIPCWrappedObject()).addNewListElement();
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.IGenericNode)(((T)getIPCWrappedObject()).addNewListElement(name));
+        return (getIPCWrappedObject()).addNewListElement(name);
     }
 
     
     public void removeListElement(com.bridelin.client.jconf.api.IGenericNode node) throws com.bridelin.client.jconf.api.exception.JConfException {
-        ((T)getIPCWrappedObject()).removeListElement(node);
+        (getIPCWrappedObject()).removeListElement(node);
     }
 
     
     public com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode node, com.bridelin.client.jconf.api.IConfigTransaction transaction) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T)(((T)getIPCWrappedObject()).createTransactionalInstance(node, transaction));
+        return (getIPCWrappedObject()).createTransactionalInstance(node, transaction);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode getGenericNode() {
-        return (com.bridelin.client.jconf.api.IGenericNode)(((T)getIPCWrappedObject()).getGenericNode());
+        return (getIPCWrappedObject()).getGenericNode();
     }
 
     
@@ -119,7 +119,7 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
             try {
                 try {
 
-                    setValue((Object)call.getArgs().popObject(getIPCSession()));
+                    setValue(call.getArgs().popObject(getIPCSession()));
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
                     // JConfException is the declared checked exception of the forwarded methods.
@@ -179,7 +179,7 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.IGenericNode returnedValue = findListElement((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.IGenericNode returnedValue = findListElement(call.getArgs().popStringVal());
                     rv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -197,7 +197,7 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.IGenericNode[] returnedValue = findListElementsByRegEx((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.IGenericNode[] returnedValue = findListElementsByRegEx(call.getArgs().popStringVal());
                     rv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -215,7 +215,7 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.IGenericNode[] returnedValue = findListElementsByDesc((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.IGenericNode[] returnedValue = findListElementsByDesc(call.getArgs().popStringVal());
                     rv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -262,7 +262,7 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.IGenericNode returnedValue = addNewListElement((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.IGenericNode returnedValue = addNewListElement(call.getArgs().popStringVal());
                     rv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -283,7 +283,7 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
                     // The argument is popped as an IGenericNode reference, and the wire name
                     // spells out that type. A call encoded with the transactional node type does
                     // not match here.
-                    removeListElement((com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
                     com.bridelin.client.ipc.transport.messages.MessageException me = new com.bridelin.client.ipc.transport.messages.MessageException();
@@ -304,8 +304,8 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
                     // transaction. The caller must push them in that same order, or each pop reads
                     // the other's value.
                     com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T returnedValue = createTransactionalInstance(
-                        (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
-                        (com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+                        call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
+                        call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     rv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {

@@ -19,67 +19,67 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
      * as local ones.
      */
     public Object getValue() {
-        return (Object)(((T)getIPCWrappedObject()).getValue());
+        return (getIPCWrappedObject()).getValue();
     }
 
     
     public void setValue(Object value) throws com.bridelin.client.jconf.api.exception.JConfException {
-        ((T)getIPCWrappedObject()).setValue(value);
+        (getIPCWrappedObject()).setValue(value);
     }
 
     
     public com.bridelin.client.drive.service.config.user.IUiSettings_T getParent() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.drive.service.config.user.IUiSettings_T)(((T)getIPCWrappedObject()).getParent());
+        return (getIPCWrappedObject()).getParent();
     }
 
     
     public com.bridelin.client.drive.service.config.user.IFastOperations_T getFastOperations_T() {
-        return (com.bridelin.client.drive.service.config.user.IFastOperations_T)(((T)getIPCWrappedObject()).getFastOperations_T());
+        return (getIPCWrappedObject()).getFastOperations_T();
     }
 
     
     public com.bridelin.client.drive.service.config.user.ISlowOperations_T getSlowOperations_T() {
-        return (com.bridelin.client.drive.service.config.user.ISlowOperations_T)(((T)getIPCWrappedObject()).getSlowOperations_T());
+        return (getIPCWrappedObject()).getSlowOperations_T();
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)(((T)getIPCWrappedObject()).findListElement(name));
+        return (getIPCWrappedObject()).findListElement(name);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])(((T)getIPCWrappedObject()).findListElementsByRegEx(regex));
+        return (getIPCWrappedObject()).findListElementsByRegEx(regex);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(String desc) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])(((T)getIPCWrappedObject()).findListElementsByDesc(desc));
+        return (getIPCWrappedObject()).findListElementsByDesc(desc);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray() {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])(((T)getIPCWrappedObject()).getElementsInArray());
+        return (getIPCWrappedObject()).getElementsInArray();
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)(((T)getIPCWrappedObject()).addNewListElement());
+        return (getIPCWrappedObject()).addNewListElement();
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)(((T)getIPCWrappedObject()).addNewListElement(name));
+        return (getIPCWrappedObject()).addNewListElement(name);
     }
 
     
     public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode node) throws com.bridelin.client.jconf.api.exception.JConfException {
-        ((T)getIPCWrappedObject()).removeListElement(node);
+        (getIPCWrappedObject()).removeListElement(node);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)(((T)getIPCWrappedObject()).getGenericNode());
+        return (getIPCWrappedObject()).getGenericNode();
     }
 
     
@@ -110,7 +110,7 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
             try {
                 try {
 
-                    setValue((Object)call.getArgs().popObject(getIPCSession()));
+                    setValue(call.getArgs().popObject(getIPCSession()));
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
                     // The checked JConfException is sent as a MessageException holding only the
@@ -170,7 +170,7 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.ITransactionalGenericNode returnedValue = findListElement((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.ITransactionalGenericNode returnedValue = findListElement(call.getArgs().popStringVal());
                     rv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -188,7 +188,7 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnedValue = findListElementsByRegEx((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnedValue = findListElementsByRegEx(call.getArgs().popStringVal());
                     rv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -206,7 +206,7 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnedValue = findListElementsByDesc((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnedValue = findListElementsByDesc(call.getArgs().popStringVal());
                     rv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -253,7 +253,7 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
             try {
                 try {
 
-                    com.bridelin.client.jconf.api.ITransactionalGenericNode returnedValue = addNewListElement((String)call.getArgs().popStringVal());
+                    com.bridelin.client.jconf.api.ITransactionalGenericNode returnedValue = addNewListElement(call.getArgs().popStringVal());
                     rv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, returnedValue);
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
@@ -271,7 +271,7 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
             try {
                 try {
 
-                    removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 
                 } catch (com.bridelin.client.jconf.api.exception.JConfException ipct) {
                     com.bridelin.client.ipc.transport.messages.MessageException me = new com.bridelin.client.ipc.transport.messages.MessageException();

@@ -54,7 +54,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getValue();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushObject(getIPCSession(), msgRet);
+		      (retVal).getArgs().pushObject(getIPCSession(), msgRet);
 			// A successful call returns here, so no later name test runs.
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
@@ -72,7 +72,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The value is read with popObject and passed on untyped. Any type the session can
 		      // decode reaches the wrapped object's setValue.
-		      setValue((java.lang.Object)messageCall.getArgs().popObject(getIPCSession()));
+		      setValue(messageCall.getArgs().popObject(getIPCSession()));
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -100,7 +100,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // The parent is pushed with IProxyList.class, the declared return type, rather than
 		      // its runtime class.
 		      msgRet = getParent();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList.class,(com.bridelin.client.drive.service.config.user.IProxyList)msgRet);
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList.class,(com.bridelin.client.drive.service.config.user.IProxyList)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -123,8 +123,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The nickname is read with popStringVal, so the caller must encode it as a string
 		      // value, not as an object.
-		      msgRet = findListElement((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
+		      msgRet = findListElement(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -145,8 +145,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // Arrays of records are pushed with pushInterfaceArray, and the element class is
 		      // given as IAutodetectCredRecord.
-		      msgRet = findListElementsByRegEx((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
+		      msgRet = findListElementsByRegEx(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -165,8 +165,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 	if( messageCall.getMethodName().equals("findListElementsByDesc_string"))
 		{
 		try {
-		      msgRet = findListElementsByDesc((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
+		      msgRet = findListElementsByDesc(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -187,7 +187,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getElementsInArray();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
+		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -209,7 +209,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = addNewListElement();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -228,8 +228,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 	if( messageCall.getMethodName().equals("addNewListElement_string"))
 		{
 		try {
-		      msgRet = addNewListElement((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
+		      msgRet = addNewListElement(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -252,7 +252,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The record is read back as IAutodetectCredRecord, the interface type the caller
 		      // wrote it as.
-		      removeListElement((com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class));
+		      removeListElement(messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class));
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -275,8 +275,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // Java evaluates arguments left to right, so genericNode is read from the message
 		      // before trans. The caller must write them in that same order.
-		      msgRet = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(com.bridelin.client.jconf.api.IConfigTransaction)messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T)msgRet);
+		      msgRet = createTransactionalInstance(messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -297,7 +297,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getGenericNode();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(com.bridelin.client.jconf.api.IGenericNode)msgRet);
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(com.bridelin.client.jconf.api.IGenericNode)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch(Throwable t)

@@ -51,7 +51,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getValue();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushObject(getIPCSession(), msgRet);
+		      (retVal).getArgs().pushObject(getIPCSession(), msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch(Throwable t)
@@ -64,7 +64,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The argument is read inside the try, so a decode failure is sent back as an error
 		      // reply.
-		      setValue((java.lang.Object)messageCall.getArgs().popObject(getIPCSession()));
+		      setValue(messageCall.getArgs().popObject(getIPCSession()));
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -90,7 +90,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // The parent is pushed with IProxyList_T.class, not IProxyList.class, so the caller
 		      // gets the _T view of the parent.
 		      msgRet = getParent();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class,(com.bridelin.client.drive.service.config.user.IProxyList_T)msgRet);
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class,(com.bridelin.client.drive.service.config.user.IProxyList_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -111,8 +111,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 	if( messageCall.getMethodName().equals("findListElement_string"))
 		{
 		try {
-		      msgRet = findListElement((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
+		      msgRet = findListElement(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -131,8 +131,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 	if( messageCall.getMethodName().equals("findListElementsByRegEx_string"))
 		{
 		try {
-		      msgRet = findListElementsByRegEx((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
+		      msgRet = findListElementsByRegEx(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -151,8 +151,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 	if( messageCall.getMethodName().equals("findListElementsByDesc_string"))
 		{
 		try {
-		      msgRet = findListElementsByDesc((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
+		      msgRet = findListElementsByDesc(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -172,7 +172,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getElementsInArray();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
+		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -194,7 +194,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = addNewListElement();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -214,8 +214,8 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 	if( messageCall.getMethodName().equals("addNewListElement_string"))
 		{
 		try {
-		      msgRet = addNewListElement((java.lang.String)messageCall.getArgs().popStringVal());
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
+		      msgRet = addNewListElement(messageCall.getArgs().popStringVal());
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -238,7 +238,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The record is read back as IAutodetectCredRecord_T, the type this servant hands
 		      // out in its find and add replies.
-		      removeListElement((com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class));
+		      removeListElement(messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class));
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -260,7 +260,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The node is pushed as ITransactionalGenericNode, the return type declared below.
 		      msgRet = getGenericNode();
-		      ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(com.bridelin.client.jconf.api.ITransactionalGenericNode)msgRet);
+		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(com.bridelin.client.jconf.api.ITransactionalGenericNode)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch(Throwable t)

@@ -431,7 +431,7 @@ public class ICountryServant <T extends ICountry> extends Servant <ICountry> {
 				com.bridelin.client.jconf.api.IGenericNode  elementToRemove;
 
 				// Parameter elementToRemove
-				elementToRemove = (com.bridelin.client.jconf.api.IGenericNode) methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+				elementToRemove = methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
 				try {
 					// Execute the method
@@ -469,9 +469,9 @@ public class ICountryServant <T extends ICountry> extends Servant <ICountry> {
 				com.bridelin.client.jconf.api.IConfigTransaction  transaction;
 
 				// Parameter parentTransactionalNode
-				parentTransactionalNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode) methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				parentTransactionalNode = methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				// Parameter transaction
-				transaction = (com.bridelin.client.jconf.api.IConfigTransaction) methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+				transaction = methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 
 				try {
 					returnValue = createTransactionalInstance(parentTransactionalNode, transaction);

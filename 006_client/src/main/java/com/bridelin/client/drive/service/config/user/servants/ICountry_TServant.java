@@ -410,7 +410,7 @@ public class ICountry_TServant <T extends ICountry_T> extends Servant <ICountry_
 				com.bridelin.client.jconf.api.ITransactionalGenericNode  element;
 
 				// Parameter element
-				element = (com.bridelin.client.jconf.api.ITransactionalGenericNode) methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				element = methodMsg.getArgs().popInterface (this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
 				try {
 					// Execute the method

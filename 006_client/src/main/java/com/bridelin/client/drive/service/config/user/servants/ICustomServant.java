@@ -320,7 +320,7 @@ public class ICustomServant<T extends com.bridelin.client.drive.service.config.u
             // The node is popped as an IGenericNode for this session before the delegate runs. If
             // the pop fails, removeListElement is never called and the failure is reported through
             // the Throwable catch.
-            removeListElement((com.bridelin.client.jconf.api.IGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+            removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
             result = messageReturnValue;
          }
          catch (com.bridelin.client.jconf.api.exception.JConfException e)
@@ -345,8 +345,8 @@ public class ICustomServant<T extends com.bridelin.client.drive.service.config.u
             // Java evaluates these two pops left to right, so newParent is popped first and
             // configTransaction second. The caller must push them in that order, which is also the
             // order the method name lists the types.
-            com.bridelin.client.drive.service.config.user.ICustom_T o = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
-                        (com.bridelin.client.jconf.api.IConfigTransaction) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+            com.bridelin.client.drive.service.config.user.ICustom_T o = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
+                        methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
             messageReturnValue.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.ICustom_T.class, o);
             result = messageReturnValue;
          }

@@ -316,7 +316,7 @@ public class ICustom_TServant<T extends com.bridelin.client.drive.service.config
             // ICustom servant accepts for removeListElement, and a caller must send this exact
             // form. The argument is popped before the delegate runs, so a failed pop never reaches
             // removeListElement.
-            removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+            removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
             result = messageReturnValue;
          }
          catch (com.bridelin.client.jconf.api.exception.JConfException e)

@@ -275,7 +275,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		// A JConfException from the wrapped object is caught here, before the outer catch, so the
 		// caller receives it under its own interface name. Only the message text is carried, not
 		// the cause or the stack trace.
-		setValue((Object)methodCall.getArgs().popObject(getIPCSession()));
+		setValue(methodCall.getArgs().popObject(getIPCSession()));
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
 			MessageException comException = new MessageException();
@@ -400,7 +400,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		try { 
 		// String arguments are read with popStringVal, not popObject, so the caller has to send a
 		// string value for this name.
-		retVal = findListElement((String)methodCall.getArgs().popStringVal());
+		retVal = findListElement(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterface(getIPCSession(),IGenericNode.class, (IGenericNode)retVal);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -430,7 +430,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		// Array results go out through pushInterfaceArray with the element interface. The cast
 		// only restates the declared return type. If the call throws, nothing is pushed and the
 		// exception message replaces the reply.
-		IGenericNode[] toArray = ((IGenericNode[])findListElementsByRegEx((String)methodCall.getArgs().popStringVal()));
+		IGenericNode[] toArray = (findListElementsByRegEx(methodCall.getArgs().popStringVal()));
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),IGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -457,7 +457,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		IGenericNode[] toArray = ((IGenericNode[])findListElementsByDesc((String)methodCall.getArgs().popStringVal()));
+		IGenericNode[] toArray = (findListElementsByDesc(methodCall.getArgs().popStringVal()));
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),IGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -483,7 +483,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		if (methodCall.getMethodName().equals("getElementsInArray")) {
 			try {
 		returnMessage = methodReturnValue;
-		IGenericNode[] toArray = ((IGenericNode[])getElementsInArray());
+		IGenericNode[] toArray = (getElementsInArray());
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),IGenericNode.class, toArray);
 
 		} catch (Throwable throwable) {
@@ -530,7 +530,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		retVal = addNewListElement((String)methodCall.getArgs().popStringVal());
+		retVal = addNewListElement(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterface(getIPCSession(),IGenericNode.class, (IGenericNode)retVal);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -559,7 +559,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		removeListElement((IGenericNode)methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class));
+		removeListElement(methodCall.getArgs().popInterface(getIPCSession(),IGenericNode.class));
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
 			MessageException comException = new MessageException();
@@ -588,7 +588,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		// Java evaluates arguments left to right, so the node is popped before the transaction.
 		// The caller has to push them in that same order, or each pop meets a value of the wrong
 		// type.
-		retVal = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class),(IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
+		retVal = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class),methodCall.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
 		methodReturnValue.getArgs().pushInterface(getIPCSession(),IFastOperations_T.class, (IFastOperations_T)retVal);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		

@@ -252,7 +252,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 		try { 
 		// A JConfException from the wrapped object is caught here, before the outer catch, so the
 		// caller receives it under its own interface name. Only the message text is carried.
-		setValue((Object)methodCall.getArgs().popObject(getIPCSession()));
+		setValue(methodCall.getArgs().popObject(getIPCSession()));
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
 			MessageException comException = new MessageException();
@@ -376,7 +376,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 		try { 
 		// String arguments are read with popStringVal, so the caller has to send a string value
 		// for this name.
-		retVal = findListElement((String)methodCall.getArgs().popStringVal());
+		retVal = findListElement(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterface(getIPCSession(),ITransactionalGenericNode.class, (ITransactionalGenericNode)retVal);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -405,7 +405,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 		try { 
 		// Array results go out through pushInterfaceArray with ITransactionalGenericNode as the
 		// element interface. The cast only restates the declared return type.
-		ITransactionalGenericNode[] toArray = ((ITransactionalGenericNode[])findListElementsByRegEx((String)methodCall.getArgs().popStringVal()));
+		ITransactionalGenericNode[] toArray = (findListElementsByRegEx(methodCall.getArgs().popStringVal()));
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),ITransactionalGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -432,7 +432,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		ITransactionalGenericNode[] toArray = ((ITransactionalGenericNode[])findListElementsByDesc((String)methodCall.getArgs().popStringVal()));
+		ITransactionalGenericNode[] toArray = (findListElementsByDesc(methodCall.getArgs().popStringVal()));
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),ITransactionalGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -458,7 +458,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 		if (methodCall.getMethodName().equals("getElementsInArray")) {
 			try {
 		returnMessage = methodReturnValue;
-		ITransactionalGenericNode[] toArray = ((ITransactionalGenericNode[])getElementsInArray());
+		ITransactionalGenericNode[] toArray = (getElementsInArray());
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),ITransactionalGenericNode.class, toArray);
 
 		} catch (Throwable throwable) {
@@ -504,7 +504,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		retVal = addNewListElement((String)methodCall.getArgs().popStringVal());
+		retVal = addNewListElement(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterface(getIPCSession(),ITransactionalGenericNode.class, (ITransactionalGenericNode)retVal);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -534,7 +534,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		removeListElement((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class));
+		removeListElement(methodCall.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class));
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
 			MessageException comException = new MessageException();

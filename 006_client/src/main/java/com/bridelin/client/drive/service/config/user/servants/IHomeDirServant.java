@@ -304,7 +304,7 @@ public class IHomeDirServant<T extends IHomeDir> extends Servant<IHomeDir>{
 		} else if (methodCall.getMethodName().equals ("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					removeListElement ((IGenericNode)methodCall.getArgs().popInterface (getIPCSession(),
+					removeListElement (methodCall.getArgs().popInterface (getIPCSession(),
 							com.bridelin.client.jconf.api.IGenericNode.class));
 					result = returnMsg;
 				} catch (JConfException exc) {
@@ -328,9 +328,9 @@ public class IHomeDirServant<T extends IHomeDir> extends Servant<IHomeDir>{
 					// note: popArgs has to be called within this order,
 					// otherwise, parameters are swapped
 					returnValue = createTransactionalInstance (
-							(ITransactionalGenericNode)methodCall.getArgs().popInterface (getIPCSession(),
+							methodCall.getArgs().popInterface (getIPCSession(),
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
-							(IConfigTransaction)methodCall.getArgs().popInterface (getIPCSession(),
+							methodCall.getArgs().popInterface (getIPCSession(),
 									com.bridelin.client.jconf.api.IConfigTransaction.class));
 					returnMsg.getArgs().pushInterface (getIPCSession(),
 							com.bridelin.client.drive.service.config.user.IHomeDir_T.class,

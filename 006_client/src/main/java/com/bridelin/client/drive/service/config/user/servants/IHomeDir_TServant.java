@@ -258,7 +258,7 @@ public class IHomeDir_TServant<T extends IHomeDir_T> extends Servant<IHomeDir_T>
 		} else if (methodCall.getMethodName().equals ("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					removeListElement ((ITransactionalGenericNode)methodCall.getArgs().popInterface (getIPCSession(),
+					removeListElement (methodCall.getArgs().popInterface (getIPCSession(),
 							com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 					result = returnMsg;
 				} catch (JConfException exc) {

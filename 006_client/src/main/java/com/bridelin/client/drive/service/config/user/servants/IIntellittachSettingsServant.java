@@ -181,7 +181,7 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				{
 				
 				setValue(
-				(java.lang.Object)call.getArgs().popObject(getIPCSession())
+				call.getArgs().popObject(getIPCSession())
 				);
 				resultMsg = result;  //We don't need to create a msg body
 				}
@@ -317,7 +317,7 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				try
 				{
 				com.bridelin.client.jconf.api.IGenericNode returnVal1 = 
-				findListElement((java.lang.String)call.getArgs().popStringVal()
+				findListElement(call.getArgs().popStringVal()
 				);
 				result.getArgs().pushInterface(getIPCSession(), IGenericNode.class, returnVal1);
 				resultMsg = result;
@@ -349,7 +349,7 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				try
 				{
 				com.bridelin.client.jconf.api.IGenericNode[] returnVal1 = 
-				findListElementsByRegEx((java.lang.String)call.getArgs().popStringVal()
+				findListElementsByRegEx(call.getArgs().popStringVal()
 				);
 				// Array results go through pushInterfaceArray with the element type, not the array
 				// type.
@@ -381,7 +381,7 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				try
 				{
 				com.bridelin.client.jconf.api.IGenericNode[] returnVal1 = 
-				findListElementsByDesc((java.lang.String)call.getArgs().popStringVal()
+				findListElementsByDesc(call.getArgs().popStringVal()
 				);
 				result.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, returnVal1);
 				resultMsg = result;
@@ -460,7 +460,7 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				try
 				{
 				com.bridelin.client.jconf.api.IGenericNode returnVal1 = 
-				addNewListElement((java.lang.String)call.getArgs().popStringVal()
+				addNewListElement(call.getArgs().popStringVal()
 				);
 				result.getArgs().pushInterface(getIPCSession(), IGenericNode.class, returnVal1);
 				resultMsg = result;
@@ -495,7 +495,7 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				// This key carries the fully qualified parameter type, so renaming or moving
 				// IGenericNode changes the string this branch must match.
 				removeListElement(
-				(com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class)
+				call.getArgs().popInterface(getIPCSession(), IGenericNode.class)
 				);
 				resultMsg = result;  //We don't need to create a msg body
 				}
@@ -528,8 +528,8 @@ public  class IIntellittachSettingsServant<T extends IIntellittachSettings >
 				// other's value.
 				com.bridelin.client.drive.service.config.user.IIntellittachSettings_T returnVal1 = 
 				createTransactionalInstance(
-				(com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
-				(com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)
+				call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
+				call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)
 				);
 				result.getArgs().pushInterface(getIPCSession(), IIntellittachSettings_T.class, returnVal1);
 				resultMsg = result;

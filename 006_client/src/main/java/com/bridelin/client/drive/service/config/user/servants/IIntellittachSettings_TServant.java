@@ -169,7 +169,7 @@ public  class IIntellittachSettings_TServant<T extends IIntellittachSettings_T >
 				{
 				
 				setValue(
-				(java.lang.Object)call.getArgs().popObject(getIPCSession())
+				call.getArgs().popObject(getIPCSession())
 				);
 				resultMsg = result;  //We don't need to create a msg body
 				}
@@ -302,7 +302,7 @@ public  class IIntellittachSettings_TServant<T extends IIntellittachSettings_T >
 				try
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode returnVal1 = 
-				findListElement((java.lang.String)call.getArgs().popStringVal()
+				findListElement(call.getArgs().popStringVal()
 				);
 				// Nodes are pushed as ITransactionalGenericNode, matching the declared return type
 				// of this servant's lookups.
@@ -336,7 +336,7 @@ public  class IIntellittachSettings_TServant<T extends IIntellittachSettings_T >
 				try
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnVal1 = 
-				findListElementsByRegEx((java.lang.String)call.getArgs().popStringVal()
+				findListElementsByRegEx(call.getArgs().popStringVal()
 				);
 				// Array results go through pushInterfaceArray with the element type.
 				result.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, returnVal1);
@@ -367,7 +367,7 @@ public  class IIntellittachSettings_TServant<T extends IIntellittachSettings_T >
 				try
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode[] returnVal1 = 
-				findListElementsByDesc((java.lang.String)call.getArgs().popStringVal()
+				findListElementsByDesc(call.getArgs().popStringVal()
 				);
 				result.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, returnVal1);
 				resultMsg = result;
@@ -446,7 +446,7 @@ public  class IIntellittachSettings_TServant<T extends IIntellittachSettings_T >
 				try
 				{
 				com.bridelin.client.jconf.api.ITransactionalGenericNode returnVal1 = 
-				addNewListElement((java.lang.String)call.getArgs().popStringVal()
+				addNewListElement(call.getArgs().popStringVal()
 				);
 				result.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, returnVal1);
 				resultMsg = result;
@@ -481,7 +481,7 @@ public  class IIntellittachSettings_TServant<T extends IIntellittachSettings_T >
 				// The key and the pop both name ITransactionalGenericNode, so this branch accepts
 				// only the transactional node type.
 				removeListElement(
-				(com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class)
+				call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class)
 				);
 				resultMsg = result;  //We don't need to create a msg body
 				}

@@ -257,7 +257,7 @@ public class ILanguageSettingsServant<T extends com.bridelin.client.drive.servic
         if(call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")){
             try{
                 try{
-                    com.bridelin.client.jconf.api.IGenericNode node=(com.bridelin.client.jconf.api.IGenericNode)(com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    com.bridelin.client.jconf.api.IGenericNode node=call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                     removeListElement(node);
                 }
                 catch(com.bridelin.client.jconf.api.exception.JConfException exception){
@@ -277,8 +277,8 @@ public class ILanguageSettingsServant<T extends com.bridelin.client.drive.servic
         if(call.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction")){
             try{
                 try{
-                    com.bridelin.client.jconf.api.ITransactionalGenericNode node=(com.bridelin.client.jconf.api.ITransactionalGenericNode)(com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-                    com.bridelin.client.jconf.api.IConfigTransaction transaction=(com.bridelin.client.jconf.api.IConfigTransaction)(com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
+                    com.bridelin.client.jconf.api.ITransactionalGenericNode node=call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    com.bridelin.client.jconf.api.IConfigTransaction transaction=call.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
                     com.bridelin.client.drive.service.config.user.ILanguageSettings_T ret1=createTransactionalInstance(node,transaction);
                     ret.getArgs().pushInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.ILanguageSettings_T.class,ret1);
                 }

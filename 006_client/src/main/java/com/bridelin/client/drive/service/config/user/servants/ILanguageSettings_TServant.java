@@ -506,7 +506,7 @@ public Message invoke(MessageMethodCall ourMethodCall)
 				// The node arrives as an interface reference resolved through the session. The
 				// cast is needed because popInterface's result is not typed as the node interface.
 				argNode =
-					(ITransactionalGenericNode) ourMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					ourMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 			
 
 				removeListElement(argNode);

@@ -471,7 +471,7 @@ public Message invoke(MessageMethodCall ourMethodCall)
 				// The node arrives as an interface reference resolved through the session. It must
 				// be cast because popInterface's result is not typed as the node interface.
 				argNode =
-					(ITransactionalGenericNode) ourMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					ourMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 			
 
 				removeListElement(argNode);

@@ -280,7 +280,7 @@ public class ILicenseInfoServant<T extends ILicenseInfo> extends Servant<ILicens
 		if(methodMessage.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode"))
 		{
 			//invoke and handle errors
-			try {com.bridelin.client.jconf.api.IGenericNode p0=(com.bridelin.client.jconf.api.IGenericNode)methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+			try {com.bridelin.client.jconf.api.IGenericNode p0=methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 			removeListElement(p0);}
 			catch(com.bridelin.client.jconf.api.exception.JConfException e)
 			{
@@ -296,10 +296,10 @@ public class ILicenseInfoServant<T extends ILicenseInfo> extends Servant<ILicens
 		if(methodMessage.getMethodName().equals("createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction"))
 		{
 			//invoke and handle errors
-			try {com.bridelin.client.jconf.api.ITransactionalGenericNode p0=(com.bridelin.client.jconf.api.ITransactionalGenericNode)methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+			try {com.bridelin.client.jconf.api.ITransactionalGenericNode p0=methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			// Arguments are popped in declaration order, p0 before p1. The caller has to push them
 			// in the same order, or popInterface is asked for the wrong type.
-			com.bridelin.client.jconf.api.IConfigTransaction p1=(com.bridelin.client.jconf.api.IConfigTransaction)methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+			com.bridelin.client.jconf.api.IConfigTransaction p1=methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 			ILicenseInfo_T RESULT=createTransactionalInstance(p0, p1);
 			retMessage.getArgs().pushInterface(getIPCSession(), ILicenseInfo_T.class, RESULT);}
 			catch(com.bridelin.client.jconf.api.exception.JConfException e)

@@ -265,7 +265,7 @@ public class ILicenseInfo_TServant<T extends ILicenseInfo_T> extends Servant<ILi
 		if(methodMessage.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode"))
 		{
 			//invoke and handle errors
-			try {com.bridelin.client.jconf.api.ITransactionalGenericNode p0=(com.bridelin.client.jconf.api.ITransactionalGenericNode)methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+			try {com.bridelin.client.jconf.api.ITransactionalGenericNode p0=methodMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 			removeListElement(p0);}
 			catch(com.bridelin.client.jconf.api.exception.JConfException e)
 			{

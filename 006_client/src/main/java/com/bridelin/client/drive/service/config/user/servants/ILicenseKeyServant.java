@@ -338,7 +338,7 @@ public class ILicenseKeyServant<T extends ILicenseKey> extends Servant<ILicenseK
 				try{
 					// The argument arrives as an interface reference. It is resolved through this
 					// session before the cast to IGenericNode.
-					removeListElement((IGenericNode)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				}catch(JConfException jConfException_ex){
 					me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -365,7 +365,7 @@ public class ILicenseKeyServant<T extends ILicenseKey> extends Servant<ILicenseK
 					// Java evaluates arguments left to right, so protoTxnNode is popped before
 					// txn. Swapping the two pops would misread both values when the caller pushes
 					// in declared order.
-					returnValue=createTransactionalInstance((ITransactionalGenericNode)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),(IConfigTransaction)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					returnValue=createTransactionalInstance(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				}catch(JConfException jConfException_ex){
 					me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -325,7 +325,7 @@ public class ILicenseKey_TServant<T extends ILicenseKey_T> extends Servant<ILice
 				try{
 					// The child arrives as an interface reference, is resolved through this
 					// session, and is then cast to ITransactionalGenericNode.
-					removeListElement((ITransactionalGenericNode)messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					removeListElement(messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}catch(JConfException jConfException_ex){
 					me = new MessageException();
 					me.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -353,7 +353,7 @@ public class ILocaleServant<T extends ILocale> extends Servant<ILocale>
 				try
 				{
 					// The argument arrives as an interface reference and is cast back before use.
-					removeListElement((IGenericNode) mcall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+					removeListElement(mcall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
 				}
 				catch (JConfException e)
 				{
@@ -377,7 +377,7 @@ public class ILocaleServant<T extends ILocale> extends Servant<ILocale>
 					// ITransactionalGenericNode and the second the IConfigTransaction. The caller
 					// must push them in that order, or the casts fail and the generic error reply
 					// is sent.
-					ILocale_T ret = createTransactionalInstance((ITransactionalGenericNode) mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) mcall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+					ILocale_T ret = createTransactionalInstance(mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), mcall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 					mrv.getArgs().pushInterface(getIPCSession(), ILocale_T.class, ret);
 				}
 				catch (JConfException e)

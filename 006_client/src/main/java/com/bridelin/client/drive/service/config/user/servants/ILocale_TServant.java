@@ -343,7 +343,7 @@ public class ILocale_TServant<T extends ILocale_T> extends Servant<ILocale_T>
 				{
 					// The suffix names ITransactionalGenericNode, not IGenericNode. The popped
 					// reference is cast back to that interface before the removal.
-					removeListElement((ITransactionalGenericNode) mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+					removeListElement(mcall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
 				}
 				catch (JConfException e)
 				{

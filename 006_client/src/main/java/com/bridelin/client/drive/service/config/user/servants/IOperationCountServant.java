@@ -269,7 +269,7 @@ public class IOperationCountServant<T extends IOperationCount> extends Servant<I
 			if (call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 				try {
 					try {
-						removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(),IGenericNode.class));
+						removeListElement(call.getArgs().popInterface(getIPCSession(),IGenericNode.class));
 						msg=rv;
 					}
 					catch (JConfException exception) {
@@ -292,7 +292,7 @@ public class IOperationCountServant<T extends IOperationCount> extends Servant<I
 						// Java evaluates arguments left to right, so the transactional node is
 						// popped before the transaction. The caller must push them in that same
 						// order, or the two pops will not line up with their declared types.
-						IOperationCount_T resVal=createTransactionalInstance((ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class), (IConfigTransaction) call.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
+						IOperationCount_T resVal=createTransactionalInstance(call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class), call.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
 							
 						rv.getArgs().pushInterface(getIPCSession(),IOperationCount_T.class, resVal);
 						msg=rv;

@@ -260,7 +260,7 @@ public class IOperationCount_TServant<T extends IOperationCount_T> extends Serva
 			if (call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 				try {
 					try {
-						removeListElement((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class));
+						removeListElement(call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class));
 						msg=rv;
 					}
 					catch (JConfException exception) {

@@ -364,7 +364,7 @@ public class IProxyListServant<T extends IProxyList> extends Servant<IProxyList>
 				{
 					// The element is popped as an IProxySettings interface reference before being
 					// handed to the wrapped list.
-					removeListElement((IProxySettings) inMessageMethodCall.getArgs().popInterface(getIPCSession(), IProxySettings.class));
+					removeListElement(inMessageMethodCall.getArgs().popInterface(getIPCSession(), IProxySettings.class));
 				}
 				catch(JConfException jconf_except)
 				{
@@ -391,7 +391,7 @@ public class IProxyListServant<T extends IProxyList> extends Servant<IProxyList>
 				{
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The caller must pack them in that same order.
-					IProxyList_T ipc_retval = createTransactionalInstance((ITransactionalGenericNode) inMessageMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) inMessageMethodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+					IProxyList_T ipc_retval = createTransactionalInstance(inMessageMethodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), inMessageMethodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 					retval.getArgs().pushInterface(getIPCSession(), IProxyList_T.class, ipc_retval);
 				}
 				catch(JConfException jconf_except)

@@ -354,7 +354,7 @@ public class IProxyList_TServant<T extends IProxyList_T> extends Servant<IProxyL
 				{
 					// The popped reference is cast to IProxySettings_T before removal from the
 					// wrapped list.
-					removeListElement((IProxySettings_T) inMessageMethodCall.getArgs().popInterface(getIPCSession(), IProxySettings_T.class));
+					removeListElement(inMessageMethodCall.getArgs().popInterface(getIPCSession(), IProxySettings_T.class));
 				}
 				catch(JConfException jconf_except)
 				{

@@ -534,7 +534,7 @@ public class IProxyPasswordServant<T extends IProxyPassword> extends Servant<IPr
 			{
 				// The argument is popped as an IGenericNode tied to this session, then cast to the
 				// parameter type.
-				removeListElement( (com.bridelin.client.jconf.api.IGenericNode) call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class ) );
+				removeListElement( call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.IGenericNode.class ) );
 			}
 			catch ( JConfException x ){
 				
@@ -565,7 +565,7 @@ public class IProxyPasswordServant<T extends IProxyPassword> extends Servant<IPr
 			{	
 				// Java evaluates arguments from left to right, so the node is popped before the
 				// transaction. The caller must write them in that same order.
-				com.bridelin.client.drive.service.config.user.IProxyPassword_T value = createTransactionalInstance( (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.ITransactionalGenericNode.class ) , (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.IConfigTransaction.class ) );
+				com.bridelin.client.drive.service.config.user.IProxyPassword_T value = createTransactionalInstance( call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.ITransactionalGenericNode.class ) , call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.IConfigTransaction.class ) );
 				returnVal.getArgs().pushInterface( getIPCSession() , com.bridelin.client.drive.service.config.user.IProxyPassword_T.class , value );
 			}
 			catch ( JConfException x ){

@@ -509,7 +509,7 @@ public class IProxyPassword_TServant<T extends IProxyPassword_T> extends Servant
 			{
 				// The key names ITransactionalGenericNode, so a call keyed with the IGenericNode
 				// parameter token does not match here and goes to super.invoke.
-				removeListElement( (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.ITransactionalGenericNode.class ) );
+				removeListElement( call.getArgs().popInterface( getIPCSession() , com.bridelin.client.jconf.api.ITransactionalGenericNode.class ) );
 			}
 			catch ( JConfException x ){
 				

@@ -206,7 +206,7 @@ public class IProxyPortServant<T extends IProxyPort> extends Servant<IProxyPort>
 		// is.
 		if (mmc.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
-				removeListElement((IGenericNode) mmc.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+				removeListElement(mmc.getArgs().popInterface(getIPCSession(), IGenericNode.class));
 		
 			}
 			catch (JConfException e) {
@@ -227,7 +227,7 @@ public class IProxyPortServant<T extends IProxyPort> extends Servant<IProxyPort>
 				// Arguments are popped in Java's left-to-right evaluation order, so the sender
 				// must push the parent node before the transaction. Swapping the two popInterface
 				// calls would swap the arguments.
-				IProxyPort_T returnVal = createTransactionalInstance((ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) mmc.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+				IProxyPort_T returnVal = createTransactionalInstance(mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), mmc.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 				mrv.getArgs().pushInterface(getIPCSession(), IProxyPort_T.class, returnVal);
 		
 			}

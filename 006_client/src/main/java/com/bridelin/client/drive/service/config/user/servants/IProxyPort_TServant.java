@@ -203,7 +203,7 @@ public class IProxyPort_TServant<T extends IProxyPort_T> extends Servant<IProxyP
 			try {
 				// The element arrives as an interface reference resolved through this session
 				// before being handed to the wrapped object.
-				removeListElement((ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+				removeListElement(mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
 		
 			}
 			catch (JConfException e) {

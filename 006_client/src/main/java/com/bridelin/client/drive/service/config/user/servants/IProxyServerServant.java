@@ -225,7 +225,7 @@ public class IProxyServerServant<T extends IProxyServer> extends Servant<IProxyS
 				try {
 					// The argument is read as an IGenericNode through this session, so the caller
 					// must have pushed that same interface type.
-					this.removeListElement((IGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					this.removeListElement(call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				} catch (JConfException e) {
 					result = exceptionMessage = new MessageException();
 					((MessageException)exceptionMessage).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -242,7 +242,7 @@ public class IProxyServerServant<T extends IProxyServer> extends Servant<IProxyS
 					// The node is popped before the transaction because Java evaluates arguments
 					// left to right, so the caller must push them in that same order. Swapping the
 					// two pop calls would read each value as the wrong interface.
-					IProxyServer_T transactional = this.createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (IConfigTransaction)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					IProxyServer_T transactional = this.createTransactionalInstance(call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyServer_T.class, transactional);
 				} catch (JConfException e) {
 					result = exceptionMessage = new MessageException();

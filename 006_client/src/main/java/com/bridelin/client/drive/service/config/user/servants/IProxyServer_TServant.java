@@ -215,7 +215,7 @@ public class IProxyServer_TServant<T extends IProxyServer_T> extends Servant<IPr
 				try {
 					// The argument is popped as an ITransactionalGenericNode through this session,
 					// so the caller must have pushed that interface type.
-					this.removeListElement((ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					this.removeListElement(call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				} catch (JConfException e) {
 					result = exceptionMessage = new MessageException();
 					((MessageException)exceptionMessage).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -458,7 +458,7 @@ public class IProxySettingsServant<T extends IProxySettings> extends Servant<IPr
 				{
 					// The wire name spells out the fully qualified parameter type, so moving or
 					// renaming IGenericNode changes the name callers must send.
-					removeListElement((IGenericNode) _methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+					removeListElement(_methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
 					return returnValue;
 				}
 				catch(JConfException _jConfException)
@@ -486,7 +486,7 @@ public class IProxySettingsServant<T extends IProxySettings> extends Servant<IPr
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. Swapping the two expressions would read the caller's arguments
 					// in the other order.
-					IProxySettings_T _returnValue = createTransactionalInstance((ITransactionalGenericNode) _methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) _methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+					IProxySettings_T _returnValue = createTransactionalInstance(_methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), _methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 					returnValue.getArgs().pushInterface(getIPCSession(), IProxySettings_T.class, _returnValue);
 					return returnValue;
 				}

@@ -446,7 +446,7 @@ public class IProxySettings_TServant<T extends IProxySettings_T> extends Servant
 			{
 				try
 				{
-					removeListElement((ITransactionalGenericNode) _methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+					removeListElement(_methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
 					return returnValue;
 				}
 				catch(JConfException _jConfException)

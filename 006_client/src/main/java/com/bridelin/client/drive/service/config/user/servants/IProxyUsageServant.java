@@ -334,7 +334,7 @@ public class IProxyUsageServant<T extends IProxyUsage> extends Servant<IProxyUsa
 		{
 			try
 			{
-				IGenericNode argval = (IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+				IGenericNode argval = call.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				this.removeListElement(argval);
 			}
 			catch(JConfException e)
@@ -356,8 +356,8 @@ public class IProxyUsageServant<T extends IProxyUsage> extends Servant<IProxyUsa
 			{
 				// The parent is popped before the transaction. This order has to match the order
 				// in which the caller pushed the two arguments.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode argval = (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-				IConfigTransaction argval1 = (IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+				com.bridelin.client.jconf.api.ITransactionalGenericNode argval = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				IConfigTransaction argval1 = call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 				IProxyUsage_T retval = this.createTransactionalInstance(argval, argval1);
 				rv.getArgs().pushInterface(getIPCSession(), IProxyUsage_T.class, retval);
 			}

@@ -314,7 +314,7 @@ public class IProxyUsage_TServant<T extends IProxyUsage_T> extends Servant<IProx
 			{
 				// The popped node is cast to the transactional type, so removal works on the node
 				// this interface hands out.
-				ITransactionalGenericNode argval = (ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				ITransactionalGenericNode argval = call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 				this.removeListElement(argval);
 			}
 			catch(JConfException e)

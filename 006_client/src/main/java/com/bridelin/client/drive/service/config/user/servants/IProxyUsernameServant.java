@@ -26,7 +26,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
      */
     public java.lang.String getValue()
     {
-        return (java.lang.String)getIPCWrappedObject().getValue();
+        return getIPCWrappedObject().getValue();
     }
 
 
@@ -38,43 +38,43 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
 
     public com.bridelin.client.drive.service.config.user.IProxySettings getParent() throws JConfException
     {
-        return (com.bridelin.client.drive.service.config.user.IProxySettings)getIPCWrappedObject().getParent();
+        return getIPCWrappedObject().getParent();
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.String key) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.IGenericNode)getIPCWrappedObject().findListElement(key);
+        return getIPCWrappedObject().findListElement(key);
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(java.lang.String regEx) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.IGenericNode[])getIPCWrappedObject().findListElementsByRegEx(regEx);
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(java.lang.String desc) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.IGenericNode[])getIPCWrappedObject().findListElementsByDesc(desc);
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray()
     {
-        return (com.bridelin.client.jconf.api.IGenericNode[])getIPCWrappedObject().getElementsInArray();
+        return getIPCWrappedObject().getElementsInArray();
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws JConfException
     {
-        return (com.bridelin.client.jconf.api.IGenericNode)getIPCWrappedObject().addNewListElement();
+        return getIPCWrappedObject().addNewListElement();
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.String key) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.IGenericNode)getIPCWrappedObject().addNewListElement(key);
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
 
@@ -90,13 +90,13 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
      */
     public com.bridelin.client.drive.service.config.user.IProxyUsername_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode u_node, com.bridelin.client.jconf.api.IConfigTransaction u_t) throws JConfException
     {
-        return (com.bridelin.client.drive.service.config.user.IProxyUsername_T)getIPCWrappedObject().createTransactionalInstance(u_node, u_t);
+        return getIPCWrappedObject().createTransactionalInstance(u_node, u_t);
     }
 
 
     public com.bridelin.client.jconf.api.IGenericNode getGenericNode()
     {
-        return (com.bridelin.client.jconf.api.IGenericNode)getIPCWrappedObject().getGenericNode();
+        return getIPCWrappedObject().getGenericNode();
     }
 
 
@@ -122,7 +122,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
       {
         try
         {
-          java.lang.String value = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String value = call.getArgs().popStringVal();
          // A void call leaves the return value with no arguments, so the caller gets an empty
          // reply as acknowledgement.
          setValue(value);
@@ -159,7 +159,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
       {
         try
         {
-          java.lang.String key = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String key = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.IGenericNode retval_local = findListElement(key);
           retval.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retval_local);
         }
@@ -175,7 +175,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
       {
         try
         {
-          java.lang.String regEx = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String regEx = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.IGenericNode retvalArray[] = findListElementsByRegEx(regEx);
           retval.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retvalArray);
         }
@@ -191,7 +191,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
       {
         try
         {
-          java.lang.String desc = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String desc = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.IGenericNode retvalArray[] = findListElementsByDesc(desc);
           retval.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retvalArray);
         }
@@ -227,7 +227,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
       {
         try
         {
-          java.lang.String key = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String key = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.IGenericNode retval_local = addNewListElement(key);
           retval.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, retval_local);
         }
@@ -243,7 +243,7 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
       {
         try
         {
-          com.bridelin.client.jconf.api.IGenericNode targetNode = (com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          com.bridelin.client.jconf.api.IGenericNode targetNode = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
          removeListElement(targetNode);
         }
         catch(com.bridelin.client.jconf.api.exception.JConfException e)
@@ -260,8 +260,8 @@ public class IProxyUsernameServant<T extends IProxyUsername> extends Servant<IPr
         {
           // Arguments are popped in parameter order, node first and then transaction. This must
           // match the order in which the caller pushed them.
-          com.bridelin.client.jconf.api.ITransactionalGenericNode u_node = (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-          com.bridelin.client.jconf.api.IConfigTransaction u_t = (com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+          com.bridelin.client.jconf.api.ITransactionalGenericNode u_node = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          com.bridelin.client.jconf.api.IConfigTransaction u_t = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
           com.bridelin.client.drive.service.config.user.IProxyUsername_T retval_local = createTransactionalInstance(u_node, u_t);
           retval.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyUsername_T.class, retval_local);
         }

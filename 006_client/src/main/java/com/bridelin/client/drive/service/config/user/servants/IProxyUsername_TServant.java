@@ -23,7 +23,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
 
     public java.lang.String getValue()
     {
-        return (java.lang.String)getIPCWrappedObject().getValue();
+        return getIPCWrappedObject().getValue();
     }
 
 
@@ -35,43 +35,43 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
 
     public com.bridelin.client.drive.service.config.user.IProxySettings_T getParent() throws JConfException
     {
-        return (com.bridelin.client.drive.service.config.user.IProxySettings_T)getIPCWrappedObject().getParent();
+        return getIPCWrappedObject().getParent();
     }
 
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(java.lang.String key) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)getIPCWrappedObject().findListElement(key);
+        return getIPCWrappedObject().findListElement(key);
     }
 
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(java.lang.String regEx) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])getIPCWrappedObject().findListElementsByRegEx(regEx);
+        return getIPCWrappedObject().findListElementsByRegEx(regEx);
     }
 
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(java.lang.String desc) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])getIPCWrappedObject().findListElementsByDesc(desc);
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray()
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode[])getIPCWrappedObject().getElementsInArray();
+        return getIPCWrappedObject().getElementsInArray();
     }
 
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement() throws JConfException
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)getIPCWrappedObject().addNewListElement();
+        return getIPCWrappedObject().addNewListElement();
     }
 
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(java.lang.String key) throws JConfException
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)getIPCWrappedObject().addNewListElement(key);
+        return getIPCWrappedObject().addNewListElement(key);
     }
 
 
@@ -83,7 +83,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
 
     public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode()
     {
-        return (com.bridelin.client.jconf.api.ITransactionalGenericNode)getIPCWrappedObject().getGenericNode();
+        return getIPCWrappedObject().getGenericNode();
     }
 
 
@@ -108,7 +108,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
       {
         try
         {
-          java.lang.String value = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String value = call.getArgs().popStringVal();
          // Void call, so the reply carries no arguments.
          setValue(value);
         }
@@ -141,7 +141,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
       {
         try
         {
-          java.lang.String key = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String key = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.ITransactionalGenericNode retval_local = findListElement(key);
           retval.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retval_local);
         }
@@ -157,7 +157,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
       {
         try
         {
-          java.lang.String regEx = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String regEx = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.ITransactionalGenericNode retvalArray[] = findListElementsByRegEx(regEx);
           retval.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retvalArray);
         }
@@ -173,7 +173,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
       {
         try
         {
-          java.lang.String desc = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String desc = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.ITransactionalGenericNode retvalArray[] = findListElementsByDesc(desc);
           // The array is pushed with element type ITransactionalGenericNode, matching what the
           // calling side pops.
@@ -211,7 +211,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
       {
         try
         {
-          java.lang.String key = (java.lang.String)call.getArgs().popStringVal();
+          java.lang.String key = call.getArgs().popStringVal();
           com.bridelin.client.jconf.api.ITransactionalGenericNode retval_local = addNewListElement(key);
           retval.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, retval_local);
         }
@@ -229,7 +229,7 @@ public class IProxyUsername_TServant<T extends IProxyUsername_T> extends Servant
         {
           // The argument is popped as ITransactionalGenericNode, so the caller must have pushed
           // that interface type.
-          com.bridelin.client.jconf.api.ITransactionalGenericNode targetNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          com.bridelin.client.jconf.api.ITransactionalGenericNode targetNode = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
          removeListElement(targetNode);
         }
         catch(com.bridelin.client.jconf.api.exception.JConfException e)

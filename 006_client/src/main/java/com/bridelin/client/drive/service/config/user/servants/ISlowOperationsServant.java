@@ -222,7 +222,7 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
       return retVal;
     } else if(call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
       try {
-        removeListElement((IGenericNode) call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+        removeListElement(call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
       } catch(JConfException e) {
         MessageException messageException = new MessageException();
         messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -236,7 +236,7 @@ public class ISlowOperationsServant <T extends ISlowOperations> extends Servant<
       try {
         // Java evaluates the two pops left to right, so target is read before tran. Swapping the
         // arguments would hand each value to the other parameter.
-        ISlowOperations_T stubRetVal= createTransactionalInstance((ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+        ISlowOperations_T stubRetVal= createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
         retVal.getArgs().pushInterface(getIPCSession(), ISlowOperations_T.class, stubRetVal);
       } catch(JConfException e) {
         MessageException messageException = new MessageException();

@@ -211,7 +211,7 @@ public class ISlowOperations_TServant <T extends ISlowOperations_T> extends Serv
       return retVal;
     } else if(call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
       try {
-        removeListElement((ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+        removeListElement(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
       } catch(JConfException e) {
         MessageException messageException = new MessageException();
         messageException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

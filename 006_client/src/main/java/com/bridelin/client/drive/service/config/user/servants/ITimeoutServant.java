@@ -249,7 +249,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (methodcall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode element = (com.bridelin.client.jconf.api.IGenericNode) methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode element = methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					this.removeListElement(element);
 				} catch (JConfException e) {
 					message = new MessageException();
@@ -269,8 +269,8 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 					// Arguments are popped in parameter order, node first and then transaction, so
 					// the calling side must push them in that order. Swapping the pops would hand
 					// each value to the wrong parameter.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode node = (com.bridelin.client.jconf.api.ITransactionalGenericNode) methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction transaction = (com.bridelin.client.jconf.api.IConfigTransaction) methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode node = methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction transaction = methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					ITimeout_T callResult = this.createTransactionalInstance(node, transaction);
 					// The result is pushed under its declared type ITimeout_T, not under its
 					// runtime class.

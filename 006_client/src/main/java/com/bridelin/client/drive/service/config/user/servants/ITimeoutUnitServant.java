@@ -248,7 +248,7 @@ public class ITimeoutUnitServant<T extends ITimeoutUnit> extends Servant<ITimeou
 		if (methodcall.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode element = (com.bridelin.client.jconf.api.IGenericNode) methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode element = methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					this.removeListElement(element);
 				} catch (JConfException e) {
 					message = new MessageException();
@@ -268,8 +268,8 @@ public class ITimeoutUnitServant<T extends ITimeoutUnit> extends Servant<ITimeou
 					// The pops follow the parameter order, node before transaction, which must
 					// match the order in which the calling side pushed them. Reversing them would
 					// pass each value into the wrong parameter.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode node = (com.bridelin.client.jconf.api.ITransactionalGenericNode) methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction transaction = (com.bridelin.client.jconf.api.IConfigTransaction) methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode node = methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction transaction = methodcall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					ITimeoutUnit_T callResult = this.createTransactionalInstance(node, transaction);
 					// The result is pushed under its declared type ITimeoutUnit_T rather than its
 					// runtime class.

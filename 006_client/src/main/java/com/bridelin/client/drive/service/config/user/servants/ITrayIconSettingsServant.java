@@ -355,7 +355,7 @@ public class ITrayIconSettingsServant<T extends ITrayIconSettings> extends Serva
 			{
 				try
 				{
-					IGenericNode in_element=(IGenericNode)in_method.getArgs().popInterface(getIPCSession(),IGenericNode.class);
+					IGenericNode in_element=in_method.getArgs().popInterface(getIPCSession(),IGenericNode.class);
 					removeListElement(in_element);
 				}
 				catch (JConfException t_ex)
@@ -382,8 +382,8 @@ public class ITrayIconSettingsServant<T extends ITrayIconSettings> extends Serva
 					// transaction, and this must mirror the order in which the caller pushed them.
 					// Swapping the two pops would hand each value to the wrong parameter or fail
 					// the interface pop.
-					ITransactionalGenericNode in_transactionalGenericNode=(ITransactionalGenericNode)in_method.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
-					IConfigTransaction in_associatedTransaction=(IConfigTransaction)in_method.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
+					ITransactionalGenericNode in_transactionalGenericNode=in_method.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+					IConfigTransaction in_associatedTransaction=in_method.getArgs().popInterface(getIPCSession(),IConfigTransaction.class);
 					ITrayIconSettings_T value=createTransactionalInstance(in_transactionalGenericNode,in_associatedTransaction);
 					rval.getArgs().pushInterface(getIPCSession(),ITrayIconSettings_T.class,value);
 				}

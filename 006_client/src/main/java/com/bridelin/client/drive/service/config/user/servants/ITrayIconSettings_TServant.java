@@ -345,7 +345,7 @@ public class ITrayIconSettings_TServant<T extends ITrayIconSettings_T> extends S
 			{
 				try
 				{
-					ITransactionalGenericNode in_element=(ITransactionalGenericNode)in_method.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
+					ITransactionalGenericNode in_element=in_method.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class);
 					removeListElement(in_element);
 				}
 				catch (JConfException t_ex)

@@ -305,7 +305,7 @@ public class IUiSettingsServant<T extends com.bridelin.client.drive.service.conf
 		{
 			try
 			{
-				this.removeListElement((com.bridelin.client.jconf.api.IGenericNode) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+				this.removeListElement(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 			}
 			catch (com.bridelin.client.jconf.api.exception.JConfException thrown)
 			{
@@ -325,7 +325,7 @@ public class IUiSettingsServant<T extends com.bridelin.client.drive.service.conf
 			{
 				// Java evaluates arguments left to right, so the node is popped before the
 				// transaction. The calling side must encode them in that same order.
-				com.bridelin.client.drive.service.config.user.IUiSettings_T result = this.createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+				com.bridelin.client.drive.service.config.user.IUiSettings_T result = this.createTransactionalInstance(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				r.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.IUiSettings_T.class, result);
 			}
 			catch (com.bridelin.client.jconf.api.exception.JConfException thrown)

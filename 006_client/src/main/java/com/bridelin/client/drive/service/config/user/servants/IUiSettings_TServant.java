@@ -302,7 +302,7 @@ public class IUiSettings_TServant<T extends com.bridelin.client.drive.service.co
 			{
 				// The argument is decoded against ITransactionalGenericNode.class before the cast,
 				// so it must have been sent as that interface.
-				this.removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+				this.removeListElement(msg.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 			}
 			catch (com.bridelin.client.jconf.api.exception.JConfException thrown)
 			{

@@ -246,7 +246,7 @@ public class IVariantServant<T extends IVariant> extends Servant<IVariant> {
 		if(rpcMsg.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					this.removeListElement((com.bridelin.client.jconf.api.IGenericNode)rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					this.removeListElement(rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				} catch (JConfException e) {
 					MessageException errorWrapperMsg = new MessageException ();
 					retVal = errorWrapperMsg;
@@ -263,7 +263,7 @@ public class IVariantServant<T extends IVariant> extends Servant<IVariant> {
 				try {
 					// Java evaluates the two pops left to right, so the node is read before the
 					// transaction. The sender must encode them in that order.
-					com.bridelin.client.drive.service.config.user.IVariant_T returnValueComIxythosProtogenServiceCommonDemoCustomer = this.createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					com.bridelin.client.drive.service.config.user.IVariant_T returnValueComIxythosProtogenServiceCommonDemoCustomer = this.createTransactionalInstance(rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					msg.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IVariant_T.class, returnValueComIxythosProtogenServiceCommonDemoCustomer);
 				} catch (JConfException e) {
 					MessageException errorWrapperMsg = new MessageException ();

@@ -235,7 +235,7 @@ public class IVariant_TServant<T extends IVariant_T> extends Servant<IVariant_T>
 				try {
 					// The popped interface is cast to the parameter type. A node of another type
 					// fails here and is reported through the outer catch.
-					this.removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					this.removeListElement(rpcMsg.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				} catch (JConfException e) {
 					MessageException errorWrapperMsg = new MessageException ();
 					retVal = errorWrapperMsg;

@@ -93,7 +93,7 @@ public class GuiCallbackRegistrarServant<T extends com.bridelin.client.drive.ser
             try {
                 
                 // invoke
-                registerIntellinkGuiCallback((com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback.class));
+                registerIntellinkGuiCallback(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback.class));
     
                 retMessage = retVal;
             } catch(Throwable e) {
@@ -107,7 +107,7 @@ public class GuiCallbackRegistrarServant<T extends com.bridelin.client.drive.ser
             try {
                 
                 // invoke
-                boolean ipcReturn = unregisterIntellinkGuiCallback((com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback.class));
+                boolean ipcReturn = unregisterIntellinkGuiCallback(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.IntellinkGuiCallback.class));
                 // The caller pops exactly one boolean from this reply, so the push must stay a
                 // single boolean.
                 retVal.getArgs().pushBooleanVal(ipcReturn);
@@ -121,7 +121,7 @@ public class GuiCallbackRegistrarServant<T extends com.bridelin.client.drive.ser
             try {
                 
                 // invoke
-                registerFsEventResolverGuiCallback((com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback.class));
+                registerFsEventResolverGuiCallback(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback.class));
     
                 retMessage = retVal;
             } catch(Throwable e) {
@@ -133,7 +133,7 @@ public class GuiCallbackRegistrarServant<T extends com.bridelin.client.drive.ser
             try {
                 
                 // invoke
-                boolean ipcReturn = unregisterFsEventResolverGuiCallback((com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback.class));
+                boolean ipcReturn = unregisterFsEventResolverGuiCallback(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.guicallback.callbacks.FsEventResolverGuiCallback.class));
                 retVal.getArgs().pushBooleanVal(ipcReturn);
                 retMessage = retVal;
             } catch(Throwable e) {

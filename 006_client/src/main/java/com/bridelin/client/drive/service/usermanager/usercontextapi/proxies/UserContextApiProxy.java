@@ -69,7 +69,7 @@ public class UserContextApiProxy extends ProxyObject implements UserContextApi {
         Recipient transportMessageRecipient = registerRecipientIPC();
 
         // Send method call message
-        String returnValue = (String) "";
+        String returnValue = "";
         // If no reply arrives, the reply type is neither ReturnValue nor Exception, or popping
         // fails, the empty string set above is returned.
         Message receivedMessage = null;
@@ -146,7 +146,7 @@ public class UserContextApiProxy extends ProxyObject implements UserContextApi {
         Recipient transportMessageRecipient = registerRecipientIPC();
 
         // Send method call message
-        String returnValue = (String) "";
+        String returnValue = "";
         Message receivedMessage = null;
         try {
             receivedMessage = transportMessageRecipient.sendMessage(msg);
@@ -231,7 +231,7 @@ public class UserContextApiProxy extends ProxyObject implements UserContextApi {
                 try {
                     // The result is read as an interface bound to this session, not as a plain
                     // value.
-                    returnValue = (CredentialsCallback) ((MessageReturnValue) receivedMessage).getArgs().popInterface(getIPCSession(), CredentialsCallback.class);
+                    returnValue = ((MessageReturnValue) receivedMessage).getArgs().popInterface(getIPCSession(), CredentialsCallback.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

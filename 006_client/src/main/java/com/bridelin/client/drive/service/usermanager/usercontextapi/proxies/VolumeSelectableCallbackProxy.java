@@ -83,7 +83,7 @@ public class VolumeSelectableCallbackProxy extends ProxyObject implements Volume
                 try {
                     // The chosen handler comes back as an interface; null is returned if there is
                     // no readable ReturnValue reply.
-                    returnValue = (VolumeHandler) ((MessageReturnValue) receivedMessage).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+                    returnValue = ((MessageReturnValue) receivedMessage).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

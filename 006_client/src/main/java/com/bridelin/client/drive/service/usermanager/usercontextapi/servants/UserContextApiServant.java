@@ -59,7 +59,7 @@ public class UserContextApiServant <T extends UserContextApi> extends com.bridel
                     // three callbacks after it. The pop order must match the order in which the
                     // caller pushed the parameters. Callbacks arrive as interfaces bound to this
                     // session.
-                    String retob = resolveLocalFilePathByUrl(mt.getArgs().popStringVal(), (com.bridelin.client.utils.credentials.publ.CredentialsCallback)mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.utils.credentials.publ.CredentialsCallback.class), (com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback)mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback.class), (com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback)mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback.class));
+                    String retob = resolveLocalFilePathByUrl(mt.getArgs().popStringVal(), mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.utils.credentials.publ.CredentialsCallback.class), mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback.class), mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback.class));
                     retValMessg.getArgs().pushStringVal(retob);
                 }catch(ServiceException e_ex){
                     retMsg = new MessageException();
@@ -79,7 +79,7 @@ public class UserContextApiServant <T extends UserContextApi> extends com.bridel
                 try {
                     // The three strings are popped in order as url, login, password. Swapping
                     // parameters on either side mixes the values up rather than failing.
-                    String retob = resolveLocalFilePathByUrlWithCredentials(mt.getArgs().popStringVal(), mt.getArgs().popStringVal(), mt.getArgs().popStringVal(), (com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback)mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback.class), (com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback)mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback.class));
+                    String retob = resolveLocalFilePathByUrlWithCredentials(mt.getArgs().popStringVal(), mt.getArgs().popStringVal(), mt.getArgs().popStringVal(), mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback.class), mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback.class));
                     retValMessg.getArgs().pushStringVal(retob);
                 }catch(ServiceException e_ex){
                     retMsg = new MessageException();

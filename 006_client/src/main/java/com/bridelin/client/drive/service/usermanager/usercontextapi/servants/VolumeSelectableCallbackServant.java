@@ -46,7 +46,7 @@ public class VolumeSelectableCallbackServant <T extends VolumeSelectableCallback
                 try {
                     // The active volumes are popped before the demo volumes, matching the
                     // parameter order.
-                    VolumeHandler retob = selectVolume((com.bridelin.client.drive.service.volumemanager.VolumeHandler[])mt.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class), (com.bridelin.client.drive.service.volumemanager.VolumeHandler[])mt.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class));
+                    VolumeHandler retob = selectVolume(mt.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class), mt.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class));
                     // The chosen handler goes back as an interface bound to the session.
                     retValMessg.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class, retob);
                 }catch(ServiceException e_ex){

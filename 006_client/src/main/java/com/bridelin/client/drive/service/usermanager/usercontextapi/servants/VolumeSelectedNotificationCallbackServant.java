@@ -43,7 +43,7 @@ public class VolumeSelectedNotificationCallbackServant <T extends VolumeSelected
             try {
                 try {
                     // The selected volume arrives as an interface bound to this session.
-                    volumeHasBeenSelected((com.bridelin.client.drive.service.volumemanager.VolumeHandler)mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class));
+                    volumeHasBeenSelected(mt.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class));
                 }catch(ServiceException e_ex){
                     retMsg = new MessageException();
                     ((MessageException)retMsg).setInterfaceName("com.bridelin.client.drive.service.exception.ServiceException");

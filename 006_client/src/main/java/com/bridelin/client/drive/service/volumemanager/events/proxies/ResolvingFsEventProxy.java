@@ -44,7 +44,7 @@ public class ResolvingFsEventProxy extends FsEventProxy implements ResolvingFsEv
         callMessage.setServantId(getIPCId());
         // The session maps thread ids to recipient ids. A receiver id is attached only when the
         // calling thread has an entry; otherwise the field stays unset.
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -100,7 +100,7 @@ public class ResolvingFsEventProxy extends FsEventProxy implements ResolvingFsEv
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -143,7 +143,7 @@ public class ResolvingFsEventProxy extends FsEventProxy implements ResolvingFsEv
         MessageMethodCall callMessage = new MessageMethodCall();
         callMessage.setMethodName("overwrite");
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -186,7 +186,7 @@ public class ResolvingFsEventProxy extends FsEventProxy implements ResolvingFsEv
         MessageMethodCall callMessage = new MessageMethodCall();
         callMessage.setMethodName("getProcessName");
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }

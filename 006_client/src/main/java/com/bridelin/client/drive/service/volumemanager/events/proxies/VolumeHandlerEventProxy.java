@@ -48,7 +48,7 @@ public class VolumeHandlerEventProxy extends ProxyObject implements VolumeHandle
         callMessage.setServantId(getIPCId());
         // A receiver recipient id is attached only when the calling thread is mapped in the
         // session.
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -104,7 +104,7 @@ public class VolumeHandlerEventProxy extends ProxyObject implements VolumeHandle
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -140,7 +140,7 @@ public class VolumeHandlerEventProxy extends ProxyObject implements VolumeHandle
         MessageMethodCall callMessage = new MessageMethodCall();
         callMessage.setMethodName("getSource");
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -159,7 +159,7 @@ public class VolumeHandlerEventProxy extends ProxyObject implements VolumeHandle
                 try {
                     // The reply is decoded through the session as a VolumeHandler reference. The
                     // cast relies on popInterface producing an instance of the class passed in.
-                    returnValue = (VolumeHandler)((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class);
+                    returnValue = ((MessageReturnValue)returnMessage).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.volumemanager.VolumeHandler.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -184,7 +184,7 @@ public class VolumeHandlerEventProxy extends ProxyObject implements VolumeHandle
         MessageMethodCall callMessage = new MessageMethodCall();
         callMessage.setMethodName("getReason");
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }
@@ -225,7 +225,7 @@ public class VolumeHandlerEventProxy extends ProxyObject implements VolumeHandle
         MessageMethodCall callMessage = new MessageMethodCall();
         callMessage.setMethodName("getItemNameProperty");
         callMessage.setServantId(getIPCId());
-        Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) {
             callMessage.setReceiverRecipientId(receiverRecipientId);
         }

@@ -194,7 +194,7 @@ public class VolumeManagerEventProxy extends ProxyObject implements VolumeManage
 					// The reply is decoded against VolumeHandler.class through the session. The
 					// removed-volume and handler-event getters below follow the same pattern with
 					// their own types.
-					res = (VolumeHandler)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+					res = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -233,7 +233,7 @@ public class VolumeManagerEventProxy extends ProxyObject implements VolumeManage
 		if(message != null){
 			if(message.getType() == MessageType.ReturnValue){
 				try {
-					res = (VolumeHandler)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
+					res = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), VolumeHandler.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -272,7 +272,7 @@ public class VolumeManagerEventProxy extends ProxyObject implements VolumeManage
 		if(message != null){
 			if(message.getType() == MessageType.ReturnValue){
 				try {
-					res = (VolumeHandlerEvent)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), VolumeHandlerEvent.class);
+					res = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), VolumeHandlerEvent.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

@@ -88,7 +88,7 @@ public class ResolvingFsEventServant<T extends ResolvingFsEvent> extends FsEvent
 			try {
 				// The wire name carries a parameter-type suffix and must equal the name the
 				// calling proxy sends; otherwise the call falls through to the superclass.
-				argumentsIdx++; java.lang.String path = (java.lang.String) method.getArgs().popStringVal();
+				argumentsIdx++; java.lang.String path = method.getArgs().popStringVal();
 
 				boolean ret = this.saveAs(path);
 

@@ -93,7 +93,7 @@ public class VolumeManagerEventServant<T extends VolumeManagerEvent> extends Ser
 			try {
 				// "getProperty_string" encodes the parameter type and must match the name the
 				// proxy side sends.
-				argumentsIdx++; java.lang.String name = (java.lang.String) method.getArgs().popStringVal();
+				argumentsIdx++; java.lang.String name = method.getArgs().popStringVal();
 
 				java.lang.Object ret = this.getProperty(name);
 
@@ -111,8 +111,8 @@ public class VolumeManagerEventServant<T extends VolumeManagerEvent> extends Ser
 			try {
 				// Arguments are popped in declaration order, name before value; the sender must
 				// push them in the same order.
-				argumentsIdx++; java.lang.String name = (java.lang.String) method.getArgs().popStringVal();
-				argumentsIdx++; java.lang.Object value = (java.lang.Object) method.getArgs().popObject(this.getIPCSession());
+				argumentsIdx++; java.lang.String name = method.getArgs().popStringVal();
+				argumentsIdx++; java.lang.Object value = method.getArgs().popObject(this.getIPCSession());
 
 				// setProperty returns nothing, so on success the reply is the empty return-value
 				// message.

@@ -105,7 +105,7 @@ public class NodeAttribsSerializable implements SerializableByValue
         
         // This is read back with the same LockInfo.class key and must stay after Size and before
         // NodeType, as in encode.
-        na.lockInfo = (LockInfo)args.popStructure(getIPCSession(), LockInfo.class);
+        na.lockInfo = args.popStructure(getIPCSession(), LockInfo.class);
         
         na.NodeType = args.popIntVal();
         

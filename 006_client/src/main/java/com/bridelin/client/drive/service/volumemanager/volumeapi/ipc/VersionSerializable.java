@@ -101,7 +101,7 @@ public class VersionSerializable implements SerializableByValue
         
         // Resource is popped as an interface through the same session and read last, matching
         // encode.
-        version.Resource = (VersionResource)args.popInterface(getIPCSession(), VersionResource.class);
+        version.Resource = args.popInterface(getIPCSession(), VersionResource.class);
         
         return version;
         

@@ -35,7 +35,7 @@ public class DirectoryApiProxy extends NodeApiProxy implements DirectoryApi {
         __messageMethod.setServantId(this.getIPCId());
         // When the calling thread has a recipient id mapped in the session, the call is addressed
         // to it; otherwise no receiver is set.
-        Long __recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long __recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (__recipient != null) {
             __messageMethod.setReceiverRecipientId(__recipient);
         }

@@ -54,7 +54,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         // The receiver id is looked up by the current thread's id in the session's
         // thread-recipient map. When the thread has no entry, the call goes out without a receiver
         // recipient id.
@@ -134,7 +134,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -212,7 +212,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -289,7 +289,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -364,7 +364,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -430,7 +430,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -503,7 +503,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -577,7 +577,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -650,7 +650,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -711,7 +711,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -772,7 +772,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -833,7 +833,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -894,7 +894,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -955,7 +955,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }
@@ -985,7 +985,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
                 try {
                     // The array is unpacked with the session and Version.class and then cast to
                     // Version[]. Version must stay the element type the servant sends.
-                    returnedValue = (Version[]) ((MessageReturnValue) msg).getArgs().popStructureArray(this.getIPCSession(), Version.class);
+                    returnedValue = ((MessageReturnValue) msg).getArgs().popStructureArray(this.getIPCSession(), Version.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1041,7 +1041,7 @@ public class ExtendedServerCommandsProxy extends ProxyObject implements Extended
         messageMethodCall.setServantId(this.getIPCId());
 
         //set message receiver
-        Long messageReceiverId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long messageReceiverId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (messageReceiverId != null) {
             messageMethodCall.setReceiverRecipientId(messageReceiverId.longValue());
         }

@@ -45,7 +45,7 @@ public class FileApiProxy extends NodeApiProxy implements FileApi {
         __messageMethod.setServantId(this.getIPCId());
         // A recipient id mapped to the calling thread in the session becomes the message's
         // receiver; without one, none is set.
-        Long __recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long __recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (__recipient != null) {
             __messageMethod.setReceiverRecipientId(__recipient);
         }
@@ -88,7 +88,7 @@ public class FileApiProxy extends NodeApiProxy implements FileApi {
         MessageMethodCall __messageMethod = new MessageMethodCall();
         __messageMethod.setMethodName("unlockManually");
         __messageMethod.setServantId(this.getIPCId());
-        Long __recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long __recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (__recipient != null) {
             __messageMethod.setReceiverRecipientId(__recipient);
         }
@@ -126,7 +126,7 @@ public class FileApiProxy extends NodeApiProxy implements FileApi {
         MessageMethodCall __messageMethod = new MessageMethodCall();
         __messageMethod.setMethodName("isLocked");
         __messageMethod.setServantId(this.getIPCId());
-        Long __recipient = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long __recipient = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (__recipient != null) {
             __messageMethod.setReceiverRecipientId(__recipient);
         }

@@ -58,7 +58,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 
 		// If the current thread has a recipient registered in the session, the call is tagged with
 		// it. Otherwise the receiver id is left unset.
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -96,7 +96,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 					MessageReturnValue mrv = (MessageReturnValue)result_message;
 					// The array is decoded against this session as WebUILink structures. If
 					// decoding fails, the error is only logged and null is returned.
-					_result = (WebUILink[])mrv.getArgs().popStructureArray(getIPCSession(), WebUILink.class);
+					_result = mrv.getArgs().popStructureArray(getIPCSession(), WebUILink.class);
 
 				}
 				catch(MessageTransportException ex)
@@ -150,7 +150,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 
 		mmc.setServantId(getIPCId());
 
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -225,7 +225,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 		
 		mmc.setServantId(getIPCId());
 
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -280,7 +280,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 		
 		mmc.setServantId(getIPCId());
 
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -313,7 +313,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 					MessageReturnValue mrv = (MessageReturnValue)result_message;
 					// The reply is decoded against this session as a DirectoryApi. A null reply or
 					// a failed decode gives null.
-					_result = (DirectoryApi)mrv.getArgs().popInterface(getIPCSession(),
+					_result = mrv.getArgs().popInterface(getIPCSession(),
 								DirectoryApi.class);
 
 				}
@@ -365,7 +365,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 
 		mmc.setServantId(getIPCId());
 
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -399,7 +399,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 					// Decoded as NodeApi, the general node type. A caller that needs directory
 					// operations should use findParentNodeByVolumePath, which returns
 					// DirectoryApi.
-					_result = (NodeApi)mrv.getArgs().popInterface(getIPCSession(),
+					_result = mrv.getArgs().popInterface(getIPCSession(),
 								NodeApi.class);
 
 				}
@@ -451,7 +451,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 
 		mmc.setServantId(getIPCId());
 
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -482,7 +482,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 				try
 				{
 					MessageReturnValue mrv = (MessageReturnValue)result_message;
-					_result = (DirectoryApi)mrv.getArgs().popInterface(getIPCSession(),
+					_result = mrv.getArgs().popInterface(getIPCSession(),
 								DirectoryApi.class);
 
 				}
@@ -536,7 +536,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 
 		mmc.setServantId(getIPCId());
 
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(recipientId != null)
 			mmc.setReceiverRecipientId(recipientId);
 
@@ -567,7 +567,7 @@ public class VolumeApiProxy extends ProxyObject implements VolumeApi
 				try
 				{
 					MessageReturnValue mrv = (MessageReturnValue)result_message;
-					_result = (NodeApi)mrv.getArgs().popInterface(getIPCSession(),
+					_result = mrv.getArgs().popInterface(getIPCSession(),
 								NodeApi.class);
 
 				}

@@ -194,7 +194,7 @@ public class ExtendedServerCommandsServant<T extends ExtendedServerCommands> ext
                     // The argument is popped as a structure of class TicketParams, so the caller
                     // must have pushed it as a structure. A mismatch fails here and is reported
                     // through the Throwable catch.
-                    String iReturn = makeTicket((TicketParams)pMethodCall.getArgs().popStructure( getIPCSession(), TicketParams.class ) );
+                    String iReturn = makeTicket(pMethodCall.getArgs().popStructure( getIPCSession(), TicketParams.class ) );
                     oResult.getArgs().pushStringVal( iReturn );
                 }
                 catch( ServiceException e )
@@ -502,7 +502,7 @@ public class ExtendedServerCommandsServant<T extends ExtendedServerCommands> ext
                     // the caller's pushes would read the wrong values. VersionResource elements
                     // are popped as interfaces, while Version results are pushed as structures.
                     saveVersions( pMethodCall.getArgs().popStringVal(),
-                                  (VersionResource[])pMethodCall.getArgs().popInterfaceArray( getIPCSession(), VersionResource.class ), 
+                                  pMethodCall.getArgs().popInterfaceArray( getIPCSession(), VersionResource.class ), 
                                   pMethodCall.getArgs().popStringArray(),
                                   pMethodCall.getArgs().popBooleanVal() );
                 }

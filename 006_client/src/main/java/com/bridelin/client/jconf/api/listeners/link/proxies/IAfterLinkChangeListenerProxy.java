@@ -56,7 +56,7 @@ public class IAfterLinkChangeListenerProxy extends ProxyObject implements IAfter
 
     // If the session has a recipient recorded for the current thread, the call is addressed to it.
     // Otherwise no receiver recipient is set.
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients()
+    Long recipientId = getIPCSession().getThreadsRecipients()
       .get(Thread.currentThread().getId());
     if (recipientId != null) {
       msg.setReceiverRecipientId(recipientId);
@@ -116,7 +116,7 @@ public class IAfterLinkChangeListenerProxy extends ProxyObject implements IAfter
 
     msg.setServantId(getIPCId());
 
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients()
+    Long recipientId = getIPCSession().getThreadsRecipients()
       .get(Thread.currentThread().getId());
     if (recipientId != null) {
       msg.setReceiverRecipientId(recipientId);

@@ -60,7 +60,7 @@ public class IBeforeLinkChangeListenerProxy
 
     // If the session has a recipient recorded for the current thread, the call is addressed to it.
     // Otherwise no receiver recipient is set.
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients()
+    Long recipientId = getIPCSession().getThreadsRecipients()
       .get(Thread.currentThread().getId());
     if (recipientId != null) {
       msg.setReceiverRecipientId(recipientId);
@@ -127,7 +127,7 @@ public class IBeforeLinkChangeListenerProxy
 
     msg.setServantId(getIPCId());
 
-    Long recipientId = (Long) getIPCSession().getThreadsRecipients()
+    Long recipientId = getIPCSession().getThreadsRecipients()
       .get(Thread.currentThread().getId());
     if (recipientId != null) {
       msg.setReceiverRecipientId(recipientId);

@@ -38,7 +38,7 @@ public class IAfterLinkChangeListenerServant<T extends IAfterLinkChangeListener>
         if (msg.getMethodName().equals("newLinkHasBeenAdded_com.bridelin.client.jconf.api.IReadOnlyGenericNode_com.bridelin.client.jconf.api.IGenericNodeLink")) {
             try {
             // Arguments are popped in declaration order, node first, then link.
-            this.newLinkHasBeenAdded((com.bridelin.client.jconf.api.IReadOnlyGenericNode)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),(com.bridelin.client.jconf.api.IGenericNodeLink)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
+            this.newLinkHasBeenAdded(msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
             }
             catch (Throwable ex) {
                 // Any failure, whether in unpacking or in the listener, goes back as an exception
@@ -50,7 +50,7 @@ public class IAfterLinkChangeListenerServant<T extends IAfterLinkChangeListener>
         }
         if (msg.getMethodName().equals("linkHasBeenRemoved_com.bridelin.client.jconf.api.IReadOnlyGenericNode_com.bridelin.client.jconf.api.IGenericNodeLink")) {
             try {
-            this.linkHasBeenRemoved((com.bridelin.client.jconf.api.IReadOnlyGenericNode)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),(com.bridelin.client.jconf.api.IGenericNodeLink)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
+            this.linkHasBeenRemoved(msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
             }
             catch (Throwable ex) {
                 tempRv = this.getMessageForIPCException(ex);

@@ -41,7 +41,7 @@ public class IBeforeLinkChangeListenerServant<T extends IBeforeLinkChangeListene
             try {
             try {
                 // The node is popped before the link, in the same order the caller pushed them.
-                this.newLinkIsGoingToBeAdded((com.bridelin.client.jconf.api.IReadOnlyGenericNode)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),(com.bridelin.client.jconf.api.IGenericNodeLink)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
+                this.newLinkIsGoingToBeAdded(msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
             }
             catch(JConfException je) {
                 // A JConfException is sent back under its class name so the caller can rethrow it
@@ -60,7 +60,7 @@ public class IBeforeLinkChangeListenerServant<T extends IBeforeLinkChangeListene
         if (msg.getMethodName().equals("linkIsGoingToBeRemoved_com.bridelin.client.jconf.api.IReadOnlyGenericNode_com.bridelin.client.jconf.api.IGenericNodeLink")) {
             try {
             try {
-                this.linkIsGoingToBeRemoved((com.bridelin.client.jconf.api.IReadOnlyGenericNode)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),(com.bridelin.client.jconf.api.IGenericNodeLink)msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
+                this.linkIsGoingToBeRemoved(msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IReadOnlyGenericNode.class),msg.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNodeLink.class));
             }
             catch(JConfException je) {
                 tempRv = new MessageException();

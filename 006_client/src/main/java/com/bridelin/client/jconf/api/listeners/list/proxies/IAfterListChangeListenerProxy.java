@@ -49,7 +49,7 @@ public class IAfterListChangeListenerProxy extends ITemplateCloneableProxy imple
     mc.setServantId(getIPCId());
         // If the current thread has an entry in the session's thread map, the reply recipient is
         // set to it. Otherwise the receiver id stays unset.
-        Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         
     if(recipientID != null) {
             mc.setReceiverRecipientId(recipientID);
@@ -99,7 +99,7 @@ public class IAfterListChangeListenerProxy extends ITemplateCloneableProxy imple
     
     // Getting processed messages
     mc.setServantId(getIPCId());
-        Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         
     if(recipientID != null) {
             mc.setReceiverRecipientId(recipientID);

@@ -50,7 +50,7 @@ public class IBeforeListChangeListenerProxy extends ITemplateCloneableProxy impl
     mc.setServantId(getIPCId());
         // Reply routing uses the calling thread's recipient id when the session has one mapped.
         // Otherwise no receiver id is set.
-        Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         
     if(recipientID != null) {
             mc.setReceiverRecipientId(recipientID);
@@ -106,7 +106,7 @@ public class IBeforeListChangeListenerProxy extends ITemplateCloneableProxy impl
     
     // Getting processed messages
     mc.setServantId(getIPCId());
-        Long recipientID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         
     if(recipientID != null) {
             mc.setReceiverRecipientId(recipientID);

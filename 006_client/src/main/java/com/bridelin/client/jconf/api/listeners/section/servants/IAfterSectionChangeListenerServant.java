@@ -43,7 +43,7 @@ public class IAfterSectionChangeListenerServant<T extends IAfterSectionChangeLis
                     // Java evaluates arguments left to right, so the first popped node becomes
                     // node and the second becomes otherNode. The sender must push them in that
                     // order.
-                    newChildHasBeenAdded((com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class), (com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
+                    newChildHasBeenAdded(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
                 } catch (Throwable e) {
                     // Any failure, including one thrown by the listener, is turned into an
                     // exception reply and does not propagate out of invoke.
@@ -57,7 +57,7 @@ public class IAfterSectionChangeListenerServant<T extends IAfterSectionChangeLis
             {
                 try
                 {
-                    sectionHasBeenCommited((com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
+                    sectionHasBeenCommited(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
                 } catch (Throwable e) {
                     rv = getMessageForIPCException(e);
                 }

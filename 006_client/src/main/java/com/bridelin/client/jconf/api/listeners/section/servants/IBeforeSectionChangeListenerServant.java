@@ -51,7 +51,7 @@ public class IBeforeSectionChangeListenerServant<T extends IBeforeSectionChangeL
                     {
                         // Arguments are popped left to right, so the caller must push node before
                         // otherNode.
-                        newChildIsGoingToBeAdded((com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class), (com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
+                        newChildIsGoingToBeAdded(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
                     } catch (com.bridelin.client.jconf.api.exception.JConfException e) {
                         rv = new MessageException();
                         ((MessageException)rv).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -72,7 +72,7 @@ public class IBeforeSectionChangeListenerServant<T extends IBeforeSectionChangeL
                     {
                         // This uses the same pop order and JConfException mapping as the branch
                         // above.
-                        sectionIsGoingToBeCommited((com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class), (com.bridelin.client.jconf.api.IReadOnlyGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
+                        sectionIsGoingToBeCommited(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IReadOnlyGenericNode.class));
                     } catch (com.bridelin.client.jconf.api.exception.JConfException e) {
                         rv = new MessageException();
                         ((MessageException)rv).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -49,7 +49,7 @@ public class IBeforeValueChangeListenerProxy extends ITemplateCloneableProxy imp
 
         // The receiver recipient id is set only when the session has one recorded for the current
         // thread's id.
-        Long receiverRecipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null)
             methodCall.setReceiverRecipientId(receiverRecipientId);
 

@@ -63,12 +63,12 @@ public class IAfterValueChangeListenerServant<T extends IAfterValueChangeListene
 //End of description
 
                 //Arguments variables:
-                final IReadOnlyGenericNode node = (IReadOnlyGenericNode)call.getArgs().popInterface( this.getIPCSession(), IReadOnlyGenericNode.class );
+                final IReadOnlyGenericNode node = call.getArgs().popInterface( this.getIPCSession(), IReadOnlyGenericNode.class );
                 // Arguments are popped in the order they were pushed: the node first, then the new
                 // value.
                 final Object newValue = call.getArgs().popObject(this.getIPCSession());
                     
-                this.valueHasChanged((IReadOnlyGenericNode)node,newValue);
+                this.valueHasChanged(node,newValue);
 
 //</editor-fold>
                 } catch (final Throwable e) {

@@ -67,11 +67,11 @@ public class IBeforeValueChangeListenerServant<T extends IBeforeValueChangeListe
 //End of description
 
                 //Arguments variables:
-                final IReadOnlyGenericNode node = (IReadOnlyGenericNode)call.getArgs().popInterface( this.getIPCSession(), IReadOnlyGenericNode.class );
+                final IReadOnlyGenericNode node = call.getArgs().popInterface( this.getIPCSession(), IReadOnlyGenericNode.class );
                 // Popped in push order: the node first, then the value about to be assigned.
                 final Object value = call.getArgs().popObject(this.getIPCSession());
                     
-                this.valueIsGoingToChange((IReadOnlyGenericNode)node,value);
+                this.valueIsGoingToChange(node,value);
 
 //</editor-fold>
                 } catch (final JConfException thrownException) {

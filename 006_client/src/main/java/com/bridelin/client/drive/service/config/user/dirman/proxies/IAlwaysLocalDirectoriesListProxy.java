@@ -51,7 +51,7 @@ public Object getValue()
     // When the current thread is registered in the session's thread-to-recipient map, the call is
     // addressed to that recipient id. Otherwise the receiver id is left unset. Every method in
     // this proxy does the same.
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -74,7 +74,7 @@ public Object getValue()
       {
       MessageReturnValue mrv = (MessageReturnValue) m;
       // A transport failure while unmarshalling is only logged, and result stays null.
-      result = (Object)  mrv.getArgs().popObject(getIPCSession());
+      result = mrv.getArgs().popObject(getIPCSession());
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -104,12 +104,12 @@ public void setValue(Object v) throws JConfException
     // servant dispatches on. Changing either side alone breaks the call.
     mmc.setMethodName("setValue_Object");
     try{
-    mmc.getArgs().pushObject(getIPCSession(), (Object)v);
+    mmc.getArgs().pushObject(getIPCSession(), v);
     }catch(MessageTransportException mte){
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -143,7 +143,7 @@ public IDirmanSettings getParent() throws JConfException
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getParent");        
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -163,7 +163,7 @@ public IDirmanSettings getParent() throws JConfException
       MessageReturnValue mrv = (MessageReturnValue) m;
       // popInterface is given IDirmanSettings.class so the unmarshalled reference has the type the
       // cast expects.
-      result = (IDirmanSettings)  mrv.getArgs().popInterface(getIPCSession(), IDirmanSettings.class);
+      result = mrv.getArgs().popInterface(getIPCSession(), IDirmanSettings.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -194,7 +194,7 @@ public IAlwaysLocalDirectory findListElement(String desc) throws JConfException
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -214,7 +214,7 @@ public IAlwaysLocalDirectory findListElement(String desc) throws JConfException
       MessageReturnValue mrv = (MessageReturnValue) m;
       // popInterface is given the element interface so the returned reference can be cast to
       // IAlwaysLocalDirectory.
-      result = (IAlwaysLocalDirectory)  mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory.class);
+      result = mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -245,7 +245,7 @@ public IAlwaysLocalDirectory[] findListElementsByRegEx(String regEx) throws JCon
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -265,7 +265,7 @@ public IAlwaysLocalDirectory[] findListElementsByRegEx(String regEx) throws JCon
       MessageReturnValue mrv = (MessageReturnValue) m;
       // On a failed exchange the result stays null rather than becoming an empty array. Callers
       // iterating it need a null check.
-      result = (IAlwaysLocalDirectory[])  mrv.getArgs().popInterfaceArray(getIPCSession(), IAlwaysLocalDirectory.class);
+      result = mrv.getArgs().popInterfaceArray(getIPCSession(), IAlwaysLocalDirectory.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -297,7 +297,7 @@ public IAlwaysLocalDirectory[] findListElementsByDesc(String desc) throws JConfE
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -315,7 +315,7 @@ public IAlwaysLocalDirectory[] findListElementsByDesc(String desc) throws JConfE
       try
       {
       MessageReturnValue mrv = (MessageReturnValue) m;
-      result = (IAlwaysLocalDirectory[])  mrv.getArgs().popInterfaceArray(getIPCSession(), IAlwaysLocalDirectory.class);
+      result = mrv.getArgs().popInterfaceArray(getIPCSession(), IAlwaysLocalDirectory.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -341,7 +341,7 @@ public IAlwaysLocalDirectory[] getElementsInArray() throws JConfException
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getElementsInArray");        
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -359,7 +359,7 @@ public IAlwaysLocalDirectory[] getElementsInArray() throws JConfException
       try
       {
       MessageReturnValue mrv = (MessageReturnValue) m;
-      result = (IAlwaysLocalDirectory[])  mrv.getArgs().popInterfaceArray(getIPCSession(), IAlwaysLocalDirectory.class);
+      result = mrv.getArgs().popInterfaceArray(getIPCSession(), IAlwaysLocalDirectory.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -385,7 +385,7 @@ public IAlwaysLocalDirectory addNewListElement() throws JConfException
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("addNewListElement");        
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -403,7 +403,7 @@ public IAlwaysLocalDirectory addNewListElement() throws JConfException
       try
       {
       MessageReturnValue mrv = (MessageReturnValue) m;
-      result = (IAlwaysLocalDirectory)  mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory.class);
+      result = mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -435,7 +435,7 @@ public IAlwaysLocalDirectory addNewListElement(String guid) throws JConfExceptio
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -453,7 +453,7 @@ public IAlwaysLocalDirectory addNewListElement(String guid) throws JConfExceptio
       try
       {
       MessageReturnValue mrv = (MessageReturnValue) m;
-      result = (IAlwaysLocalDirectory)  mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory.class);
+      result = mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -486,7 +486,7 @@ public void removeListElement(IAlwaysLocalDirectory t) throws JConfException
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -525,7 +525,7 @@ public IAlwaysLocalDirectoriesList_T createTransactionalInstance(ITransactionalG
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, mte);
     }
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -545,7 +545,7 @@ public IAlwaysLocalDirectoriesList_T createTransactionalInstance(ITransactionalG
       MessageReturnValue mrv = (MessageReturnValue) m;
       // The reply is unmarshalled as IAlwaysLocalDirectoriesList_T, the type the servant is
       // expected to return for this dispatch name.
-      result = (IAlwaysLocalDirectoriesList_T)  mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectoriesList_T.class);
+      result = mrv.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectoriesList_T.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }
@@ -571,7 +571,7 @@ public IGenericNode getGenericNode()
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getGenericNode");        
     mmc.setServantId(this.getIPCId());
-    Long currentIPCThread = (Long) this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long currentIPCThread = this.getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if(currentIPCThread != null) mmc.setReceiverRecipientId(currentIPCThread);
     Recipient recipient = registerRecipientIPC();
     Message m = null;
@@ -589,7 +589,7 @@ public IGenericNode getGenericNode()
       try
       {
       MessageReturnValue mrv = (MessageReturnValue) m;
-      result = (IGenericNode)  mrv.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+      result = mrv.getArgs().popInterface(getIPCSession(), IGenericNode.class);
       }catch(MessageTransportException mte){
          Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, mte);
       }

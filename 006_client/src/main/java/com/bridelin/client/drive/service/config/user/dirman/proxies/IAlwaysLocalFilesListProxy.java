@@ -50,7 +50,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     call.setServantId(this.getIPCId());
     // The session maps thread ids to recipient ids. When the calling thread has an entry, its id
     // is set as the receiver on the call. Otherwise the field is left unset.
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -113,7 +113,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -158,7 +158,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getParent");
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -178,7 +178,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
             try {
                 // popInterface is given the expected interface class, and the result is cast to
                 // that same type.
-                result = (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings) ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
+                result = ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -216,7 +216,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -234,7 +234,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     if (response != null) {
         if (response.getType() == MessageType.ReturnValue) {
             try {
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile) ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
+                result = ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -273,7 +273,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -293,7 +293,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
             try {
                 // Array results are decoded with popInterfaceArray, using the element interface
                 // class rather than the array class.
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
+                result = ((MessageReturnValue) response).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -332,7 +332,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -350,7 +350,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     if (response != null) {
         if (response.getType() == MessageType.ReturnValue) {
             try {
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
+                result = ((MessageReturnValue) response).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -382,7 +382,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getElementsInArray");
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -400,7 +400,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     if (response != null) {
         if (response.getType() == MessageType.ReturnValue) {
             try {
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
+                result = ((MessageReturnValue) response).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -433,7 +433,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("addNewListElement");
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -451,7 +451,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     if (response != null) {
         if (response.getType() == MessageType.ReturnValue) {
             try {
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile) ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
+                result = ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -489,7 +489,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -507,7 +507,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     if (response != null) {
         if (response.getType() == MessageType.ReturnValue) {
             try {
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile) ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
+                result = ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFile.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -546,7 +546,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -597,7 +597,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
         Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -617,7 +617,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
             try {
                 // The reply is decoded as the transactional list type named in this method's
                 // signature.
-                result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T) ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T.class);
+                result = ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLocalFilesList_T.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -650,7 +650,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
     MessageMethodCall call = new MessageMethodCall();
     call.setMethodName("getGenericNode");
     call.setServantId(this.getIPCId());
-    Long ReceiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long ReceiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (ReceiverRecipientId != null) {
         call.setReceiverRecipientId(ReceiverRecipientId);
 }
@@ -670,7 +670,7 @@ public class IAlwaysLocalFilesListProxy extends ProxyObject implements IAlwaysLo
             try {
                 // The node comes back through popInterface. Null comes back when the reply is not
                 // a ReturnValue.
-                result = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                result = ((MessageReturnValue) response).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }

@@ -91,7 +91,7 @@ public class IAlwaysLockListProxy extends ProxyObject implements com.bridelin.cl
       {
         // An Object return is read with popObject. Interface returns in the other methods use
         // popInterface or popInterfaceArray with the expected class.
-        retVal = (Object) retMessage.getArgs().popObject(getIPCSession());
+        retVal = retMessage.getArgs().popObject(getIPCSession());
       } 
       catch (MessageTransportException e) 
       {
@@ -252,7 +252,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings ge
       {
         // popInterface is given the expected interface class. The cast to that same type then
         // matches what was requested.
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings) retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings.class);
+        retVal = retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -342,7 +342,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAlAppName findListE
       com.bridelin.client.drive.service.config.user.dirman.IAlAppName retVal = null; 
       try
       {
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlAppName) retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
+        retVal = retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -432,7 +432,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAlAppName[] findLis
       com.bridelin.client.drive.service.config.user.dirman.IAlAppName[] retVal = null;
       try
       {
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlAppName[]) retMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
+        retVal = retMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -520,7 +520,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAlAppName[] findLis
       com.bridelin.client.drive.service.config.user.dirman.IAlAppName[] retVal = null;
       try
       {
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlAppName[]) retMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
+        retVal = retMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -599,7 +599,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAlAppName[] getElem
       com.bridelin.client.drive.service.config.user.dirman.IAlAppName[] retVal = null;
       try
       {
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlAppName[]) retMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
+        retVal = retMessage.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -679,7 +679,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAlAppName addNewLis
       com.bridelin.client.drive.service.config.user.dirman.IAlAppName retVal = null; 
       try
       {
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlAppName) retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
+        retVal = retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -768,7 +768,7 @@ public com.bridelin.client.drive.service.config.user.dirman.IAlAppName addNewLis
       com.bridelin.client.drive.service.config.user.dirman.IAlAppName retVal = null; 
       try
       {
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlAppName) retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
+        retVal = retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlAppName.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -942,7 +942,7 @@ mMethodCall.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.a
       try
       {
         // The reply is read as IAlwaysLockList_T, the return type declared for this method.
-        retVal = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList_T) retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList_T.class);
+        retVal = retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList_T.class);
       } 
       catch (MessageTransportException e) 
       {
@@ -1022,7 +1022,7 @@ mMethodCall.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.a
       try
       {
         // The node comes back as an IGenericNode interface reference bound to this session.
-        retVal = (com.bridelin.client.jconf.api.IGenericNode) retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        retVal = retMessage.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
       } 
       catch (MessageTransportException e) 
       {

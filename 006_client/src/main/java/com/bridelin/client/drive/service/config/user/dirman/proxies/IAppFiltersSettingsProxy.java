@@ -47,7 +47,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
     // The session maps thread ids to recipient ids. Thread.getId() returns a long, which is boxed
     // to a Long for the lookup. The receiver id is set only when the calling thread has an entry
     // in the map, and otherwise it is left at whatever default the message carries.
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -132,7 +132,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -181,7 +181,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
     com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings retValue=null;
     msg.setMethodName("getParent");
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -210,7 +210,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
         {
           // popInterface is given the expected interface class so the returned reference comes
           // back typed as IDirmanSettings rather than as a bare Object.
-          retValue=(com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings)(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
         }
         catch (MessageTransportException ex)
         {
@@ -253,7 +253,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -280,7 +280,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IAppFilterInfo)(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFilterInfo.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFilterInfo.class);
         }
         catch (MessageTransportException ex)
         {
@@ -321,7 +321,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -350,7 +350,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
         {
           // Array results are read with popInterfaceArray and cast to the element array type. The
           // same decoding is used by findListElementsByDesc and getElementsInArray.
-          retValue=(IAppFilterInfo[])(((MessageReturnValue)recivedMessage).getArgs()).popInterfaceArray(getIPCSession(), IAppFilterInfo.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterfaceArray(getIPCSession(), IAppFilterInfo.class);
         }
         catch (MessageTransportException ex)
         {
@@ -391,7 +391,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -418,7 +418,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IAppFilterInfo[])(((MessageReturnValue)recivedMessage).getArgs()).popInterfaceArray(getIPCSession(), IAppFilterInfo.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterfaceArray(getIPCSession(), IAppFilterInfo.class);
         }
         catch (MessageTransportException ex)
         {
@@ -451,7 +451,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
     IAppFilterInfo[] retValue=null;
     msg.setMethodName("getElementsInArray");
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -478,7 +478,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IAppFilterInfo[])(((MessageReturnValue)recivedMessage).getArgs()).popInterfaceArray(getIPCSession(), IAppFilterInfo.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterfaceArray(getIPCSession(), IAppFilterInfo.class);
         }
         catch (MessageTransportException ex)
         {
@@ -511,7 +511,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
     IAppFilterInfo retValue=null;
     msg.setMethodName("addNewListElement");
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -538,7 +538,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IAppFilterInfo)(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFilterInfo.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFilterInfo.class);
         }
         catch (MessageTransportException ex)
         {
@@ -581,7 +581,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -608,7 +608,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IAppFilterInfo)(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFilterInfo.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFilterInfo.class);
         }
         catch (MessageTransportException ex)
         {
@@ -650,7 +650,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -713,7 +713,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
     }
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -740,7 +740,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IAppFiltersSettings_T)(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFiltersSettings_T.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IAppFiltersSettings_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -777,7 +777,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
     IGenericNode retValue=null;
     msg.setMethodName("getGenericNode");
     msg.setServantId(getIPCId());
-    Long i_receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long i_receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (i_receiverRecipientId != null)
     {
       msg.setReceiverRecipientId(i_receiverRecipientId);
@@ -804,7 +804,7 @@ public class IAppFiltersSettingsProxy extends ProxyObject implements IAppFilters
       {
         try
         {
-          retValue=(IGenericNode)(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IGenericNode.class);
+          retValue=(((MessageReturnValue)recivedMessage).getArgs()).popInterface(getIPCSession(), IGenericNode.class);
         }
         catch (MessageTransportException ex)
         {

@@ -166,7 +166,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
                     try {
                         // The reply is unmarshalled against the expected interface class, and the
                         // cast relies on popInterface returning an object of that type.
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -223,7 +223,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
             if (unmarshResult != null) {
                 if (unmarshResult.getType() == MessageType.ReturnValue) {
                     try {
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -280,7 +280,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
                     try {
                         // popInterfaceArray unmarshals the elements against IAppFilterInfo_T. The
                         // result is null, not an empty array, when no ReturnValue is read.
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T[]) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -334,7 +334,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
             if (unmarshResult != null) {
                 if (unmarshResult.getType() == MessageType.ReturnValue) {
                     try {
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T[]) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -383,7 +383,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
             if (unmarshResult != null) {
                 if (unmarshResult.getType() == MessageType.ReturnValue) {
                     try {
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T[]) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -433,7 +433,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
             if (unmarshResult != null) {
                 if (unmarshResult.getType() == MessageType.ReturnValue) {
                     try {
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -489,7 +489,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
             if (unmarshResult != null) {
                 if (unmarshResult.getType() == MessageType.ReturnValue) {
                     try {
-                        result = ((com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -593,7 +593,7 @@ public class IAppFiltersSettings_TProxy extends ProxyObject implements com.bride
                     try {
                         // Unmarshalled against ITransactionalGenericNode, the declared return
                         // type.
-                        result = ((com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) unmarshResult).getArgs()
+                        result = (((MessageReturnValue) unmarshResult).getArgs()
                                 .popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                     } catch (MessageTransportException ex) {
                         Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

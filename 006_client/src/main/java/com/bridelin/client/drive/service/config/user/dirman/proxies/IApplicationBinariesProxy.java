@@ -28,7 +28,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 		methodCallMsg.setServantId(getIPCId());
 		// The session keeps a recipient id per thread id. If the calling thread has one, the call
 		// is tagged with it; if not, the field is left unset and the call goes out without it.
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -90,7 +90,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -128,7 +128,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCallMsg = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCallMsg.setMethodName("getParent");
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -147,7 +147,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo)msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class);
+					retVal = msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -180,7 +180,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -199,7 +199,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary)msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
+					retVal = msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -230,7 +230,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -251,7 +251,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 				try {
 					// popInterfaceArray rebuilds every element as an IApplicationBinary bound to
 					// this session. The cast only narrows the array type the decoder returns.
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary[])msgReturnValue.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
+					retVal = msgReturnValue.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -282,7 +282,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -301,7 +301,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary[])msgReturnValue.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
+					retVal = msgReturnValue.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -327,7 +327,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCallMsg = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCallMsg.setMethodName("getElementsInArray");
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -346,7 +346,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary[])msgReturnValue.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
+					retVal = msgReturnValue.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -372,7 +372,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCallMsg = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCallMsg.setMethodName("addNewListElement");
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -391,7 +391,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary)msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
+					retVal = msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -424,7 +424,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -443,7 +443,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary)msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
+					retVal = msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -477,7 +477,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -528,7 +528,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE, null, e);
 		}
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -547,7 +547,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 			if(msg.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue) {
 				com.bridelin.client.ipc.transport.messages.MessageReturnValue msgReturnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)msg;
 				try {
-					retVal = (com.bridelin.client.drive.service.config.user.dirman.IApplicationBinaries_T)msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinaries_T.class);
+					retVal = msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IApplicationBinaries_T.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}
@@ -573,7 +573,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 		com.bridelin.client.ipc.transport.messages.MessageMethodCall methodCallMsg = new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
 		methodCallMsg.setMethodName("getGenericNode");
 		methodCallMsg.setServantId(getIPCId());
-		java.lang.Long receiverId = (java.lang.Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+		java.lang.Long receiverId = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
 		if(receiverId != null) {
 			methodCallMsg.setReceiverRecipientId(receiverId);
 		}
@@ -594,7 +594,7 @@ public class IApplicationBinariesProxy extends com.bridelin.client.ipc.ProxyObje
 				try {
 					// The generic node comes back as an interface proxy bound to this session, not
 					// as a local copy.
-					retVal = (com.bridelin.client.jconf.api.IGenericNode)msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					retVal = msgReturnValue.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException e) {
 					Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, e);
 				}

@@ -31,7 +31,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             request.setServantId(getIPCId());
             // The session maps thread ids to recipient ids. The receiver recipient is set on the
             // request only when the calling thread has an entry. Otherwise that field stays unset.
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -104,7 +104,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             // The request is complete once the servant id and the optional receiver recipient are
             // set; nothing is added after registration.
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -151,7 +151,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             // This method takes no arguments, so nothing is pushed before the servant id is set.
             request.setMethodName("getParent");
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -171,7 +171,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                     try {
                         // popInterface is given the expected interface class, and its result is
                         // cast to that class.
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T)(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -207,7 +207,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE,null,e);
             }
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -227,7 +227,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 // IApplicationBinary_T.
                 if ((response.getType()) == (com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue)) {
                     try {
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T)(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -264,7 +264,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE,null,e);
             }
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -284,7 +284,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                     try {
                         // popInterfaceArray decodes an array of interface references, and the
                         // result is cast to IApplicationBinary_T[].
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T[])(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -321,7 +321,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE,null,e);
             }
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -339,7 +339,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             if (response != null ){
                 if ((response.getType()) == (com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue)) {
                     try {
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T[])(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -369,7 +369,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             com.bridelin.client.ipc.transport.messages.MessageMethodCall request=new com.bridelin.client.ipc.transport.messages.MessageMethodCall();
             request.setMethodName("getElementsInArray");
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -389,7 +389,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 // the reply carries.
                 if ((response.getType()) == (com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue)) {
                     try {
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T[])(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterfaceArray(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -420,7 +420,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             // The no-argument overload's wire name has no suffix.
             request.setMethodName("addNewListElement");
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -438,7 +438,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             if (response != null ){
                 if ((response.getType()) == (com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue)) {
                     try {
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T)(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -472,7 +472,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE,null,e);
             }
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -491,7 +491,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             if (response != null ){
                 if ((response.getType()) == (com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue)) {
                     try {
-                        methodReturnValue=(com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T)(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }
@@ -530,7 +530,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                 java.util.logging.Logger.getLogger(getClass().getName()).log(java.util.logging.Level.SEVERE,null,e);
             }
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -573,7 +573,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
             // This method takes no arguments; the wire name is the bare method name.
             request.setMethodName("getGenericNode");
             request.setServantId(getIPCId());
-            Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+            Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
             if (recipientId != null) {
                 request.setReceiverRecipientId(recipientId);
             }
@@ -593,7 +593,7 @@ public class IApplicationBinaries_TProxy extends com.bridelin.client.ipc.ProxyOb
                     try {
                         // The decoded node is cast to ITransactionalGenericNode after popInterface
                         // is given that class.
-                        methodReturnValue=(com.bridelin.client.jconf.api.ITransactionalGenericNode)(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                        methodReturnValue=(((com.bridelin.client.ipc.transport.messages.MessageReturnValue)response).getArgs()).popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                     } catch (com.bridelin.client.ipc.transport.MessageTransportException e) {
                         java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE,null,e);
                     }

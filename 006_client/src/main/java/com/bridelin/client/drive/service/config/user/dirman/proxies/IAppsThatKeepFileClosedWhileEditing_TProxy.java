@@ -49,7 +49,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     // The session maps thread ids to recipient ids. When the calling thread already has an entry,
     // its id is set as the receiver of this call. Otherwise the message goes out without a
     // receiver id.
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -128,7 +128,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     }
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -178,7 +178,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     call.setMethodName("getParent");
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -204,7 +204,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
         try
         {
           // Decoded through the session as an interface, not as a plain object as getValue does.
-          result = (IDirmanSettings_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IDirmanSettings_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IDirmanSettings_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -245,7 +245,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     }
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -270,7 +270,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
       if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          result = (IUbaAppName_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -312,7 +312,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     }
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -339,7 +339,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
         {
           // popInterfaceArray decodes the whole array in one step. A decode failure leaves the
           // result null and does not return a partial array.
-          result = (IUbaAppName_T[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -380,7 +380,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     }
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -405,7 +405,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
       if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          result = (IUbaAppName_T[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -438,7 +438,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     call.setMethodName("getElementsInArray");
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -463,7 +463,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
       if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          result = (IUbaAppName_T[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), IUbaAppName_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -495,7 +495,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     call.setMethodName("addNewListElement");
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -520,7 +520,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
       if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          result = (IUbaAppName_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -562,7 +562,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     }
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -587,7 +587,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
       if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          result = (IUbaAppName_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
+          result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), IUbaAppName_T.class);
         }
         catch (MessageTransportException ex)
         {
@@ -631,7 +631,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     }
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -676,7 +676,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
     call.setMethodName("getGenericNode");
     call.setServantId(getIPCId());
     
-    Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
+    Long recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()));
     if (recipientId != null) {
       call.setReceiverRecipientId(recipientId);
     }
@@ -701,7 +701,7 @@ public class IAppsThatKeepFileClosedWhileEditing_TProxy
       if (message.getType() == MessageType.ReturnValue) {
         try
         {
-          result = (ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          result = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         }
         catch (MessageTransportException ex)
         {

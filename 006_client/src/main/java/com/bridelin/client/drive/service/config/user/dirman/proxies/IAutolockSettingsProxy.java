@@ -39,7 +39,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       // attached as the receiver recipient. A thread with no entry sends the call with no receiver
       // id set. The key is Thread.getId() of the caller, so the same proxy can send different
       // receiver ids depending on which thread calls it.
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -69,7 +69,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
             // Unlike the other getters, the value is unpacked with popObject rather than a typed
             // popInterface, so the caller receives a plain Object. If unpacking throws
             // MessageTransportException, the error is logged and null is returned.
-            result = (java.lang.Object)((MessageReturnValue)msgRet).getArgs().popObject(getIPCSession());
+            result = ((MessageReturnValue)msgRet).getArgs().popObject(getIPCSession());
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -115,7 +115,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -158,7 +158,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getParent");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -180,7 +180,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
             // The expected interface class is passed to popInterface so the handle comes back
             // typed as IDirmanSettings. If unpacking fails, the error is logged and null is
             // returned.
-            result = (com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -212,7 +212,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getUnblockFileAfterAppCloseTimeout");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -231,7 +231,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.drive.service.config.user.dirman.IUnblockFileAfterAppCloseTimeout)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUnblockFileAfterAppCloseTimeout.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IUnblockFileAfterAppCloseTimeout.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -260,7 +260,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getLockTimeout");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -279,7 +279,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.drive.service.config.user.dirman.ILockTimeout)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILockTimeout.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ILockTimeout.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -308,7 +308,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getNeverLockList");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -327,7 +327,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.drive.service.config.user.dirman.INeverLockList)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INeverLockList.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INeverLockList.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -356,7 +356,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getRefreshPeriod");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -375,7 +375,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.drive.service.config.user.dirman.IRefreshPeriod)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IRefreshPeriod.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IRefreshPeriod.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -404,7 +404,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getAlwaysLockList");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -423,7 +423,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAlwaysLockList.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -452,7 +452,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getNormalUnlockDelay");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -471,7 +471,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.drive.service.config.user.dirman.INormalUnlockDelay)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INormalUnlockDelay.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INormalUnlockDelay.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -509,7 +509,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -528,7 +528,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -566,7 +566,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -587,7 +587,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           try {
             // popInterfaceArray is used here rather than popInterface because the remote method
             // returns an array. Using the single-value pop would not match the reply's shape.
-            result = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -625,7 +625,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -644,7 +644,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -676,7 +676,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getElementsInArray");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -695,7 +695,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.jconf.api.IGenericNode[])((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -724,7 +724,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("addNewListElement");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -743,7 +743,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -784,7 +784,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -803,7 +803,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -842,7 +842,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -895,7 +895,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
       }
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -916,7 +916,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
           try {
             // The reply is unpacked as IAutolockSettings_T, not IAutolockSettings, so the caller
             // gets the transactional interface.
-            result = (com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
@@ -948,7 +948,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       MessageMethodCall msgCall = new MessageMethodCall();
       msgCall.setMethodName("getGenericNode");
       msgCall.setServantId(getIPCId());
-      Long receiver = (Long)getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
+      Long receiver = getIPCSession().getThreadsRecipients().get(java.lang.Thread.currentThread().getId());
       if (receiver != null) {
         msgCall.setReceiverRecipientId(receiver);
       }
@@ -967,7 +967,7 @@ public class IAutolockSettingsProxy extends com.bridelin.client.ipc.ProxyObject 
       if (msgRet != null) {
         if (msgRet.getType() == MessageType.ReturnValue) {
           try {
-            result = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+            result = ((MessageReturnValue)msgRet).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		}
           catch (com.bridelin.client.ipc.transport.MessageTransportException ex) {
             java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);

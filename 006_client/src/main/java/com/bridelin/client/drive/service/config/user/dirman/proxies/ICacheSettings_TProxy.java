@@ -88,7 +88,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
             try {
                 // A plain Object result is decoded with popObject and the session; interface-typed
                 // results elsewhere use popInterface with the expected class instead.
-                retVal = (Object)((MessageReturnValue)message).getArgs().popObject(getIPCSession());
+                retVal = ((MessageReturnValue)message).getArgs().popObject(getIPCSession());
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -211,7 +211,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
                 // popInterface is given the expected interface class together with the session,
                 // and the cast to IDirmanSettings_T relies on the decoded reference having that
                 // type.
-                retVal = (IDirmanSettings_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings_T.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -266,7 +266,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ICachedFileRetentionTime_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime_T.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime_T.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -318,7 +318,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (IClearCacheOnServerDisconnect_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IClearCacheOnServerDisconnect_T.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IClearCacheOnServerDisconnect_T.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -370,7 +370,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ICacheSize_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICacheSize_T.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ICacheSize_T.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -422,7 +422,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (IPruningMinimalTimeout_T)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPruningMinimalTimeout_T.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IPruningMinimalTimeout_T.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -482,7 +482,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -545,7 +545,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
             try {
                 // Array results go through popInterfaceArray with the element interface class; the
                 // cast to ITransactionalGenericNode[] relies on that element type.
-                retVal = (ITransactionalGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -606,7 +606,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ITransactionalGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -661,7 +661,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ITransactionalGenericNode[])((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -714,7 +714,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -778,7 +778,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }
@@ -892,7 +892,7 @@ public class ICacheSettings_TProxy extends ProxyObject implements ICacheSettings
         if (message.getType() == MessageType.ReturnValue)
         {
             try {
-                retVal = (ITransactionalGenericNode)((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                retVal = ((MessageReturnValue)message).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
             }

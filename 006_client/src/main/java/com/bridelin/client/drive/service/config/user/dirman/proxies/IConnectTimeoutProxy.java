@@ -180,7 +180,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
                MessageReturnValue mrv = (MessageReturnValue)mt;
                // The parent is unpacked as an IProtocolSettings bound to this session. A failed
                // unpack is logged and null is returned.
-               try{ret  = (com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -231,7 +231,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
             if(mt.getType() == MessageType.ReturnValue)
             {
                MessageReturnValue mrv = (MessageReturnValue)mt;
-               try{ret  = (com.bridelin.client.jconf.api.IGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -285,7 +285,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
                // The reply is unpacked as an array of IGenericNode proxies for this session. If
                // unpacking fails, or the reply carries no return value, null is returned rather
                // than an empty array.
-               try{ret  = (IGenericNode[])mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -334,7 +334,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
             if(mt.getType() == MessageType.ReturnValue)
             {
                MessageReturnValue mrv = (MessageReturnValue)mt;
-               try{ret  = (IGenericNode[])mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -384,7 +384,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
             if(mt.getType() == MessageType.ReturnValue)
             {
                MessageReturnValue mrv = (MessageReturnValue)mt;
-               try{ret  = (IGenericNode[])mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -436,7 +436,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
                // The new element comes back as an IGenericNode proxy bound to this session. If it
                // cannot be unpacked, null is returned even though the element may already exist
                // remotely.
-               try{ret  = (com.bridelin.client.jconf.api.IGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -486,7 +486,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
             if(mt.getType() == MessageType.ReturnValue)
             {
                MessageReturnValue mrv = (MessageReturnValue)mt;
-               try{ret  = (com.bridelin.client.jconf.api.IGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -589,7 +589,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
                MessageReturnValue mrv = (MessageReturnValue)mt;
                // The result is a transactional proxy (IConnectTimeout_T) bound to this session. It
                // is null if the reply could not be unpacked or carried no return value.
-               try{ret  = (com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IConnectTimeout_T.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {
@@ -641,7 +641,7 @@ public class IConnectTimeoutProxy extends ProxyObject implements IConnectTimeout
                MessageReturnValue mrv = (MessageReturnValue)mt;
                // The underlying node comes back as an IGenericNode proxy, not as the remote object
                // itself.
-               try{ret  = (com.bridelin.client.jconf.api.IGenericNode)mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
+               try{ret  = mrv.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);}catch(MessageTransportException ex){Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);}
             }
             else if(mt.getType() == MessageType.Exception)
             {

@@ -54,7 +54,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		messagemethodcall.setServantId(getIPCId());
 		// Looks up the current thread's id in the session's thread map. If it has an entry, the
 		// call is addressed to that recipient; otherwise no receiver id is set.
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -124,7 +124,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -170,7 +170,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		MessageMethodCall messagemethodcall = new MessageMethodCall();
 		messagemethodcall.setMethodName("getParent");
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -192,7 +192,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					// The session is passed so the returned reference can be turned into a usable
 					// IProtocolSettings on this side. The cast relies on popInterface returning
 					// the requested type.
-					iprotocolsettings = (IProtocolSettings) ((MessageReturnValue) message)
+					iprotocolsettings = ((MessageReturnValue) message)
 							.getArgs().popInterface(getIPCSession(),
 									com.bridelin.client.drive.service.config.user.dirman.IProtocolSettings.class);
 				} catch (MessageTransportException messagetransportexception) {
@@ -236,7 +236,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -255,7 +255,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		if (message != null)
 			if (message.getType() == MessageType.ReturnValue)
 				try {
-					igenericnode = (IGenericNode) ((MessageReturnValue) message)
+					igenericnode = ((MessageReturnValue) message)
 							.getArgs().popInterface(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException messagetransportexception1) {
@@ -296,7 +296,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -318,7 +318,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 				try {
 					// Every element of the array is rebuilt against this session. A failed decode
 					// leaves the result null rather than an empty array.
-					aigenericnode = (IGenericNode[]) ((MessageReturnValue) message)
+					aigenericnode = ((MessageReturnValue) message)
 							.getArgs()
 							.popInterfaceArray(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
@@ -360,7 +360,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -380,7 +380,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		if (message != null)
 			if (message.getType() == MessageType.ReturnValue)
 				try {
-					aigenericnode = (IGenericNode[]) ((MessageReturnValue) message)
+					aigenericnode = ((MessageReturnValue) message)
 							.getArgs()
 							.popInterfaceArray(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
@@ -415,7 +415,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		MessageMethodCall messagemethodcall = new MessageMethodCall();
 		messagemethodcall.setMethodName("getElementsInArray");
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -437,7 +437,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 				try {
 					// The result is null when the reply is missing, cannot be decoded, or is an
 					// exception other than IPCException.
-					aigenericnode = (IGenericNode[]) ((MessageReturnValue) message)
+					aigenericnode = ((MessageReturnValue) message)
 							.getArgs()
 							.popInterfaceArray(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
@@ -468,7 +468,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		MessageMethodCall messagemethodcall = new MessageMethodCall();
 		messagemethodcall.setMethodName("addNewListElement");
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -487,7 +487,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		if (message != null)
 			if (message.getType() == MessageType.ReturnValue)
 				try {
-					igenericnode = (IGenericNode) ((MessageReturnValue) message)
+					igenericnode = ((MessageReturnValue) message)
 							.getArgs().popInterface(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException messagetransportexception) {
@@ -527,7 +527,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -547,7 +547,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		if (message != null)
 			if (message.getType() == MessageType.ReturnValue)
 				try {
-					igenericnode = (IGenericNode) ((MessageReturnValue) message)
+					igenericnode = ((MessageReturnValue) message)
 							.getArgs().popInterface(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException messagetransportexception1) {
@@ -595,7 +595,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 			Logger.getLogger(getClass().getName()).log(Level.SEVERE, null,messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -659,7 +659,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 					messagetransportexception);
 		}
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -680,7 +680,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 			if (message.getType() == MessageType.ReturnValue)
 				try {
 					// The reply is read back as an IDefaultMethodTimeout_T bound to this session.
-					idefaultmethodtimeout_t = (IDefaultMethodTimeout_T) ((MessageReturnValue) message)
+					idefaultmethodtimeout_t = ((MessageReturnValue) message)
 							.getArgs()
 							.popInterface(
 									getIPCSession(),
@@ -717,7 +717,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 		MessageMethodCall messagemethodcall = new MessageMethodCall();
 		messagemethodcall.setMethodName("getGenericNode");
 		messagemethodcall.setServantId(getIPCId());
-		Long long1 = (Long) getIPCSession().getThreadsRecipients().get(
+		Long long1 = getIPCSession().getThreadsRecipients().get(
 				Long.valueOf(Thread.currentThread().getId()));
 		if (long1 != null)
 			messagemethodcall.setReceiverRecipientId(long1.longValue());
@@ -738,7 +738,7 @@ public class IDefaultMethodTimeoutProxy extends ProxyObject implements IDefaultM
 				try {
 					// The node comes back as an interface reference resolved through this session.
 					// A decode failure is logged and the method returns null.
-					igenericnode = (IGenericNode) ((MessageReturnValue) message)
+					igenericnode = ((MessageReturnValue) message)
 							.getArgs().popInterface(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch (MessageTransportException messagetransportexception) {

@@ -43,7 +43,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				// If the calling thread already has a recipient in the session's thread map, keyed
 				// by Thread.getId(), the call is addressed to that recipient. With no entry for
 				// this thread, no receiver recipient id is set on the message.
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -68,7 +68,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 						try { 
 							// popObject is given the session so the returned value is decoded in
 							// the same session that carried the call.
-							ret = (java.lang.Object) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popObject(getIPCSession()); 
 						} catch (MessageTransportException ex) { 
@@ -113,7 +113,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -158,7 +158,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 					= new MessageMethodCall(); 
 				msgMethod.setMethodName("getParent"); 
 				msgMethod.setServantId(getIPCId()); 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -177,7 +177,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 						try { 
 							// popInterface is given IAppFilterInfo.class, the same type as the
 							// cast, so both must change together.
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class); 
 						} catch (MessageTransportException ex) { 
@@ -219,7 +219,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -236,7 +236,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				if (resp != null) { 
 					if (resp.getType() == MessageType.ReturnValue) { 
 						try { 
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class); 
 						} catch (MessageTransportException ex) { 
@@ -278,7 +278,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -297,7 +297,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 						try { 
 							// Array results use popInterfaceArray with the element class, while
 							// the cast is to the array type.
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication[]) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class); 
 						} catch (MessageTransportException ex) { 
@@ -339,7 +339,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -356,7 +356,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				if (resp != null) { 
 					if (resp.getType() == MessageType.ReturnValue) { 
 						try { 
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication[]) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class); 
 						} catch (MessageTransportException ex) { 
@@ -391,7 +391,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 					= new MessageMethodCall(); 
 				msgMethod.setMethodName("getElementsInArray"); 
 				msgMethod.setServantId(getIPCId()); 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -408,7 +408,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				if (resp != null) { 
 					if (resp.getType() == MessageType.ReturnValue) { 
 						try { 
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication[]) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class); 
 						} catch (MessageTransportException ex) { 
@@ -445,7 +445,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 					= new MessageMethodCall(); 
 				msgMethod.setMethodName("addNewListElement"); 
 				msgMethod.setServantId(getIPCId()); 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -462,7 +462,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				if (resp != null) { 
 					if (resp.getType() == MessageType.ReturnValue) { 
 						try { 
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class); 
 						} catch (MessageTransportException ex) { 
@@ -501,7 +501,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -518,7 +518,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				if (resp != null) { 
 					if (resp.getType() == MessageType.ReturnValue) { 
 						try { 
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class); 
 						} catch (MessageTransportException ex) { 
@@ -564,7 +564,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -618,7 +618,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 				} 
 	
 				msgMethod.setServantId(getIPCId());	 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -637,7 +637,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 						try { 
 							// The class passed to popInterface and the cast name the same type,
 							// IDisabledApplications_T.
-							ret = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications_T) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications_T.class); 
 						} catch (MessageTransportException ex) { 
@@ -672,7 +672,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 					= new MessageMethodCall(); 
 				msgMethod.setMethodName("getGenericNode"); 
 				msgMethod.setServantId(getIPCId()); 
-				Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
+				Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()); if (recipientId != null) msgMethod.setReceiverRecipientId(recipientId); 
 	
 				Recipient recipient 
 					= registerRecipientIPC();	 
@@ -691,7 +691,7 @@ public class IDisabledApplicationsProxy extends ProxyObject implements IDisabled
 						try { 
 							// The reply is decoded as an IGenericNode through popInterface with
 							// the matching class.
-							ret = (com.bridelin.client.jconf.api.IGenericNode) 
+							ret = 
 								((MessageReturnValue)resp).getArgs(). 
 							popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class); 
 						} catch (MessageTransportException ex) { 

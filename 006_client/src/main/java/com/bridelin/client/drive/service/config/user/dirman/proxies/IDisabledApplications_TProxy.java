@@ -54,7 +54,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          // The session keeps a map from thread id to recipient id. When the calling thread has an
          // entry, the call names that recipient as receiver; otherwise the receiver stays unset.
          // The cast requires the map values to be Long.
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -121,7 +121,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
           }
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -170,7 +170,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          call.setMethodName("getParent");
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -193,7 +193,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
                  try {
                      // popInterface is given the session and the expected interface class. The
                      // cast relies on the decoded object implementing that same class.
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T)((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -233,7 +233,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
           }
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -254,7 +254,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          if(reply != null) {
             if(reply.getType() == MessageType.ReturnValue) {
                  try {
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T)((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -290,7 +290,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
           }
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -313,7 +313,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
                  try {
                      // Array results are decoded with popInterfaceArray. The element interface
                      // class is passed here, not the array class.
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T[])((MessageReturnValue)reply).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -347,7 +347,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
           }
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -368,7 +368,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          if(reply != null) {
             if(reply.getType() == MessageType.ReturnValue) {
                  try {
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T[])((MessageReturnValue)reply).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -400,7 +400,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          call.setMethodName("getElementsInArray");
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -421,7 +421,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          if(reply != null) {
             if(reply.getType() == MessageType.ReturnValue) {
                  try {
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T[])((MessageReturnValue)reply).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -456,7 +456,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          // sends it explicitly.
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -477,7 +477,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          if(reply != null) {
             if(reply.getType() == MessageType.ReturnValue) {
                  try {
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T)((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -513,7 +513,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
           }
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -534,7 +534,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          if(reply != null) {
             if(reply.getType() == MessageType.ReturnValue) {
                  try {
-                     _result = (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T)((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }
@@ -575,7 +575,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
           }
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -620,7 +620,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          call.setMethodName("getGenericNode");
          call.setServantId(this.getIPCId());
          
-         Long associatedRecipientId = (Long)(this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+         Long associatedRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
          
          if(associatedRecipientId != null) {
              call.setReceiverRecipientId(associatedRecipientId);
@@ -641,7 +641,7 @@ public class IDisabledApplications_TProxy extends ProxyObject implements IDisabl
          if(reply != null) {
             if(reply.getType() == MessageType.ReturnValue) {
                  try {
-                     _result = (com.bridelin.client.jconf.api.ITransactionalGenericNode)((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                     _result = ((MessageReturnValue)reply).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                  } catch (MessageTransportException ex) {
                      Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                  }

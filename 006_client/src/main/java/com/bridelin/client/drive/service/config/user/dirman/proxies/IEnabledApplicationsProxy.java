@@ -190,7 +190,7 @@ if (message!=null) {
     retMsg=(MessageReturnValue)message;
     // popInterface is given IAppFilterInfo.class so the decoded reference matches the declared
     // return type. If decoding fails, the error is logged and null is returned.
-    myReturn=(com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo)retMsg.getArgs().popInterface(getIPCSession(), IAppFilterInfo.class);
+    myReturn=retMsg.getArgs().popInterface(getIPCSession(), IAppFilterInfo.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -253,7 +253,7 @@ if (message!=null) {
   if(message.getType()==MessageType.ReturnValue) {
    try {
     retMsg=(MessageReturnValue)message;
-    myReturn=(com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication)retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplication.class);
+    myReturn=retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplication.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -317,7 +317,7 @@ if (message!=null) {
     retMsg=(MessageReturnValue)message;
     // Arrays come back through popInterfaceArray, with the element type given as
     // IEnabledApplication.class. The result is then cast to the array type.
-    myReturn=(IEnabledApplication[])retMsg.getArgs().popInterfaceArray(getIPCSession(), IEnabledApplication.class);
+    myReturn=retMsg.getArgs().popInterfaceArray(getIPCSession(), IEnabledApplication.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -379,7 +379,7 @@ if (message!=null) {
   if(message.getType()==MessageType.ReturnValue) {
    try {
     retMsg=(MessageReturnValue)message;
-    myReturn=(IEnabledApplication[])retMsg.getArgs().popInterfaceArray(getIPCSession(), IEnabledApplication.class);
+    myReturn=retMsg.getArgs().popInterfaceArray(getIPCSession(), IEnabledApplication.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -435,7 +435,7 @@ if (message!=null) {
   if(message.getType()==MessageType.ReturnValue) {
    try {
     retMsg=(MessageReturnValue)message;
-    myReturn=(IEnabledApplication[])retMsg.getArgs().popInterfaceArray(getIPCSession(), IEnabledApplication.class);
+    myReturn=retMsg.getArgs().popInterfaceArray(getIPCSession(), IEnabledApplication.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -491,7 +491,7 @@ if (message!=null) {
   if(message.getType()==MessageType.ReturnValue) {
    try {
     retMsg=(MessageReturnValue)message;
-    myReturn=(com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication)retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplication.class);
+    myReturn=retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplication.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -553,7 +553,7 @@ if (message!=null) {
   if(message.getType()==MessageType.ReturnValue) {
    try {
     retMsg=(MessageReturnValue)message;
-    myReturn=(com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication)retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplication.class);
+    myReturn=retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplication.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -673,7 +673,7 @@ if (message!=null) {
   if(message.getType()==MessageType.ReturnValue) {
    try {
     retMsg=(MessageReturnValue)message;
-    myReturn=(IEnabledApplications_T)retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplications_T.class);
+    myReturn=retMsg.getArgs().popInterface(getIPCSession(), IEnabledApplications_T.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -730,7 +730,7 @@ if (message!=null) {
    try {
     retMsg=(MessageReturnValue)message;
     // The reply is decoded as IGenericNode.class and cast to the declared return type.
-    myReturn=(com.bridelin.client.jconf.api.IGenericNode)retMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+    myReturn=retMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
    }
    catch(MessageTransportException ex) {
     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

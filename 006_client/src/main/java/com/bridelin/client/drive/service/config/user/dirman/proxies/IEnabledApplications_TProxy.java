@@ -297,7 +297,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
         {
           // popInterface receives the expected interface class, and the cast to IAppFilterInfo_T
           // relies on the returned object having that type.
-          result = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T) ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -403,7 +403,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
 
         try
         {
-          result = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T) ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -507,7 +507,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
         {
           // popInterfaceArray is passed the element class, not the array class, and the cast is to
           // the array type.
-          result = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T[]) ((MessageReturnValue) returnValue).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -609,7 +609,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
 
         try
         {
-          result = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T[]) ((MessageReturnValue) returnValue).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -703,7 +703,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
 
         try
         {
-          result = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T[]) ((MessageReturnValue) returnValue).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -797,7 +797,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
 
         try
         {
-          result = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T) ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -899,7 +899,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
 
         try
         {
-          result = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T) ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
           
         }
         catch (MessageTransportException ex)
@@ -1084,7 +1084,7 @@ public class IEnabledApplications_TProxy extends ProxyObject implements IEnabled
         {
           // The reply is decoded and cast as ITransactionalGenericNode, so the servant's return
           // value must have that interface type.
-          result = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          result = ((MessageReturnValue) returnValue).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           
         }
         catch (MessageTransportException ex)

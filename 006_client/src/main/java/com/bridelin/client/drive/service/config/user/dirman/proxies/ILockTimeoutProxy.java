@@ -42,7 +42,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         // entry, the call names that recipient as its receiver; otherwise the receiver is left
         // unset. The lookup uses the current thread, so it has to run on the thread that makes the
         // call.
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -119,7 +119,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -165,7 +165,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getParent");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -187,7 +187,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
                 try {
                     // popInterface builds the returned object against this same session. Calls
                     // made on the result therefore travel over the same connection as this proxy.
-                    ret = (IAutolockSettings)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IAutolockSettings.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IAutolockSettings.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -225,7 +225,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -245,7 +245,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -284,7 +284,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -306,7 +306,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
                 try {
                     // The whole array is decoded in one step. A decode failure logs and returns
                     // null, never a partial array.
-                    ret = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -344,7 +344,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -364,7 +364,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -396,7 +396,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getElementsInArray");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -416,7 +416,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterfaceArray(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -445,7 +445,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("addNewListElement");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -465,7 +465,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -505,7 +505,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -525,7 +525,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -565,7 +565,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -619,7 +619,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -639,7 +639,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (ILockTimeout_T)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ILockTimeout_T.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), ILockTimeout_T.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -671,7 +671,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         MessageMethodCall methodCall = new MessageMethodCall();
         methodCall.setMethodName("getGenericNode");
         methodCall.setServantId(this.getIPCId());
-        Long recipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             methodCall.setReceiverRecipientId(recipientId);
         }
@@ -691,7 +691,7 @@ public class ILockTimeoutProxy extends com.bridelin.client.ipc.ProxyObject imple
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    ret = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue)msg).getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex) {
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -209,7 +209,7 @@ public void setValue(long value) throws JConfException {
                 {
                     // Interface results are decoded against this session and the expected
                     // interface type. The result stays null when no return value arrives.
-                    realRet1 = ( com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T  ) ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -277,7 +277,7 @@ public void setValue(long value) throws JConfException {
             {
                 try
                 {
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode  ) ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -347,7 +347,7 @@ public void setValue(long value) throws JConfException {
                 {
                     // Arrays of interface references use popInterfaceArray. The result is null,
                     // not an empty array, when no return value arrives.
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode[] ) ( ( MessageReturnValue )ret1 ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -415,7 +415,7 @@ public void setValue(long value) throws JConfException {
             {
                 try
                 {
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode[] ) ( ( MessageReturnValue )ret1 ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -471,7 +471,7 @@ public void setValue(long value) throws JConfException {
             {
                 try
                 {
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode[] ) ( ( MessageReturnValue )ret1 ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -526,7 +526,7 @@ public void setValue(long value) throws JConfException {
             {
                 try
                 {
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode  ) ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -596,7 +596,7 @@ public void setValue(long value) throws JConfException {
             {
                 try
                 {
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode  ) ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {
@@ -718,7 +718,7 @@ public void setValue(long value) throws JConfException {
             {
                 try
                 {
-                    realRet1 = ( com.bridelin.client.jconf.api.ITransactionalGenericNode  ) ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                    realRet1 = ( ( MessageReturnValue )ret1 ).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                 }     catch( MessageTransportException e ) {Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);}
     	} else if( ret1.getType() == MessageType.Exception )
             {

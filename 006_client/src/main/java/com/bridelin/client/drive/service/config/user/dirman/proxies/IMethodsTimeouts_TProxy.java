@@ -58,7 +58,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       // If no recipient is registered for the current thread, the receiver id on the message stays
       // unset.
       if(recipientId != null)
@@ -153,7 +153,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -211,7 +211,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -241,7 +241,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
             try 
             {
-                  objectToReturn = (IWebDAV_T) ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IWebDAV_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -289,7 +289,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -319,7 +319,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
             try 
             {
-                  objectToReturn = (ITimeoutRecord_T) ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -366,7 +366,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -398,7 +398,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
                   // A null array comes back, not an empty one, when the reply is missing or cannot
                   // be decoded. Callers must check for null before reading the length.
-                  objectToReturn = (ITimeoutRecord_T[]) ((MessageReturnValue)recvMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -445,7 +445,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -475,7 +475,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
             try 
             {
-                  objectToReturn = (ITimeoutRecord_T[]) ((MessageReturnValue)recvMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -510,7 +510,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -542,7 +542,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
                   // As in the search methods, a missing or undecodable reply gives null rather
                   // than an empty array.
-                  objectToReturn = (ITimeoutRecord_T[]) ((MessageReturnValue)recvMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -581,7 +581,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -611,7 +611,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
             try 
             {
-                  objectToReturn = (ITimeoutRecord_T) ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -662,7 +662,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -692,7 +692,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
             try 
             {
-                  objectToReturn = (ITimeoutRecord_T) ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
               } 
              catch (MessageTransportException ex) 
                    {
@@ -742,7 +742,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -795,7 +795,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
       msg.setServantId(getIPCId());
       
       // odgovor se usmjerava na recipient registriran za tekucu nit
-      Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if(recipientId != null)
               msg.setReceiverRecipientId(recipientId);
       
@@ -825,7 +825,7 @@ public class IMethodsTimeouts_TProxy extends ProxyObject
             {
             try 
             {
-                  objectToReturn = (ITransactionalGenericNode) ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                  objectToReturn = ((MessageReturnValue)recvMsg).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
               } 
              catch (MessageTransportException ex) 
                    {

@@ -48,7 +48,7 @@ public class INameProxy extends ProxyObject implements IName {
 		// The session maps thread ids to recipient ids. When the calling thread already has an
 		// entry, that id goes out as the receiver recipient. With no entry, the field is left
 		// unset.
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		// A recipient is registered for this one call. The finally block below always unregisters
@@ -108,7 +108,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -149,7 +149,7 @@ public class INameProxy extends ProxyObject implements IName {
 		MessageMethodCall _methCall = new MessageMethodCall();
 		_methCall.setMethodName("getParent");
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -168,7 +168,7 @@ public class INameProxy extends ProxyObject implements IName {
 				try {
 					// The record is decoded against this session, so it belongs to the same
 					// session as this proxy.
-					returnValue = (ITimeoutRecord) ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), ITimeoutRecord.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), ITimeoutRecord.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -201,7 +201,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -218,7 +218,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IGenericNode) ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -250,7 +250,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -268,7 +268,7 @@ public class INameProxy extends ProxyObject implements IName {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
 					// The array is decoded against this session, as with single interface results.
-					returnValue = (IGenericNode[]) ((MessageReturnValue) msgReturned).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -300,7 +300,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -317,7 +317,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IGenericNode[]) ((MessageReturnValue) msgReturned).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -344,7 +344,7 @@ public class INameProxy extends ProxyObject implements IName {
 		MessageMethodCall _methCall = new MessageMethodCall();
 		_methCall.setMethodName("getElementsInArray");
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -361,7 +361,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IGenericNode[]) ((MessageReturnValue) msgReturned).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -387,7 +387,7 @@ public class INameProxy extends ProxyObject implements IName {
 		MessageMethodCall _methCall = new MessageMethodCall();
 		_methCall.setMethodName("addNewListElement");
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -404,7 +404,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IGenericNode) ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -436,7 +436,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -453,7 +453,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IGenericNode) ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -489,7 +489,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -537,7 +537,7 @@ public class INameProxy extends ProxyObject implements IName {
 			Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 		}
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -554,7 +554,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IName_T) ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IName_T.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IName_T.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}
@@ -582,7 +582,7 @@ public class INameProxy extends ProxyObject implements IName {
 		MessageMethodCall _methCall = new MessageMethodCall();
 		_methCall.setMethodName("getGenericNode");
 		_methCall.setServantId(getIPCId());
-		Long rcID = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcID != null)
 			_methCall.setReceiverRecipientId(rcID);
 		Recipient _rcChannel = registerRecipientIPC();
@@ -600,7 +600,7 @@ public class INameProxy extends ProxyObject implements IName {
 		if (msgReturned != null) {
 			if (msgReturned.getType() == MessageType.ReturnValue) {
 				try {
-					returnValue = (IGenericNode) ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue) msgReturned).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} catch (MessageTransportException ex) {
 					Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 				}

@@ -48,7 +48,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         // When the current thread has an entry in the session's thread-to-recipient map, keyed by
         // thread id, the call carries that id as its receiver recipient. A thread with no entry
         // sends the call with the field left unset. The cast is needed because the map hands back
@@ -163,7 +163,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -235,7 +235,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -267,7 +267,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 {
                     // The returned parent is rebuilt from the reply as an ITimeoutRecord_T
                     // reference bound to this same session.
-                    _cnv = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T)
+                    _cnv = 
                                 returnValue.getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -334,7 +334,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -368,7 +368,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 {
                     // The matching element comes back as an ITransactionalGenericNode reference
                     // bound to this session.
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)
+                    _cnv = 
                                 returnValue.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -435,7 +435,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -468,7 +468,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                     // popInterfaceArray takes the element interface class and rebuilds every
                     // element against this session. The cast turns the result into the typed
                     // array.
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])
+                    _cnv = 
                                 returnValue.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -535,7 +535,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -567,7 +567,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 {
                     // The reply is decoded the same way as in findListElementsByRegEx, into an
                     // array of session-bound ITransactionalGenericNode references.
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])
+                    _cnv = 
                                 returnValue.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -619,7 +619,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -649,7 +649,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 com.bridelin.client.ipc.transport.messages.MessageReturnValue returnValue = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)message;
                 try
                 {
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode[])
+                    _cnv = 
                                 returnValue.getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -701,7 +701,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -732,7 +732,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 try
                 {
                     // The newly created element comes back as a reference bound to this session.
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)
+                    _cnv = 
                                 returnValue.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -800,7 +800,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -832,7 +832,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 {
                     // The element created under the given guid comes back as a session-bound
                     // reference.
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)
+                    _cnv = 
                                 returnValue.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)
@@ -899,7 +899,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -969,7 +969,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
         // Set on which service's object the call will be done.
         call.setServantId(getIPCId());
         // Setting the method's receiving recipient id.
-        Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if(recipientId != null)
         {
             call.setReceiverRecipientId(recipientId);
@@ -1001,7 +1001,7 @@ public class IName_TProxy extends com.bridelin.client.ipc.ProxyObject
                 {
                     // The node is rebuilt from the reply as an ITransactionalGenericNode reference
                     // bound to this session.
-                    _cnv = (com.bridelin.client.jconf.api.ITransactionalGenericNode)
+                    _cnv = 
                                 returnValue.getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
                 } catch (com.bridelin.client.ipc.transport.MessageTransportException e)

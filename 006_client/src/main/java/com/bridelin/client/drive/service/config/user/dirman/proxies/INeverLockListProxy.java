@@ -53,7 +53,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
       // The session maps thread ids to recipient ids. The receiver id is attached only when the
       // calling thread already has an entry; otherwise the field is left unset.
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
         ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -126,7 +126,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -173,7 +173,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       Message methodCall = new MessageMethodCall();
       ((MessageMethodCall)methodCall).setMethodName("getParent");
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
         ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -194,7 +194,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
             try {
               // The class token tells the transport which interface type to read, and the cast
               // relies on it returning that type.
-              methodReturnVal = (IAutolockSettings)((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -238,7 +238,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -257,7 +257,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       if (returnVal != null){
          if (returnVal.getType() == MessageType.ReturnValue){
             try {
-              methodReturnVal = (INlAppName)((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INlAppName.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -299,7 +299,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -320,7 +320,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
             try {
               // Array results use popInterfaceArray with the element type, not the array type, as
               // the class token.
-              methodReturnVal = (INlAppName[])((MessageReturnValue)returnVal).getArgs().popInterfaceArray(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterfaceArray(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INlAppName.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -361,7 +361,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -380,7 +380,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       if (returnVal != null){
          if (returnVal.getType() == MessageType.ReturnValue){
             try {
-              methodReturnVal = (INlAppName[])((MessageReturnValue)returnVal).getArgs().popInterfaceArray(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterfaceArray(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INlAppName.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -415,7 +415,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       Message methodCall = new MessageMethodCall();
       ((MessageMethodCall)methodCall).setMethodName("getElementsInArray");
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -434,7 +434,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       if (returnVal != null){
          if (returnVal.getType() == MessageType.ReturnValue){
             try {
-              methodReturnVal = (INlAppName[])((MessageReturnValue)returnVal).getArgs().popInterfaceArray(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterfaceArray(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INlAppName.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -469,7 +469,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       Message methodCall = new MessageMethodCall();
       ((MessageMethodCall)methodCall).setMethodName("addNewListElement");
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -488,7 +488,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       if (returnVal != null){
          if (returnVal.getType() == MessageType.ReturnValue){
             try {
-              methodReturnVal = (INlAppName)((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INlAppName.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -530,7 +530,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -549,7 +549,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       if (returnVal != null){
          if (returnVal.getType() == MessageType.ReturnValue){
             try {
-              methodReturnVal = (INlAppName)((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INlAppName.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -594,7 +594,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -650,7 +650,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
         Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, ex);
       }
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
          ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -669,7 +669,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       if (returnVal != null){
          if (returnVal.getType() == MessageType.ReturnValue){
             try {
-              methodReturnVal = (INeverLockList_T)((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
               , com.bridelin.client.drive.service.config.user.dirman.INeverLockList_T.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -704,7 +704,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
       Message methodCall = new MessageMethodCall();
       ((MessageMethodCall)methodCall).setMethodName("getGenericNode");
       ((MessageMethodCall)methodCall).setServantId(getIPCId());
-      Long receiverRecipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId != null) {
         ((MessageMethodCall)methodCall).setReceiverRecipientId(receiverRecipientId);
       }
@@ -725,7 +725,7 @@ public class INeverLockListProxy extends ProxyObject implements INeverLockList{
             try {
               // The node comes back as an IGenericNode interface reference read with the matching
               // class token.
-              methodReturnVal = (IGenericNode)((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
+              methodReturnVal = ((MessageReturnValue)returnVal).getArgs().popInterface(getIPCSession()
               , com.bridelin.client.jconf.api.IGenericNode.class);
             } catch (MessageTransportException ex) {
               Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -175,7 +175,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
         try {
           // popInterface is given the expected interface class so the session can produce a
           // reference of that type. The cast only restates that type.
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T) (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -232,7 +232,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
     if (message != null) {
       if (message.getType() == MessageType.ReturnValue) {
         try {
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.INlAppName_T) (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -289,7 +289,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
         try {
           // popInterfaceArray decodes every element against INlAppName_T.class. The cast restates
           // the array type.
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.INlAppName_T[]) (((MessageReturnValue) message).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -343,7 +343,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
     if (message != null) {
       if (message.getType() == MessageType.ReturnValue) {
         try {
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.INlAppName_T[]) (((MessageReturnValue) message).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -392,7 +392,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
     if (message != null) {
       if (message.getType() == MessageType.ReturnValue) {
         try {
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.INlAppName_T[]) (((MessageReturnValue) message).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -444,7 +444,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
     if (message != null) {
       if (message.getType() == MessageType.ReturnValue) {
         try {
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.INlAppName_T) (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -499,7 +499,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
     if (message != null) {
       if (message.getType() == MessageType.ReturnValue) {
         try {
-          toReturn = (com.bridelin.client.drive.service.config.user.dirman.INlAppName_T) (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INlAppName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -602,7 +602,7 @@ public class INeverLockList_TProxy extends ProxyObject implements com.bridelin.c
         try {
           // The reply is decoded against ITransactionalGenericNode.class, the same type this
           // method returns.
-          toReturn = (ITransactionalGenericNode) (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+          toReturn = ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

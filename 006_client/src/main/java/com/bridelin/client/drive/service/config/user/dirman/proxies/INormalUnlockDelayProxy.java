@@ -176,7 +176,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
                 try{
                     // popInterface is given the session and the expected interface so the reply
                     // can be turned into an object of that type.
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -230,7 +230,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -286,7 +286,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
                 try{
                     // popInterfaceArray returns the whole array in one step. The cast fixes its
                     // static type to IGenericNode[].
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -336,7 +336,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -385,7 +385,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -432,7 +432,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -485,7 +485,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -591,7 +591,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.drive.service.config.user.dirman.INormalUnlockDelay_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INormalUnlockDelay_T.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.INormalUnlockDelay_T.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -639,7 +639,7 @@ public class INormalUnlockDelayProxy extends com.bridelin.client.ipc.ProxyObject
         if (rv != null){
             if(rv.getType() == com.bridelin.client.ipc.transport.messages.MessageType.ReturnValue){
                 try{
-                    retVal = (com.bridelin.client.jconf.api.IGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)rv).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }catch(com.bridelin.client.ipc.transport.MessageTransportException e){
                     Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }

@@ -46,7 +46,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         // The session keeps a map from thread id to recipient id. If the calling thread has an
         // entry, the call goes to that recipient. If not, the receiver is left unset and the
         // message's own default addressing applies.
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -106,7 +106,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -144,7 +144,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         MessageMethodCall call = new MessageMethodCall();
         call.setMethodName("getParent");
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -163,7 +163,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
                 try {
                     // The returned reference is decoded against this session, so the parent can
                     // only be used while this session is connected.
-                    result = (IAutolockSettings) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IAutolockSettings.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IAutolockSettings.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -196,7 +196,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -215,7 +215,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
                 try {
                     // A null result means no reply came, the reply could not be decoded, or the
                     // remote side raised an exception other than the two rebuilt here.
-                    result = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -248,7 +248,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -267,7 +267,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
                 try {
                     // The array is decoded as a whole. If decoding fails, the caller gets null,
                     // not an empty array.
-                    result = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -298,7 +298,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -315,7 +315,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -341,7 +341,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         MessageMethodCall call = new MessageMethodCall();
         call.setMethodName("getElementsInArray");
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -358,7 +358,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode[]) ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -384,7 +384,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         MessageMethodCall call = new MessageMethodCall();
         call.setMethodName("addNewListElement");
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -403,7 +403,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
                 try {
                     // The no-argument overload sends no arguments and sends the bare name
                     // "addNewListElement".
-                    result = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -436,7 +436,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -453,7 +453,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -487,7 +487,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -533,7 +533,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
             Logger.getLogger(getClass().getName()).log(Level.SEVERE, null, e);
         }
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -550,7 +550,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IRefreshPeriod_T) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IRefreshPeriod_T.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IRefreshPeriod_T.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }
@@ -576,7 +576,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         MessageMethodCall call = new MessageMethodCall();
         call.setMethodName("getGenericNode");
         call.setServantId(getIPCId());
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null) {
             call.setReceiverRecipientId(recipientId);
         }
@@ -593,7 +593,7 @@ public class IRefreshPeriodProxy extends ProxyObject implements IRefreshPeriod {
         if (msg != null) {
             if (msg.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    result = ((MessageReturnValue) msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 } catch (MessageTransportException e) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, e);
                 }

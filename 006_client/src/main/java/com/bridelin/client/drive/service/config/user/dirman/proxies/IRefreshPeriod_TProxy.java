@@ -62,7 +62,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         
         // The session maps thread ids to recipient ids. When the calling thread already has an
         // entry, the call is addressed to that recipient; otherwise the receiver id stays unset.
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -139,7 +139,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         }
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -194,7 +194,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         message.setMethodName("getParent");
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -219,7 +219,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (IAutolockSettings_T) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IAutolockSettings_T.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IAutolockSettings_T.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -262,7 +262,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         }
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -287,7 +287,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -329,7 +329,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         }
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -354,7 +354,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -395,7 +395,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         }
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -420,7 +420,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -456,7 +456,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         message.setMethodName("getElementsInArray");
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -481,7 +481,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -515,7 +515,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         message.setMethodName("addNewListElement");
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -540,7 +540,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -580,7 +580,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         }
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -605,7 +605,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -648,7 +648,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         }
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -700,7 +700,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         message.setMethodName("getGenericNode");
         message.setServantId(getIPCId());
         
-        Long recipientId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientId != null){
             message.setReceiverRecipientId(recipientId);
         }
@@ -725,7 +725,7 @@ public class IRefreshPeriod_TProxy extends ProxyObject implements IRefreshPeriod
         if(response != null){
             if(response.getType() == MessageType.ReturnValue){
                 try{
-                    returnValue = (ITransactionalGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                    returnValue = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                 }catch(MessageTransportException ex){
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -51,7 +51,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         // The receiver recipient is set only when the current thread has an entry in the session's
         // thread-to-recipient map, keyed by Thread.getId(). Otherwise the field is left as
         // MessageMethodCall holds it.
@@ -167,7 +167,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -237,7 +237,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -277,7 +277,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
                 {
                     // popInterface is given the expected interface so the reply is decoded as
                     // IAppFilterInfo. The cast succeeds only if the decoded object implements it.
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo)((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -337,7 +337,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -377,7 +377,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
                 {
                     // The single result is decoded with popInterface, not popInterfaceArray,
                     // matching the non-array return type.
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern)((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -437,7 +437,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -478,7 +478,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
                     // popInterfaceArray decodes every element as ITempFileRegexPattern. On a
                     // decode failure the whole array stays null, so callers must handle null, not
                     // only an empty array.
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern[])((MessageReturnValue)messageToReturn).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -536,7 +536,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -574,7 +574,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
 		    {
                 try
                 {
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern[])((MessageReturnValue)messageToReturn).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -620,7 +620,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -658,7 +658,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
 		    {
                 try
                 {
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern[])((MessageReturnValue)messageToReturn).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -704,7 +704,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -742,7 +742,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
 		    {
                 try
                 {
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern)((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -803,7 +803,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -841,7 +841,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
 		    {
                 try
                 {
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern)((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -902,7 +902,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -988,7 +988,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -1029,7 +1029,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
                     // The result is decoded against ITempFileRegexPatterns_T, not
                     // ITempFileRegexPatterns. The class passed here must match the declared return
                     // type for the cast to hold.
-                    returnVal = (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPatterns_T)((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPatterns_T.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPatterns_T.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)
@@ -1075,7 +1075,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
         methodCall.setServantId(getIPCId());
         
 		/// get recipient id and set it
-        Long recipientID = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientID = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientID != null)
             methodCall.setReceiverRecipientId(recipientID);
         
@@ -1115,7 +1115,7 @@ public class ITempFileRegexPatternsProxy extends ProxyObject implements ITempFil
                 {
                     // The node is decoded against IGenericNode. A decode failure is logged and
                     // leaves the result null.
-                    returnVal = (com.bridelin.client.jconf.api.IGenericNode)((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                    returnVal = ((MessageReturnValue)messageToReturn).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 }
 
                 catch(com.bridelin.client.ipc.transport.MessageTransportException mte)

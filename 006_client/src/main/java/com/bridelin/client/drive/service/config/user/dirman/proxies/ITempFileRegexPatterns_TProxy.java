@@ -40,7 +40,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       // The receiver id is looked up by the calling thread's id, so threads sharing this proxy can
       // send different receiver ids. A thread with no entry sends the message without one. The
       // cast requires every value in that map to be a Long.
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       // A new Recipient is registered for each call and has to be released on every path. The
@@ -51,7 +51,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       java.lang.Object returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -122,14 +122,14 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       }
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
       com.bridelin.client.ipc.transport.messages.Message responseMessage = null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -170,7 +170,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       message2Send.setMethodName("getParent");
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -178,7 +178,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -196,7 +196,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
                try
                {
                  // The cast after popInterface relies on the reply holding an IAppFilterInfo_T.
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -238,7 +238,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       }
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -246,7 +246,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -263,7 +263,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -304,7 +304,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       }
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -312,7 +312,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T[] returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -329,7 +329,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -371,7 +371,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       }
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -379,7 +379,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T[] returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -396,7 +396,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -431,7 +431,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       message2Send.setMethodName("getElementsInArray");
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -439,7 +439,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T[] returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -456,7 +456,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T[])((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -491,7 +491,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       message2Send.setMethodName("addNewListElement");
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -499,7 +499,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -516,7 +516,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -559,7 +559,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       }
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -567,7 +567,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -584,7 +584,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {
@@ -630,14 +630,14 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       }
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
       com.bridelin.client.ipc.transport.messages.Message responseMessage = null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -676,7 +676,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       message2Send.setMethodName("getGenericNode");
       message2Send.setServantId(this.getIPCId());
       
-      Long receiverRecipientId = (Long)this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+      Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (receiverRecipientId!=null) message2Send.setReceiverRecipientId(receiverRecipientId);
       
       Recipient recipient = registerRecipientIPC();
@@ -684,7 +684,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
       com.bridelin.client.jconf.api.ITransactionalGenericNode returnValue= null;
       try
       {
-         responseMessage = (com.bridelin.client.ipc.transport.messages.Message)recipient.sendMessage(message2Send);
+         responseMessage = recipient.sendMessage(message2Send);
       }
       catch (java.lang.InterruptedException ex)
       {
@@ -701,7 +701,7 @@ public class ITempFileRegexPatterns_TProxy extends com.bridelin.client.ipc.Proxy
           {
                try
                {
-                 returnValue= (com.bridelin.client.jconf.api.ITransactionalGenericNode)((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+                 returnValue= ((com.bridelin.client.ipc.transport.messages.MessageReturnValue)responseMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
                }
                catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
                {

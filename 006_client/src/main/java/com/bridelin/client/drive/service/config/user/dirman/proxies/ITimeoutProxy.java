@@ -47,7 +47,7 @@ public class ITimeoutProxy extends ProxyObject implements ITimeout {
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		// Routing is per thread. The session map is keyed by Thread.getId(), and the message
 		// carries a receiver recipient id only when the calling thread has an entry; otherwise the
 		// field stays unset.
@@ -150,7 +150,7 @@ public void setValue( int  val ) throws com.bridelin.client.jconf.api.exception.
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -220,7 +220,7 @@ public com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord getPa
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -249,7 +249,7 @@ public com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord getPa
 					// relies on it returning an object of the requested interface.
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord.class);
+					returnValue = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -311,7 +311,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement( String  desc 
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -337,7 +337,7 @@ public com.bridelin.client.jconf.api.IGenericNode findListElement( String  desc 
 					// answer, a decode failure and an unmapped remote exception alike.
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -396,7 +396,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx( Str
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -423,7 +423,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx( Str
 					// failed call.
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode[])retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -483,7 +483,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc( Stri
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -508,7 +508,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc( Stri
 					// Same array decoding as findListElementsByRegEx.
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode[])retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -563,7 +563,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray(){
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -587,7 +587,7 @@ public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray(){
 				try{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode[])retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -642,7 +642,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -666,7 +666,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com
 				try{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -727,7 +727,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement( String  gui
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -751,7 +751,7 @@ public com.bridelin.client.jconf.api.IGenericNode addNewListElement( String  gui
 				try{
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -814,7 +814,7 @@ public void removeListElement( com.bridelin.client.jconf.api.IGenericNode  el ) 
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -893,7 +893,7 @@ public com.bridelin.client.drive.service.config.user.dirman.ITimeout_T createTra
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -919,7 +919,7 @@ public com.bridelin.client.drive.service.config.user.dirman.ITimeout_T createTra
 					// not as ITimeout.
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.drive.service.config.user.dirman.ITimeout_T)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeout_T.class);
+					returnValue = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.ITimeout_T.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}
@@ -974,7 +974,7 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode(){
 		 * If there are any receivers registered for the current thread, get the first one and send it over
 		 * so that the call ends up to the apropriate servant instance
 		 **/
-		Long rcvrRecipId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long rcvrRecipId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (rcvrRecipId != null){
 			message.setReceiverRecipientId(rcvrRecipId);
 		}
@@ -1000,7 +1000,7 @@ public com.bridelin.client.jconf.api.IGenericNode getGenericNode(){
 					// exception other than IPCException.
 					com.bridelin.client.ipc.transport.messages.MessageReturnValue retVal = (com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage;
 					//the return value of the remote method is always popped first
-					returnValue = (com.bridelin.client.jconf.api.IGenericNode)retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					returnValue = retVal.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				} catch(com.bridelin.client.ipc.transport.MessageTransportException ex){
 					java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, ex);
 				}

@@ -251,7 +251,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
                 {
                     // popInterface is given the expected interface, and the cast relies on the
                     // result being of that type.
-                    ret = (IMethodsTimeouts) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IMethodsTimeouts.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IMethodsTimeouts.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -325,7 +325,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IName) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IName.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IName.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -397,7 +397,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (ITimeout) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITimeout.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITimeout.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -482,7 +482,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -570,7 +570,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
                 {
                     // popInterfaceArray decodes an array of IGenericNode references rather than a
                     // single one.
-                    ret = (IGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -656,7 +656,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -730,7 +730,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IGenericNode[]) ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -801,7 +801,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -889,7 +889,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -1053,7 +1053,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (ITimeoutRecord_T) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITimeoutRecord_T.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), ITimeoutRecord_T.class);
                 }
                 catch (MessageTransportException ex)
                 {
@@ -1129,7 +1129,7 @@ public class ITimeoutRecordProxy extends ProxyObject implements ITimeoutRecord
             {
                 try
                 {
-                    ret = (IGenericNode) ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                    ret = ((MessageReturnValue) response).getArgs().popInterface(getIPCSession(), IGenericNode.class);
                 }
                 catch (MessageTransportException ex)
                 {

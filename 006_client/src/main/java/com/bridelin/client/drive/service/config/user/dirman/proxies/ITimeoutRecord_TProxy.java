@@ -49,7 +49,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     Long recipientId;
     // The call is addressed to a recipient only when the calling thread has an entry in the
     // session's thread-to-recipient map; otherwise the receiver field stays unset.
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -110,7 +110,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     }
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -150,7 +150,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     message.setMethodName("getParent");
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -169,7 +169,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
         try {
           // popInterface is given the expected interface so the decoded reference can be cast to
           // IMethodsTimeouts_T.
-          retval = (IMethodsTimeouts_T)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IMethodsTimeouts_T.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IMethodsTimeouts_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -198,7 +198,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     message.setMethodName("getName_T");
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -215,7 +215,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (IName_T)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IName_T.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), IName_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -242,7 +242,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     message.setMethodName("getTimeout_T");
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -259,7 +259,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITimeout_T)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITimeout_T.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITimeout_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -292,7 +292,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     }
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -309,7 +309,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITransactionalGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -344,7 +344,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     }
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -363,7 +363,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
         try {
           // Arrays are decoded with popInterfaceArray, one element per entry and each typed as
           // ITransactionalGenericNode. The whole array is null when no usable reply arrives.
-          retval = (ITransactionalGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -398,7 +398,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     }
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -415,7 +415,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITransactionalGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -445,7 +445,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     message.setMethodName("getElementsInArray");
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -462,7 +462,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITransactionalGenericNode[])((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterfaceArray(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -488,7 +488,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     message.setMethodName("addNewListElement");
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -505,7 +505,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITransactionalGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -540,7 +540,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     }
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -557,7 +557,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITransactionalGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -596,7 +596,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     }
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -633,7 +633,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     message.setMethodName("getGenericNode");
     message.setServantId(getIPCId());
     Long recipientId;
-    if ((recipientId = (Long)getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
+    if ((recipientId = getIPCSession().getThreadsRecipients().get(Long.valueOf(Thread.currentThread().getId()))) != null)
       message.setReceiverRecipientId(recipientId);
     Recipient recipient = registerRecipientIPC();
 
@@ -650,7 +650,7 @@ public class ITimeoutRecord_TProxy extends ProxyObject
     if (returnedMessage != null) {
       if (returnedMessage.getType() == MessageType.ReturnValue) {
         try {
-          retval = (ITransactionalGenericNode)((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          retval = ((MessageReturnValue)returnedMessage).getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -48,7 +48,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
     msg.setServantId(getIPCId());
     // If the current thread id is mapped to a recipient id in the session, that id is set as the
     // message's receiver. Otherwise the field is left unset.
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     // A recipient is registered for each call. The finally below unregisters it on every path,
     // including interruption, so no call leaves one behind.
@@ -113,7 +113,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex1);
     }
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -153,7 +153,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
     MessageMethodCall msg = new MessageMethodCall();
     msg.setMethodName("getParent");
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -176,7 +176,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
         try{
           // The parent is decoded with this proxy's session and the requested interface class. The
           // cast assumes popInterface honours that class.
-          returnValue_ = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T) ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class );
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class );
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -214,7 +214,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex1);
     }
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -235,7 +235,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       // does the result contain a return value?
       if(result.getType() == MessageType.ReturnValue){
         try{
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -271,7 +271,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex1);
     }
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -294,7 +294,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
         try{
           // When no value is decoded, the result is null rather than an empty array. Callers must
           // check for null before iterating.
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue)result).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -330,7 +330,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex1);
     }
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -351,7 +351,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       // does the result contain a return value?
       if(result.getType() == MessageType.ReturnValue){
         try{
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue)result).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -381,7 +381,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
     MessageMethodCall msg = new MessageMethodCall();
     msg.setMethodName("getElementsInArray");
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -403,7 +403,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       if(result.getType() == MessageType.ReturnValue){
         try{
           // The result is null rather than an empty array when the reply holds no decodable value.
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) ((MessageReturnValue)result).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterfaceArray(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -432,7 +432,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
     MessageMethodCall msg = new MessageMethodCall();
     msg.setMethodName("addNewListElement");
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -455,7 +455,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
         try{
           // The new element is returned as an interface decoded with this proxy's session. The
           // result is null if no value came back.
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -491,7 +491,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex1);
     }
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -512,7 +512,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       // does the result contain a return value?
       if(result.getType() == MessageType.ReturnValue){
         try{
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);
@@ -550,7 +550,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex1);
     }
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -590,7 +590,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
     MessageMethodCall msg = new MessageMethodCall();
     msg.setMethodName("getGenericNode");
     msg.setServantId(getIPCId());
-    Long id = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+    Long id = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if(id!=null) msg.setReceiverRecipientId(id);
     Recipient rec = registerRecipientIPC();
     
@@ -613,7 +613,7 @@ public class ITimeout_TProxy extends ProxyObject implements ITimeout_T {
         try{
           // The node is decoded with this proxy's session. The result is null when the reply is
           // empty, is not a return value, or fails to decode.
-          returnValue_ = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
+          returnValue_ = ((MessageReturnValue)result).getArgs().popInterface(this.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class );
         }
         catch(MessageTransportException ex1) {
           Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(Level.SEVERE, null, ex1);

@@ -53,7 +53,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		// If the current thread already has a recipient registered in the session, its id travels
 		// with the call as the receiver. A thread without one sends the call without a receiver
 		// id.
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -135,7 +135,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -188,7 +188,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		methodCall.setMethodName("getParent");
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -217,7 +217,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 				{
 					// The returned reference is decoded against this session as an
 					// IAutolockSettings.
-					returnValue = (IAutolockSettings)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IAutolockSettings.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IAutolockSettings.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -265,7 +265,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -292,7 +292,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 			{
 				try
 				{
-					returnValue = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -339,7 +339,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -368,7 +368,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 				{
 					// popInterfaceArray decodes the whole array of IGenericNode references in one
 					// step, against this session.
-					returnValue = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -416,7 +416,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -443,7 +443,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 			{
 				try
 				{
-					returnValue = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -481,7 +481,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		methodCall.setMethodName("getElementsInArray");
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -508,7 +508,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 			{
 				try
 				{
-					returnValue = (IGenericNode[])((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -546,7 +546,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		methodCall.setMethodName("addNewListElement");
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -573,7 +573,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 			{
 				try
 				{
-					returnValue = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -620,7 +620,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -647,7 +647,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 			{
 				try
 				{
-					returnValue = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -696,7 +696,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -762,7 +762,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -791,7 +791,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 				{
 					// The result is decoded as IUnblockFileAfterAppCloseTimeout_T, the type this
 					// method declares.
-					returnValue = (IUnblockFileAfterAppCloseTimeout_T)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IUnblockFileAfterAppCloseTimeout_T.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IUnblockFileAfterAppCloseTimeout_T.class);
 				} 
 				catch (MessageTransportException e)
 				{
@@ -829,7 +829,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 		methodCall.setMethodName("getGenericNode");
 		methodCall.setServantId(getIPCId());
 		
-		Long recipientId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		
 		if (recipientId != null)
 			methodCall.setReceiverRecipientId(recipientId);
@@ -856,7 +856,7 @@ public class IUnblockFileAfterAppCloseTimeoutProxy extends ProxyObject implement
 			{
 				try
 				{
-					returnValue = (IGenericNode)((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					returnValue = ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				} 
 				catch (MessageTransportException e)
 				{

@@ -136,7 +136,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                     // pushing the result, goes to the outer catch.
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -159,7 +159,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -183,7 +183,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -207,7 +207,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -231,7 +231,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -254,7 +254,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -277,7 +277,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -301,7 +301,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -322,7 +322,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                     // This local variable shares its interface's name. Where a name could mean
                     // either, such as IAlwaysLocalDirectory.x, it resolves to the variable rather
                     // than the type.
-                    IAlwaysLocalDirectory IAlwaysLocalDirectory = (IAlwaysLocalDirectory) call.getArgs().popInterface(getIPCSession(),
+                    IAlwaysLocalDirectory IAlwaysLocalDirectory = call.getArgs().popInterface(getIPCSession(),
                             IAlwaysLocalDirectory.class);
                     removeListElement(IAlwaysLocalDirectory);
                 }
@@ -330,7 +330,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)
@@ -354,9 +354,9 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                     // Arguments are popped in parameter order, node before transaction. The sender
                     // must write them in that same order, or the wrong value is read for each
                     // parameter.
-                    ITransactionalGenericNode node = (ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(),
+                    ITransactionalGenericNode node = call.getArgs().popInterface(getIPCSession(),
                             ITransactionalGenericNode.class);
-                    IConfigTransaction config = (IConfigTransaction) call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+                    IConfigTransaction config = call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
                     IAlwaysLocalDirectoriesList_T value = createTransactionalInstance(node, config);
                     rc.getArgs().pushInterface(getIPCSession(), IAlwaysLocalDirectoriesList_T.class, value);
                 }
@@ -364,7 +364,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo(((JConfException) ex).getMessage());
+                    ((MessageException) msg).setInfo((ex).getMessage());
                 }
             }
             catch (Throwable ex)

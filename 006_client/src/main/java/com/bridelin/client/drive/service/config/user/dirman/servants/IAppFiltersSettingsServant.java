@@ -206,7 +206,7 @@ public class IAppFiltersSettingsServant <T extends com.bridelin.client.drive.ser
 			try {
 				// The popped reference is decoded against IAppFilterInfo.class, then narrowed by
 				// the cast.
-				this.removeListElement(( com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo)pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class));
+				this.removeListElement(pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo.class));
 			} catch( com.bridelin.client.jconf.api.exception.JConfException error ) {
 				errorMessage = new MessageException();
 				errorMessage.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -219,7 +219,7 @@ public class IAppFiltersSettingsServant <T extends com.bridelin.client.drive.ser
 			try {
 				// Arguments are popped in parameter order, node then transaction. Swapping the two
 				// pops would hand each value to the wrong parameter.
-				com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T returnVal = this.createTransactionalInstance(( com.bridelin.client.jconf.api.ITransactionalGenericNode)pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), ( com.bridelin.client.jconf.api.IConfigTransaction)pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+				com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T returnVal = this.createTransactionalInstance(pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				((com.bridelin.client.ipc.transport.messages.MessageReturnValue)returnMessage).getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFiltersSettings_T.class,returnVal);
 			} catch( com.bridelin.client.jconf.api.exception.JConfException error ) {
 				errorMessage = new MessageException();

@@ -200,7 +200,7 @@ public class IAppFiltersSettings_TServant <T extends com.bridelin.client.drive.s
 			try {
 				// The wire name and the decode class both use IAppFilterInfo_T. A caller passing
 				// the non-transactional IAppFilterInfo name falls through to the base class.
-				this.removeListElement(( com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T)pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
+				this.removeListElement(pCall.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAppFilterInfo_T.class));
 			} catch( com.bridelin.client.jconf.api.exception.JConfException error ) {
 				errorMessage = new MessageException();
 				errorMessage.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

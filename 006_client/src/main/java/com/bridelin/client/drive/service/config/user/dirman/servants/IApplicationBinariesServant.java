@@ -248,7 +248,7 @@ public class IApplicationBinariesServant <T extends IApplicationBinaries> extend
                 try {
                     // The key here uses the fully qualified parameter type. The element is decoded
                     // from the session as an IApplicationBinary before being forwarded.
-                    removeListElement((com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary) msg.getArgs().popInterface(getIPCSession(), IApplicationBinary.class));
+                    removeListElement(msg.getArgs().popInterface(getIPCSession(), IApplicationBinary.class));
                 } catch (com.bridelin.client.jconf.api.exception.JConfException apiEx) {
                     rslt = new MessageException();
                     ((MessageException) rslt).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -263,7 +263,7 @@ public class IApplicationBinariesServant <T extends IApplicationBinaries> extend
                     // Arguments are popped in parameter order, the generic node first and the
                     // transaction second. The caller must push them in that same order or the
                     // decode fails or misassigns them.
-                    rval = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+                    rval = createTransactionalInstance(msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                     retmsg.getArgs().pushInterface(getIPCSession(), IApplicationBinaries_T.class, rval);
                 } catch (com.bridelin.client.jconf.api.exception.JConfException apiEx) {
                     rslt = new MessageException();

@@ -235,7 +235,7 @@ public class IApplicationBinaries_TServant <T extends IApplicationBinaries_T> ex
         } else if (msg.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T")) {
             try {
                 try {
-                    removeListElement((com.bridelin.client.drive.service.config.user.dirman.IApplicationBinary_T) msg.getArgs().popInterface(getIPCSession(), IApplicationBinary_T.class));
+                    removeListElement(msg.getArgs().popInterface(getIPCSession(), IApplicationBinary_T.class));
                 } catch (com.bridelin.client.jconf.api.exception.JConfException apiEx) {
                     rslt = new MessageException();
                     ((MessageException) rslt).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

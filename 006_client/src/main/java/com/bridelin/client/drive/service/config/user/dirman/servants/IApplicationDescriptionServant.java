@@ -396,7 +396,7 @@ public class IApplicationDescriptionServant<T extends IApplicationDescription>
                 // If the popped argument is not an IGenericNode, the cast throws
                 // ClassCastException. The Throwable catch turns that into an IPC error reply
                 // rather than letting it escape invoke.
-                removeListElement((com.bridelin.client.jconf.api.IGenericNode) methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+                removeListElement(methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
                 tr = rv;
             }
             catch (com.bridelin.client.jconf.api.exception.JConfException e)
@@ -421,7 +421,7 @@ public class IApplicationDescriptionServant<T extends IApplicationDescription>
                 // Java evaluates arguments left to right, so the parent is popped before the
                 // transaction. The sender's argument order must match, and splitting this into
                 // separate statements must keep that order.
-                tr_createTransactionalInstance = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+                tr_createTransactionalInstance = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                 rv.getArgs().pushInterface(getIPCSession(), IApplicationDescription_T.class, tr_createTransactionalInstance);
                 tr = rv;
             }

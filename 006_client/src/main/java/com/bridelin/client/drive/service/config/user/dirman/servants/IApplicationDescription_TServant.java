@@ -376,7 +376,7 @@ public class IApplicationDescription_TServant<T extends IApplicationDescription_
             {
                 // An argument that is not an ITransactionalGenericNode fails the cast. The
                 // Throwable catch then answers with an IPC error.
-                removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                removeListElement(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
                 tr = rv;
             }
             catch (com.bridelin.client.jconf.api.exception.JConfException e)

@@ -448,7 +448,7 @@ public class IAutolockSettingsServant<T extends IAutolockSettings> extends Serva
 				{
 					// The popped argument is read as IGenericNode to match the key this branch
 					// accepts.
-					removeListElement((com.bridelin.client.jconf.api.IGenericNode) m.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					removeListElement(m.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 					retval = result;
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e)
 				{
@@ -475,7 +475,7 @@ public class IAutolockSettingsServant<T extends IAutolockSettings> extends Serva
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The caller must push them in that same order, and swapping the
 					// parameters would pop each value as the wrong interface.
-					com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T ret_val = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) m.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) m.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T ret_val = createTransactionalInstance(m.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), m.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					result.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IAutolockSettings_T.class, ret_val);
 					retval = result;
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e)

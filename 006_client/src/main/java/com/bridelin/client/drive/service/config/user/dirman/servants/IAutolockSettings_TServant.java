@@ -284,7 +284,7 @@ public class IAutolockSettings_TServant<T extends IAutolockSettings_T> extends S
             try {
                 // The node argument is popped as an interface reference through the session before
                 // it is passed to removeListElement.
-                removeListElement((ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                removeListElement(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
             } catch (JConfException ex9) {
                 message = new MessageException();
                 ((MessageException) message).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

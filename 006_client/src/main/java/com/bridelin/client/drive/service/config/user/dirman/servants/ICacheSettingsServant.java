@@ -323,7 +323,7 @@ public class ICacheSettingsServant<T extends ICacheSettings> extends Servant<ICa
       try {
         // The argument's interface is spelled out in full in the call name. Renaming or moving
         // IGenericNode changes the name a caller has to send.
-        IGenericNode elm = (IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+        IGenericNode elm = methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
         removeListElement(elm);
         return result;
       } catch (JConfException ex) {
@@ -342,9 +342,9 @@ public class ICacheSettingsServant<T extends ICacheSettings> extends Servant<ICa
         // Arguments are popped in parameter order, transNode before transClass. This order must
         // match the order in which the caller pushes them, or each value is read as the wrong
         // argument.
-        ITransactionalGenericNode transNode = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+        ITransactionalGenericNode transNode = methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 
-        IConfigTransaction transClass = (IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+        IConfigTransaction transClass = methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
         ICacheSettings_T retval = createTransactionalInstance(transNode, transClass);
         rv.getArgs().pushInterface(getIPCSession(), ICacheSettings_T.class, retval);
         return result;

@@ -311,7 +311,7 @@ public class ICacheSettings_TServant<T extends ICacheSettings_T> extends Servant
       try {
         // The call name encodes ITransactionalGenericNode in full. A name built for IGenericNode
         // does not match this branch.
-        ITransactionalGenericNode elm = (ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+        ITransactionalGenericNode elm = methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
         removeListElement(elm);
         return result;
       } catch (JConfException ex) {

@@ -239,7 +239,7 @@ public class ICacheSizeServant<T extends ICacheSize> extends Servant<ICacheSize>
     if (mmc.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
       try {
         try {
-          IGenericNode arg0 = (IGenericNode) mmc.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+          IGenericNode arg0 = mmc.getArgs().popInterface(getIPCSession(), IGenericNode.class);
           removeListElement(arg0);
         } catch (JConfException jce) {
           m = new MessageException();
@@ -259,8 +259,8 @@ public class ICacheSizeServant<T extends ICacheSize> extends Servant<ICacheSize>
           // Arguments are popped in declaration order, node first, then transaction. This must
           // match the order the calling side wrote them, or the casts fail or the values reach the
           // wrong parameters.
-          ITransactionalGenericNode arg0 = (ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-          IConfigTransaction arg1 = (IConfigTransaction) mmc.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+          ITransactionalGenericNode arg0 = mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          IConfigTransaction arg1 = mmc.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
           ICacheSize_T retVal = createTransactionalInstance(arg0, arg1);
           mrv.getArgs().pushInterface(getIPCSession(), ICacheSize_T.class, retVal);
         } catch (JConfException jce) {

@@ -232,7 +232,7 @@ public class ICacheSize_TServant<T extends ICacheSize_T> extends Servant<ICacheS
         try {
           // The popped reference is cast here. A reference of another type throws
           // ClassCastException, and the outer catch reports it.
-          ITransactionalGenericNode arg0 = (ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+          ITransactionalGenericNode arg0 = mmc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
           removeListElement(arg0);
         } catch (JConfException jce) {
           m = new MessageException();

@@ -506,7 +506,7 @@ public class IClassNameServant<T extends IClassName> extends Servant<IClassName>
                     // The argument is resolved through this session as an IGenericNode before the
                     // cast. The removal returns nothing, so success replies with the empty retval
                     // preset before the dispatch.
-                    this.removeListElement((com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    this.removeListElement(call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch (JConfException jce)
                 {
@@ -544,7 +544,7 @@ public class IClassNameServant<T extends IClassName> extends Servant<IClassName>
                     // Java evaluates arguments left to right, so the ITransactionalGenericNode is
                     // popped first and the IConfigTransaction second. The sender must push them in
                     // that order.
-                    rv = this.createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+                    rv = this.createTransactionalInstance(call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     // The result is pushed as IClassName_T, the transactional interface, not as
                     // IClassName. The receiver must expect that type.
                     retval.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IClassName_T.class, (com.bridelin.client.drive.service.config.user.dirman.IClassName_T)rv);

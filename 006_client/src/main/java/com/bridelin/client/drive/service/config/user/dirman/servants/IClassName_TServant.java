@@ -488,7 +488,7 @@ public class IClassName_TServant<T extends IClassName_T> extends Servant<IClassN
                     // The suffix names ITransactionalGenericNode, unlike the IGenericNode suffix
                     // on the non-transactional servant. The argument is resolved through this
                     // session under that class before the cast.
-                    this.removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    this.removeListElement(call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch (JConfException jce)
                 {

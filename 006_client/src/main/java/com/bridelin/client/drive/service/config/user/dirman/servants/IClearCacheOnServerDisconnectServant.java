@@ -317,7 +317,7 @@ public class IClearCacheOnServerDisconnectServant < T extends IClearCacheOnServe
                     // The node arrives as an interface reference resolved through this session.
                     // The cast relies on popInterface giving back an instance of the requested
                     // class.
-                    IGenericNode arg1 = (IGenericNode) clientCall.getArgs ().popInterface ( getIPCSession (), IGenericNode.class );
+                    IGenericNode arg1 = clientCall.getArgs ().popInterface ( getIPCSession (), IGenericNode.class );
                     removeListElement ( arg1 );
                 }
                 catch ( JConfException ex )
@@ -343,8 +343,8 @@ public class IClearCacheOnServerDisconnectServant < T extends IClearCacheOnServe
                     // Arguments are popped in declaration order, gnode before transaction. The
                     // caller must push them in that same order, or each parameter receives the
                     // other's value.
-                    ITransactionalGenericNode arg1 = (ITransactionalGenericNode) clientCall.getArgs ().popInterface ( getIPCSession (), ITransactionalGenericNode.class );
-                    IConfigTransaction arg2 = (IConfigTransaction) clientCall.getArgs ().popInterface ( getIPCSession (), IConfigTransaction.class );
+                    ITransactionalGenericNode arg1 = clientCall.getArgs ().popInterface ( getIPCSession (), ITransactionalGenericNode.class );
+                    IConfigTransaction arg2 = clientCall.getArgs ().popInterface ( getIPCSession (), IConfigTransaction.class );
                     IClearCacheOnServerDisconnect_T retval = createTransactionalInstance ( arg1, arg2 );
                     message.getArgs ().pushInterface ( getIPCSession (), IClearCacheOnServerDisconnect_T.class, retval );
                 }

@@ -307,7 +307,7 @@ public class IClearCacheOnServerDisconnect_TServant < T extends IClearCacheOnSer
                 {
                     // The cast relies on popInterface returning an instance of the requested
                     // interface.
-                    ITransactionalGenericNode arg1 = (ITransactionalGenericNode) clientCall.getArgs ().popInterface ( getIPCSession (), ITransactionalGenericNode.class );
+                    ITransactionalGenericNode arg1 = clientCall.getArgs ().popInterface ( getIPCSession (), ITransactionalGenericNode.class );
                     removeListElement ( arg1 );
                 }
                 catch ( JConfException ex )

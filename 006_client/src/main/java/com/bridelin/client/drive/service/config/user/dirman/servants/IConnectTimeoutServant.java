@@ -28,60 +28,60 @@ super(ipcSession, ipcWrappedObject, servedIID);
 } // constructor
 
 public int getValue()  {
-  return (int)
+  return 
   getIPCWrappedObject().getValue();
 }
 
 public void setValue(int newVal) throws JConfException {
-  getIPCWrappedObject().setValue((int) newVal);
+  getIPCWrappedObject().setValue(newVal);
 }
 
 public IProtocolSettings getParent() throws JConfException {
-  return (IProtocolSettings)
+  return 
   getIPCWrappedObject().getParent();
 }
 
 public IGenericNode findListElement(String name) throws JConfException {
-  return (IGenericNode)
-  getIPCWrappedObject().findListElement((String) name);
+  return 
+  getIPCWrappedObject().findListElement(name);
 }
 
 public IGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-  return (IGenericNode[])
-  getIPCWrappedObject().findListElementsByRegEx((String) regEx);
+  return 
+  getIPCWrappedObject().findListElementsByRegEx(regEx);
 }
 
 public IGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-  return (IGenericNode[])
-  getIPCWrappedObject().findListElementsByDesc((String) desc);
+  return 
+  getIPCWrappedObject().findListElementsByDesc(desc);
 }
 
 public IGenericNode[] getElementsInArray() {
-  return (IGenericNode[])
+  return 
   getIPCWrappedObject().getElementsInArray();
 }
 
 public IGenericNode addNewListElement() throws JConfException {
-  return (IGenericNode)
+  return 
   getIPCWrappedObject().addNewListElement();
 }
 
 public IGenericNode addNewListElement(String name) throws JConfException {
-  return (IGenericNode)
-  getIPCWrappedObject().addNewListElement((String) name);
+  return 
+  getIPCWrappedObject().addNewListElement(name);
 }
 
 public void removeListElement(IGenericNode intf) throws JConfException {
-  getIPCWrappedObject().removeListElement((IGenericNode) intf);
+  getIPCWrappedObject().removeListElement(intf);
 }
 
 public IConnectTimeout_T createTransactionalInstance(ITransactionalGenericNode parentTransactionalNode, IConfigTransaction transaction) throws JConfException {
-  return (IConnectTimeout_T)
-  getIPCWrappedObject().createTransactionalInstance((ITransactionalGenericNode) parentTransactionalNode, (IConfigTransaction) transaction);
+  return 
+  getIPCWrappedObject().createTransactionalInstance(parentTransactionalNode, transaction);
 }
 
 public IGenericNode getGenericNode() {
-  return (IGenericNode)
+  return 
   getIPCWrappedObject().getGenericNode();
 }
 
@@ -120,7 +120,7 @@ public Message invoke(MessageMethodCall mesg) {
       // The argument is popped inside the try, so a call that arrives without an int is answered
       // with an exception message instead of throwing out of invoke.
       oid = mesg.getArgs().popIntVal();
-      setValue((int) oid);
+      setValue(oid);
     } catch(JConfException e) {
       // A JConfException crosses as its interface name plus message only; no cause or stack trace
       // is set, so the caller can rebuild the type but not the chain.
@@ -152,7 +152,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("findListElement_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      IGenericNode ret = findListElement((String) arg1);
+      IGenericNode ret = findListElement(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterface(getIPCSession(), IGenericNode.class, ret);
@@ -169,7 +169,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("findListElementsByRegEx_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      IGenericNode[] ret = findListElementsByRegEx((String) arg1);
+      IGenericNode[] ret = findListElementsByRegEx(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, ret);
@@ -186,7 +186,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("findListElementsByDesc_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      IGenericNode[] ret = findListElementsByDesc((String) arg1);
+      IGenericNode[] ret = findListElementsByDesc(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, ret);
@@ -230,7 +230,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("addNewListElement_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      IGenericNode ret = addNewListElement((String) arg1);
+      IGenericNode ret = addNewListElement(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterface(getIPCSession(), IGenericNode.class, ret);
@@ -248,8 +248,8 @@ public Message invoke(MessageMethodCall mesg) {
     try {
       // The node arrives as an interface reference and is resolved through the session into an
       // IGenericNode before removal.
-      IGenericNode arg1 = (IGenericNode) mesg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
-      removeListElement((IGenericNode) arg1);
+      IGenericNode arg1 = mesg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+      removeListElement(arg1);
     } catch(JConfException e) {
       oex = new MessageException();
       oex.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
@@ -264,11 +264,11 @@ public Message invoke(MessageMethodCall mesg) {
     try {
       // Arguments are popped in declaration order, parent node first and transaction second; the
       // caller must push them in that same order.
-      ITransactionalGenericNode arg1 = (ITransactionalGenericNode) mesg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-      IConfigTransaction arg2 = (IConfigTransaction) mesg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+      ITransactionalGenericNode arg1 = mesg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+      IConfigTransaction arg2 = mesg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
       // The result is exported as IConnectTimeout_T, so the caller receives a transactional view
       // tied to the given transaction.
-      IConnectTimeout_T ret = createTransactionalInstance((ITransactionalGenericNode) arg1, (IConfigTransaction) arg2);
+      IConnectTimeout_T ret = createTransactionalInstance(arg1, arg2);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterface(getIPCSession(), IConnectTimeout_T.class, ret);

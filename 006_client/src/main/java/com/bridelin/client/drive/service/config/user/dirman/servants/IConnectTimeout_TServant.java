@@ -25,55 +25,55 @@ super(ipcSession, ipcWrappedObject, servedIID);
 } // constructor
 
 public int getValue()  {
-  return (int)
+  return 
   getIPCWrappedObject().getValue();
 }
 
 public void setValue(int newVal) throws JConfException {
-  getIPCWrappedObject().setValue((int) newVal);
+  getIPCWrappedObject().setValue(newVal);
 }
 
 public IProtocolSettings_T getParent() throws JConfException {
-  return (IProtocolSettings_T)
+  return 
   getIPCWrappedObject().getParent();
 }
 
 public ITransactionalGenericNode findListElement(String name) throws JConfException {
-  return (ITransactionalGenericNode)
-  getIPCWrappedObject().findListElement((String) name);
+  return 
+  getIPCWrappedObject().findListElement(name);
 }
 
 public ITransactionalGenericNode[] findListElementsByRegEx(String regEx) throws JConfException {
-  return (ITransactionalGenericNode[])
-  getIPCWrappedObject().findListElementsByRegEx((String) regEx);
+  return 
+  getIPCWrappedObject().findListElementsByRegEx(regEx);
 }
 
 public ITransactionalGenericNode[] findListElementsByDesc(String desc) throws JConfException {
-  return (ITransactionalGenericNode[])
-  getIPCWrappedObject().findListElementsByDesc((String) desc);
+  return 
+  getIPCWrappedObject().findListElementsByDesc(desc);
 }
 
 public ITransactionalGenericNode[] getElementsInArray() {
-  return (ITransactionalGenericNode[])
+  return 
   getIPCWrappedObject().getElementsInArray();
 }
 
 public ITransactionalGenericNode addNewListElement() throws JConfException {
-  return (ITransactionalGenericNode)
+  return 
   getIPCWrappedObject().addNewListElement();
 }
 
 public ITransactionalGenericNode addNewListElement(String name) throws JConfException {
-  return (ITransactionalGenericNode)
-  getIPCWrappedObject().addNewListElement((String) name);
+  return 
+  getIPCWrappedObject().addNewListElement(name);
 }
 
 public void removeListElement(ITransactionalGenericNode intf) throws JConfException {
-  getIPCWrappedObject().removeListElement((ITransactionalGenericNode) intf);
+  getIPCWrappedObject().removeListElement(intf);
 }
 
 public ITransactionalGenericNode getGenericNode() {
-  return (ITransactionalGenericNode)
+  return 
   getIPCWrappedObject().getGenericNode();
 }
 
@@ -109,7 +109,7 @@ public Message invoke(MessageMethodCall mesg) {
       // Popping inside the try turns a missing int argument into an exception reply rather than an
       // error escaping invoke.
       oid = mesg.getArgs().popIntVal();
-      setValue((int) oid);
+      setValue(oid);
     } catch(JConfException e) {
       // Only the interface name and message of the JConfException are carried back.
       oex = new MessageException();
@@ -140,7 +140,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("findListElement_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      ITransactionalGenericNode ret = findListElement((String) arg1);
+      ITransactionalGenericNode ret = findListElement(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, ret);
@@ -157,7 +157,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("findListElementsByRegEx_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      ITransactionalGenericNode[] ret = findListElementsByRegEx((String) arg1);
+      ITransactionalGenericNode[] ret = findListElementsByRegEx(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, ret);
@@ -174,7 +174,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("findListElementsByDesc_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      ITransactionalGenericNode[] ret = findListElementsByDesc((String) arg1);
+      ITransactionalGenericNode[] ret = findListElementsByDesc(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, ret);
@@ -220,7 +220,7 @@ public Message invoke(MessageMethodCall mesg) {
   } else if (mesg.getMethodName().equals("addNewListElement_string")) {
     try {
       String arg1 = mesg.getArgs().popStringVal();
-      ITransactionalGenericNode ret = addNewListElement((String) arg1);
+      ITransactionalGenericNode ret = addNewListElement(arg1);
       
       // export any wrapped IPC objects in return value
       oret.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, ret);
@@ -238,8 +238,8 @@ public Message invoke(MessageMethodCall mesg) {
     try {
       // This wire name spells ITransactionalGenericNode, unlike the IGenericNode name in
       // IConnectTimeoutServant; a caller must use the name matching the servant it talks to.
-      ITransactionalGenericNode arg1 = (ITransactionalGenericNode) mesg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-      removeListElement((ITransactionalGenericNode) arg1);
+      ITransactionalGenericNode arg1 = mesg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+      removeListElement(arg1);
     } catch(JConfException e) {
       oex = new MessageException();
       oex.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -345,7 +345,7 @@ public class IDefaultMethodTimeoutServant<T extends IDefaultMethodTimeout>
 			{
 				try
 				{
-					removeListElement((com.bridelin.client.jconf.api.IGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				}
 				catch(JConfException e)
 				{
@@ -374,7 +374,7 @@ public class IDefaultMethodTimeoutServant<T extends IDefaultMethodTimeout>
 					com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T intRetVal = null;
 					// Java evaluates arguments left to right, so node is popped before
 					// transaction. Callers must put them in that order.
-					intRetVal = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					intRetVal = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 					returnMessage.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDefaultMethodTimeout_T.class, intRetVal);
 				}
 				catch(JConfException e)

@@ -342,7 +342,7 @@ public class IDefaultMethodTimeout_TServant<T extends IDefaultMethodTimeout_T>
 			{
 				try
 				{
-					removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					removeListElement(methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				}
 				catch(JConfException e)
 				{

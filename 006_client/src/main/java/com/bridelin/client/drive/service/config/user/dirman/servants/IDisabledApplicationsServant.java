@@ -284,7 +284,7 @@ public class IDisabledApplicationsServant<T extends IDisabledApplications> exten
 			try {
 		 
 				try {
-					removeListElement( (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication) message.getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class ) );
+					removeListElement( message.getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication.class ) );
 				} 
 				catch ( com.bridelin.client.jconf.api.exception.JConfException _Ex ) {
 					retVal = new MessageException();
@@ -305,7 +305,7 @@ public class IDisabledApplicationsServant<T extends IDisabledApplications> exten
 					// Arguments are popped in declaration order: the transactional node first,
 					// then the transaction. This must match the order the caller pushed them, or
 					// each pop asks for the wrong interface type.
-					com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications_T _return = createTransactionalInstance( (com.bridelin.client.jconf.api.ITransactionalGenericNode) message.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class ), (com.bridelin.client.jconf.api.IConfigTransaction) message.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class ) );
+					com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications_T _return = createTransactionalInstance( message.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class ), message.getArgs().popInterface( getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class ) );
 					// The transactional copy goes back as IDisabledApplications_T, which is served
 					// by IDisabledApplications_TServant.
 					returnValue.getArgs().pushInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplications_T.class, _return );

@@ -277,7 +277,7 @@ public class IDisabledApplications_TServant<T extends IDisabledApplications_T> e
 					// The popped element is requested as IDisabledApplication_T. A message
 					// carrying a different interface type fails in the pop and is reported through
 					// the outer catch.
-					removeListElement( (com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T) message.getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class ) );
+					removeListElement( message.getArgs().popInterface( getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IDisabledApplication_T.class ) );
 				} 
 				catch ( com.bridelin.client.jconf.api.exception.JConfException _Ex ) {
 					retVal = new MessageException();

@@ -335,7 +335,7 @@ public class IEnabledApplicationsServant<T extends IEnabledApplications> extends
 			{
 				// popInterface has to be cast to the declared parameter type. A value of another
 				// type fails here and is answered by the outer catch.
-				com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication in_element_22 = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication.class);
+				com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication in_element_22 = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication.class);
 				this.removeListElement(in_element_22);
 			}
 			catch(com.bridelin.client.jconf.api.exception.JConfException exception_23)
@@ -361,8 +361,8 @@ public class IEnabledApplicationsServant<T extends IEnabledApplications> extends
 				// Arguments are popped in declaration order, parent node before transaction. The
 				// caller has to push them in that same order, or each pop reads the wrong
 				// argument.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode in_parentNode_24 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-				com.bridelin.client.jconf.api.IConfigTransaction in_transaction_24 = (com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+				com.bridelin.client.jconf.api.ITransactionalGenericNode in_parentNode_24 = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				com.bridelin.client.jconf.api.IConfigTransaction in_transaction_24 = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 				com.bridelin.client.drive.service.config.user.dirman.IEnabledApplications_T riscValue_25 = this.createTransactionalInstance(in_parentNode_24, in_transaction_24);
 				returnValue.getArgs().pushInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplications_T.class, riscValue_25);
 				messageReturn = returnValue;

@@ -320,7 +320,7 @@ public class IEnabledApplications_TServant<T extends IEnabledApplications_T> ext
 			{
 				// The popped value is cast to IEnabledApplication_T. A value of another type fails
 				// here and is answered by the outer catch.
-				com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T in_element_22 = (com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T)call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
+				com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T in_element_22 = call.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IEnabledApplication_T.class);
 				this.removeListElement(in_element_22);
 			}
 			catch(com.bridelin.client.jconf.api.exception.JConfException exception_23)

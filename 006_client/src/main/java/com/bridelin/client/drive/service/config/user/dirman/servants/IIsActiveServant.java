@@ -108,7 +108,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -123,7 +123,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -138,7 +138,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -155,7 +155,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -170,7 +170,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -194,7 +194,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -209,7 +209,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -218,12 +218,12 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 		}
 		if (call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
-				removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(),IGenericNode.class));
+				removeListElement(call.getArgs().popInterface(getIPCSession(),IGenericNode.class));
 			} catch (JConfException e) {
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -235,13 +235,13 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				// The parent is popped before trans because Java evaluates call arguments left to
 				// right. The caller must push them in that same order, or the two arguments are
 				// read out of order.
-				IIsActive_T ret2=createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class),(IConfigTransaction)call.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
+				IIsActive_T ret2=createTransactionalInstance(call.getArgs().popInterface(getIPCSession(),ITransactionalGenericNode.class),call.getArgs().popInterface(getIPCSession(),IConfigTransaction.class));
 				 ret.getArgs().pushInterface(getIPCSession(),IIsActive_T.class,ret2);
 			} catch (JConfException e) {
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				((MessageException)msgException).setInfo(exceptionInfoAPP);
+				(msgException).setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);

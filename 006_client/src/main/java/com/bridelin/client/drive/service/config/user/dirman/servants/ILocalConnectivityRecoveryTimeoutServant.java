@@ -232,7 +232,7 @@ public class ILocalConnectivityRecoveryTimeoutServant <T extends ILocalConnectiv
 		{
 			try {
 				try {
-					removeListElement((IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+					removeListElement(methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
 				} catch (JConfException e1)
 				{
 					MessageException e = new MessageException();
@@ -254,8 +254,8 @@ public class ILocalConnectivityRecoveryTimeoutServant <T extends ILocalConnectiv
 					// Java evaluates arguments left to right, so the parent is popped before the
 					// transaction. This must match the order the caller pushed them, or each pop
 					// reads the other value.
-					ILocalConnectivityRecoveryTimeout_T i = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
-							(IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+					ILocalConnectivityRecoveryTimeout_T i = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
+							methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 					retVal.getArgs().pushInterface(getIPCSession(), ILocalConnectivityRecoveryTimeout_T.class, i);
 				} catch (JConfException e1)
 				{

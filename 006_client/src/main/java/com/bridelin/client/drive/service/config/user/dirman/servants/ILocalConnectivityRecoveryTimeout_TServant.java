@@ -225,7 +225,7 @@ public class ILocalConnectivityRecoveryTimeout_TServant <T extends ILocalConnect
 		{
 			try {
 				try {
-					removeListElement((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+					removeListElement(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
 				} catch (JConfException e1)
 				{
 					MessageException e = new MessageException();

@@ -169,7 +169,7 @@ public class ILockTimeoutServant<T extends ILockTimeout> extends Servant<ILockTi
       try
       {
 	long msgRet = getValue();
-	rv.getArgs().pushLongVal((long)msgRet); 
+	rv.getArgs().pushLongVal(msgRet); 
 	messageOut = rv;
       }
       catch (Throwable e)
@@ -375,7 +375,7 @@ public class ILockTimeoutServant<T extends ILockTimeout> extends Servant<ILockTi
 	{
 	  // The argument is popped by interface type through the session, then cast. A pop or cast
 	  // failure is not a JConfException, so it lands in the outer catch.
-	  removeListElement((IGenericNode)message.getArgs().popInterface(
+	  removeListElement(message.getArgs().popInterface(
             getIPCSession(),IGenericNode.class));
 	  messageOut = rv;
 	}
@@ -401,8 +401,8 @@ public class ILockTimeoutServant<T extends ILockTimeout> extends Servant<ILockTi
 	{
 	  // Java evaluates arguments left to right, so node is popped before transaction. The sender
 	  // must push them in parameter order, or the pops will not line up with the parameters.
-	  ILockTimeout_T msgRet = createTransactionalInstance((ITransactionalGenericNode)message.getArgs().popInterface(
-            getIPCSession(),ITransactionalGenericNode.class),(IConfigTransaction)message.getArgs().popInterface(
+	  ILockTimeout_T msgRet = createTransactionalInstance(message.getArgs().popInterface(
+            getIPCSession(),ITransactionalGenericNode.class),message.getArgs().popInterface(
             getIPCSession(),IConfigTransaction.class));
 	  rv.getArgs().pushInterface(getIPCSession(),ILockTimeout_T.class,msgRet); 
 	  messageOut = rv;

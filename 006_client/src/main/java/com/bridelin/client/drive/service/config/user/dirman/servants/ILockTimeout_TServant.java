@@ -155,7 +155,7 @@ public class ILockTimeout_TServant<T extends ILockTimeout_T> extends Servant<ILo
       try
       {
 	long msgRet = getValue();
-	rv.getArgs().pushLongVal((long)msgRet); 
+	rv.getArgs().pushLongVal(msgRet); 
 	messageOut = rv;
       }
       catch (Throwable e)
@@ -362,7 +362,7 @@ public class ILockTimeout_TServant<T extends ILockTimeout_T> extends Servant<ILo
 	{
 	  // The node is popped through the session as ITransactionalGenericNode and cast. Failures
 	  // there skip the JConfException catch and reach the outer one.
-	  removeListElement((ITransactionalGenericNode)message.getArgs().popInterface(
+	  removeListElement(message.getArgs().popInterface(
             getIPCSession(),ITransactionalGenericNode.class));
 	  messageOut = rv;
 	}

@@ -261,7 +261,7 @@ public class IMethodsTimeoutsServant<T extends IMethodsTimeouts>
 					{
 						// The record is popped by interface type within this session. The class
 						// passed to popInterface must match the cast.
-						com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord tempInterface0 = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord)(pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord.class));
+						com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord tempInterface0 = pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord.class);
 						removeListElement(tempInterface0);
 					}
 				} catch (JConfException t0) {
@@ -279,8 +279,8 @@ public class IMethodsTimeoutsServant<T extends IMethodsTimeouts>
 						// Arguments are popped in declaration order, father before
 						// confTransaction. The caller must push them in that same order, or each
 						// is read as the wrong type.
-						com.bridelin.client.jconf.api.ITransactionalGenericNode tempInterface0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)(pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
-						com.bridelin.client.jconf.api.IConfigTransaction tempInterface1 = (com.bridelin.client.jconf.api.IConfigTransaction)(pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class));
+						com.bridelin.client.jconf.api.ITransactionalGenericNode tempInterface0 = pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+						com.bridelin.client.jconf.api.IConfigTransaction tempInterface1 = pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class);
 						IMethodsTimeouts_T returnValue = createTransactionalInstance(tempInterface0, tempInterface1);
 						toReturn.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IMethodsTimeouts_T.class, returnValue);
 					}

@@ -239,7 +239,7 @@ public class IMethodsTimeouts_TServant<T extends IMethodsTimeouts_T>
 			try {
 				try {
 					{
-						com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T tempInterface0 = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T)(pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class));
+						com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T tempInterface0 = pointer.getArgs().popInterface(super.getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T.class);
 						removeListElement(tempInterface0);
 					}
 				} catch (JConfException t0) {

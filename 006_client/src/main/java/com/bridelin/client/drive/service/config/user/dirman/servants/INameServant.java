@@ -313,7 +313,7 @@ public class INameServant<T extends IName> extends Servant<IName>
                 {
                     // The node arrives as an interface reference, which is resolved through the
                     // session and then cast to the parameter type.
-                    removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+                    removeListElement(call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
                 }
                 catch(JConfException e)
                 {
@@ -337,7 +337,7 @@ public class INameServant<T extends IName> extends Servant<IName>
                 {
                     // Java evaluates arguments left to right, so the node is popped before the
                     // transaction. The calling side must push them in that same order.
-                    IName_T result = createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+                    IName_T result = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                     retval.getArgs().pushInterface(getIPCSession(), IName_T.class, result);
                 }
                 catch(JConfException e)

@@ -301,7 +301,7 @@ public class IName_TServant<T extends IName_T> extends Servant<IName_T>
             {
                 try
                 {
-                    removeListElement((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                    removeListElement(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
                 }
                 catch(JConfException e)
                 {

@@ -329,7 +329,7 @@ public class INoDownloadAfterUserStopTimeoutServant<T extends INoDownloadAfterUs
 				{
 					// The node argument is read back as an IGenericNode interface through this
 					// session before it is passed to the wrapped object.
-					com.bridelin.client.jconf.api.IGenericNode in0 = (com.bridelin.client.jconf.api.IGenericNode)msg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode in0 = msg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 
 					this.removeListElement(in0);
 
@@ -358,9 +358,9 @@ public class INoDownloadAfterUserStopTimeoutServant<T extends INoDownloadAfterUs
 					// Arguments are popped in the order the call message was built: the
 					// transactional node first, then the transaction. Swapping the pops reads the
 					// wrong value into each parameter.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode in0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode in0 = msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 
-					com.bridelin.client.jconf.api.IConfigTransaction in1 = (com.bridelin.client.jconf.api.IConfigTransaction)msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+					com.bridelin.client.jconf.api.IConfigTransaction in1 = msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 
 					com.bridelin.client.drive.service.config.user.dirman.INoDownloadAfterUserStopTimeout_T retVal = this.createTransactionalInstance(in0, in1);
 					rv.getArgs().pushInterface(getIPCSession(), INoDownloadAfterUserStopTimeout_T.class, retVal);

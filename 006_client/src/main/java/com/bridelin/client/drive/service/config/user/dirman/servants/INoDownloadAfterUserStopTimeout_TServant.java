@@ -317,7 +317,7 @@ public class INoDownloadAfterUserStopTimeout_TServant<T extends INoDownloadAfter
 				{
 					// The argument is read as an ITransactionalGenericNode through this session
 					// before removal.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode in0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode in0 = msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 
 					this.removeListElement(in0);
 

@@ -190,7 +190,7 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 				try {
 					// Arguments are read from the call message before the target runs. A missing
 					// or mistyped argument fails here and is handled by the outer catch.
-					int value = (int) mc.getArgs().popIntVal();
+					int value = mc.getArgs().popIntVal();
 					setValue(value);
 					// A void call still replies with the empty return value, so the caller always
 					// gets a result message.
@@ -232,7 +232,7 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 		if (mc.getMethodName().equals("findListElement_string")) {
 			try {
 				try {
-					String ListElementID = (String) mc.getArgs().popStringVal();
+					String ListElementID = mc.getArgs().popStringVal();
 					IGenericNode retValue = findListElement(ListElementID);
 					mrv.getArgs().pushInterface(getIPCSession(), IGenericNode.class, retValue);
 					msg = mrv;
@@ -252,7 +252,7 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 		if (mc.getMethodName().equals("findListElementsByRegEx_string")) {
 			try {
 				try {
-					String RegEx = (String) mc.getArgs().popStringVal();
+					String RegEx = mc.getArgs().popStringVal();
 					IGenericNode[] retValue = findListElementsByRegEx(RegEx);
 					// Arrays use the array variant with the element interface type.
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, retValue);
@@ -273,7 +273,7 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 		if (mc.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
 				try {
-					String Desc = (String) mc.getArgs().popStringVal();
+					String Desc = mc.getArgs().popStringVal();
 					IGenericNode[] retValue = findListElementsByDesc(Desc);
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, retValue);
 					msg = mrv;
@@ -323,7 +323,7 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 		if (mc.getMethodName().equals("addNewListElement_string")) {
 			try {
 				try {
-					String name = (String) mc.getArgs().popStringVal();
+					String name = mc.getArgs().popStringVal();
 					IGenericNode retValue = addNewListElement(name);
 					mrv.getArgs().pushInterface(getIPCSession(), IGenericNode.class, retValue);
 					msg = mrv;
@@ -345,7 +345,7 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 		if (mc.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.IGenericNode node = (com.bridelin.client.jconf.api.IGenericNode) mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode node = mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					removeListElement(node);
 					msg = mrv;
 				}
@@ -366,8 +366,8 @@ public class IPostCreateNodeDelayServant<T extends IPostCreateNodeDelay> extends
 				try {
 					// Arguments are read in declaration order, tranNode before transaction.
 					// Swapping these two lines hands each value to the wrong parameter.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode tranNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode) mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction transaction = (com.bridelin.client.jconf.api.IConfigTransaction) mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode tranNode = mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction transaction = mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					IPostCreateNodeDelay_T retValue = createTransactionalInstance(tranNode, transaction);
 					mrv.getArgs().pushInterface(getIPCSession(), IPostCreateNodeDelay_T.class, retValue);
 					msg = mrv;

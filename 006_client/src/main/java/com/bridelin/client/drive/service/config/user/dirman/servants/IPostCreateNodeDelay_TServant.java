@@ -173,7 +173,7 @@ public class IPostCreateNodeDelay_TServant<T extends IPostCreateNodeDelay_T> ext
 		if (mc.getMethodName().equals("setValue_int")) {
 			try {
 				try {
-					int value = (int) mc.getArgs().popIntVal();
+					int value = mc.getArgs().popIntVal();
 					setValue(value);
 					// A void call still replies with the empty return value.
 					msg = mrv;
@@ -216,7 +216,7 @@ public class IPostCreateNodeDelay_TServant<T extends IPostCreateNodeDelay_T> ext
 				try {
 					// The argument is read before the target runs, so a bad or missing argument is
 					// reported through the outer catch.
-					String ListElementID = (String) mc.getArgs().popStringVal();
+					String ListElementID = mc.getArgs().popStringVal();
 					ITransactionalGenericNode retValue = findListElement(ListElementID);
 					mrv.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, retValue);
 					msg = mrv;
@@ -236,7 +236,7 @@ public class IPostCreateNodeDelay_TServant<T extends IPostCreateNodeDelay_T> ext
 		if (mc.getMethodName().equals("findListElementsByRegEx_string")) {
 			try {
 				try {
-					String RegEx = (String) mc.getArgs().popStringVal();
+					String RegEx = mc.getArgs().popStringVal();
 					ITransactionalGenericNode[] retValue = findListElementsByRegEx(RegEx);
 					// Arrays use the array variant with the element interface type.
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, retValue);
@@ -257,7 +257,7 @@ public class IPostCreateNodeDelay_TServant<T extends IPostCreateNodeDelay_T> ext
 		if (mc.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
 				try {
-					String Desc = (String) mc.getArgs().popStringVal();
+					String Desc = mc.getArgs().popStringVal();
 					ITransactionalGenericNode[] retValue = findListElementsByDesc(Desc);
 					mrv.getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, retValue);
 					msg = mrv;
@@ -307,7 +307,7 @@ public class IPostCreateNodeDelay_TServant<T extends IPostCreateNodeDelay_T> ext
 		if (mc.getMethodName().equals("addNewListElement_string")) {
 			try {
 				try {
-					String name = (String) mc.getArgs().popStringVal();
+					String name = mc.getArgs().popStringVal();
 					ITransactionalGenericNode retValue = addNewListElement(name);
 					mrv.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, retValue);
 					msg = mrv;
@@ -329,7 +329,7 @@ public class IPostCreateNodeDelay_TServant<T extends IPostCreateNodeDelay_T> ext
 		if (mc.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.ITransactionalGenericNode node = (com.bridelin.client.jconf.api.ITransactionalGenericNode) mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode node = mc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 					removeListElement(node);
 					msg = mrv;
 				}

@@ -343,7 +343,7 @@ public class IPostOpenDelayServant<T extends IPostOpenDelay> extends Servant<IPo
             {
                 // The type in the name string is the full name of IGenericNode. The argument is
                 // resolved through this session as an IGenericNode reference before the cast.
-                this.removeListElement ((IGenericNode) call.getArgs ().popInterface (this.getIPCSession (), IGenericNode.class));
+                this.removeListElement (call.getArgs ().popInterface (this.getIPCSession (), IGenericNode.class));
             } 
             catch(JConfException ex)
             {
@@ -366,7 +366,7 @@ public class IPostOpenDelayServant<T extends IPostOpenDelay> extends Servant<IPo
             {
                 // Java evaluates arguments left to right, so parentTGN is popped before tran. The
                 // caller must push them in that same order.
-                IPostOpenDelay_T r = this.createTransactionalInstance ((ITransactionalGenericNode) call.getArgs ().popInterface (this.getIPCSession (), ITransactionalGenericNode.class), (IConfigTransaction) call.getArgs ().popInterface (this.getIPCSession (), IConfigTransaction.class));
+                IPostOpenDelay_T r = this.createTransactionalInstance (call.getArgs ().popInterface (this.getIPCSession (), ITransactionalGenericNode.class), call.getArgs ().popInterface (this.getIPCSession (), IConfigTransaction.class));
 
                 //return value if successful
                 rv.getArgs ().pushInterface (this.getIPCSession (), IPostOpenDelay_T.class, r);                   

@@ -332,7 +332,7 @@ public class IPostOpenDelay_TServant<T extends IPostOpenDelay_T> extends Servant
                 // The name string carries the full name of ITransactionalGenericNode, not
                 // IGenericNode. The argument is resolved through this session as that type before
                 // the cast.
-                this.removeListElement ((ITransactionalGenericNode) call.getArgs ().popInterface (this.getIPCSession (), ITransactionalGenericNode.class));
+                this.removeListElement (call.getArgs ().popInterface (this.getIPCSession (), ITransactionalGenericNode.class));
             } 
             catch(JConfException ex)
             {

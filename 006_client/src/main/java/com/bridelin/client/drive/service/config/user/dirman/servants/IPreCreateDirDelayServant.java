@@ -283,7 +283,7 @@ public class IPreCreateDirDelayServant<T extends IPreCreateDirDelay> extends Ser
                     try {
                         // marshal method params if needed
                         removeListElement(
-                                    (com.bridelin.client.jconf.api.IGenericNode)
+                                    
                                             methodCall.getArgs().popInterface(
                                                 getIPCSession(),
                                                 com.bridelin.client.jconf.api.IGenericNode.class
@@ -309,12 +309,12 @@ public class IPreCreateDirDelayServant<T extends IPreCreateDirDelay> extends Ser
                     try {
                         // marshal method params if needed
                         com.bridelin.client.drive.service.config.user.dirman.IPreCreateDirDelay_T result = createTransactionalInstance(
-                                    (com.bridelin.client.jconf.api.ITransactionalGenericNode)
+                                    
                                             methodCall.getArgs().popInterface(
                                                 getIPCSession(),
                                                 com.bridelin.client.jconf.api.ITransactionalGenericNode.class
                                             ),
-                                    (com.bridelin.client.jconf.api.IConfigTransaction)
+                                    
                                             methodCall.getArgs().popInterface(
                                                 getIPCSession(),
                                                 com.bridelin.client.jconf.api.IConfigTransaction.class

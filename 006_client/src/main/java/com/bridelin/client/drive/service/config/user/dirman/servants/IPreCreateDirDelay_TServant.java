@@ -272,7 +272,7 @@ public class IPreCreateDirDelay_TServant<T extends IPreCreateDirDelay_T> extends
                     try {
                         // marshal method params if needed
                         removeListElement(
-                                    (com.bridelin.client.jconf.api.ITransactionalGenericNode)
+                                    
                                             methodCall.getArgs().popInterface(
                                                 getIPCSession(),
                                                 com.bridelin.client.jconf.api.ITransactionalGenericNode.class

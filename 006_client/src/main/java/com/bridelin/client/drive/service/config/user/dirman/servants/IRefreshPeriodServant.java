@@ -307,7 +307,7 @@ public class IRefreshPeriodServant<T extends com.bridelin.client.drive.service.c
                 {
                     // The popped interface is cast to the parameter type. A value of another type
                     // fails here and is reported through the outer handler.
-                    removeListElement((com.bridelin.client.jconf.api.IGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                    removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException ex)
                 {
@@ -332,7 +332,7 @@ public class IRefreshPeriodServant<T extends com.bridelin.client.drive.service.c
                 {
                     // Java evaluates arguments left to right, so the parent node is popped before
                     // the transaction. The caller must push them in that same order.
-                    com.bridelin.client.drive.service.config.user.dirman.IRefreshPeriod_T retVal = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+                    com.bridelin.client.drive.service.config.user.dirman.IRefreshPeriod_T retVal = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                     ret.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.dirman.IRefreshPeriod_T.class, retVal);
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException ex)

@@ -300,7 +300,7 @@ public class IRefreshPeriod_TServant<T extends com.bridelin.client.drive.service
                 {
                     // The popped interface is cast to the parameter type. A value of another type
                     // fails here and goes to the outer handler.
-                    removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                    removeListElement(call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 }
                 catch (com.bridelin.client.jconf.api.exception.JConfException ex)
                 {

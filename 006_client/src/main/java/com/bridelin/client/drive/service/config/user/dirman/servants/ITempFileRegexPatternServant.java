@@ -257,7 +257,7 @@ public class ITempFileRegexPatternServant<T extends ITempFileRegexPattern>
     {
       try {
         try {
-          com.bridelin.client.jconf.api.IGenericNode p1_removeListElement_com_bridelin_client_jconf_api_IGenericNode = (com.bridelin.client.jconf.api.IGenericNode) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+          com.bridelin.client.jconf.api.IGenericNode p1_removeListElement_com_bridelin_client_jconf_api_IGenericNode = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
           removeListElement(p1_removeListElement_com_bridelin_client_jconf_api_IGenericNode);
         } catch (JConfException e) {
           MessageException me = new MessageException();
@@ -278,8 +278,8 @@ public class ITempFileRegexPatternServant<T extends ITempFileRegexPattern>
         try {
           // Arguments are popped in declaration order: the transactional node first, then the
           // transaction. The caller must push them in the same order.
-          com.bridelin.client.jconf.api.ITransactionalGenericNode p1_createTransactionalInstance_com_bridelin_client_jconf_api_ITransactionalGenericNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-          com.bridelin.client.jconf.api.IConfigTransaction p2_createTransactionalInstance_com_bridelin_client_jconf_api_IConfigTransaction = (com.bridelin.client.jconf.api.IConfigTransaction) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+          com.bridelin.client.jconf.api.ITransactionalGenericNode p1_createTransactionalInstance_com_bridelin_client_jconf_api_ITransactionalGenericNode = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          com.bridelin.client.jconf.api.IConfigTransaction p2_createTransactionalInstance_com_bridelin_client_jconf_api_IConfigTransaction = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
           com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T returnValue_createTransactionalInstance_com_bridelin_client_jconf_api_ITransactionalGenericNode_com_bridelin_client_jconf_api_IConfigTransaction = createTransactionalInstance(p1_createTransactionalInstance_com_bridelin_client_jconf_api_ITransactionalGenericNode, p2_createTransactionalInstance_com_bridelin_client_jconf_api_IConfigTransaction);
           // The result is tagged as ITempFileRegexPattern_T, the transactional counterpart of this
           // interface.

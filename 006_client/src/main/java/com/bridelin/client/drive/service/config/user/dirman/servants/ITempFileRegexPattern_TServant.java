@@ -252,7 +252,7 @@ public class ITempFileRegexPattern_TServant<T extends ITempFileRegexPattern_T>
     {
       try {
         try {
-          com.bridelin.client.jconf.api.ITransactionalGenericNode p1_removeListElement_com_bridelin_client_jconf_api_ITransactionalGenericNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode) mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+          com.bridelin.client.jconf.api.ITransactionalGenericNode p1_removeListElement_com_bridelin_client_jconf_api_ITransactionalGenericNode = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
           removeListElement(p1_removeListElement_com_bridelin_client_jconf_api_ITransactionalGenericNode);
         } catch (JConfException e) {
           MessageException me = new MessageException();

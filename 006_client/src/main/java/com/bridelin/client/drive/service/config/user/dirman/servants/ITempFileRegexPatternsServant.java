@@ -281,7 +281,7 @@ public class ITempFileRegexPatternsServant<T extends ITempFileRegexPatterns> ext
 				try {
 					// The element arrives as an interface reference that is decoded through the
 					// session before removeListElement runs.
-					ITempFileRegexPattern arg1 = (ITempFileRegexPattern) _methodCall.getArgs().popInterface(getIPCSession(), ITempFileRegexPattern.class);
+					ITempFileRegexPattern arg1 = _methodCall.getArgs().popInterface(getIPCSession(), ITempFileRegexPattern.class);
 
 					removeListElement(arg1);
 				} catch (JConfException e) {
@@ -303,8 +303,8 @@ public class ITempFileRegexPatternsServant<T extends ITempFileRegexPatterns> ext
 				try {
 					// Arguments are popped in declaration order. transGN must be read before
 					// trans, or each would be decoded from the other's slot.
-					ITransactionalGenericNode arg1 = (ITransactionalGenericNode) _methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-					IConfigTransaction arg2 = (IConfigTransaction) _methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+					ITransactionalGenericNode arg1 = _methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					IConfigTransaction arg2 = _methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 					ITempFileRegexPatterns_T myValue = createTransactionalInstance(arg1, arg2);
 
 					// The result is pushed as ITempFileRegexPatterns_T, the type

@@ -269,7 +269,7 @@ public class ITempFileRegexPatterns_TServant<T extends ITempFileRegexPatterns_T>
 		if (_methodCall.getMethodName().equals("removeListElement_com.bridelin.client.drive.service.config.user.dirman.ITempFileRegexPattern_T")) {
 			try {
 				try {
-					ITempFileRegexPattern_T arg1 = (ITempFileRegexPattern_T) _methodCall.getArgs().popInterface(getIPCSession(), ITempFileRegexPattern_T.class);
+					ITempFileRegexPattern_T arg1 = _methodCall.getArgs().popInterface(getIPCSession(), ITempFileRegexPattern_T.class);
 
 					removeListElement(arg1);
 				} catch (JConfException e) {

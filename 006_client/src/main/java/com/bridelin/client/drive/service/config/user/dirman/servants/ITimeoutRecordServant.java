@@ -438,7 +438,7 @@ public class ITimeoutRecordServant<T extends ITimeoutRecord> extends Servant<ITi
 			{
 				// The element to remove is read through the session as an IGenericNode. That is
 				// the type named in this branch's key.
-				com.bridelin.client.jconf.api.IGenericNode op = (com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+				com.bridelin.client.jconf.api.IGenericNode op = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 
 				removeListElement(op);
 			}
@@ -470,9 +470,9 @@ public class ITimeoutRecordServant<T extends ITimeoutRecord> extends Servant<ITi
 			{
 				// Arguments are popped in parameter order, node first and then transaction. The
 				// caller must push them in the same order, or each pop reads the other's value.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode op1 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				com.bridelin.client.jconf.api.ITransactionalGenericNode op1 = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
-				com.bridelin.client.jconf.api.IConfigTransaction op2 = (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+				com.bridelin.client.jconf.api.IConfigTransaction op2 = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 
 				opRetVal = createTransactionalInstance(op1, op2);
 

@@ -427,7 +427,7 @@ public class ITimeoutRecord_TServant<T extends ITimeoutRecord_T> extends Servant
 			{
 				// The argument is popped as ITransactionalGenericNode, the type named in this
 				// branch's key. A key naming IGenericNode matches no branch here.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode op = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				com.bridelin.client.jconf.api.ITransactionalGenericNode op = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
 				removeListElement(op);
 			}

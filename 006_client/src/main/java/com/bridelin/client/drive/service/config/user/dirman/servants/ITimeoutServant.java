@@ -125,7 +125,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (call.getMethodName().equals("getParent")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord) getParent();
+					return_value = getParent();
 					// The result is pushed only after the call returns. If the call throws,
 					// message is replaced and the partly built mrv is dropped. The class argument
 					// fixes the interface type the result is sent as, so it must match the
@@ -150,7 +150,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (call.getMethodName().equals("findListElement_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.IGenericNode) findListElement(call
+					return_value = findListElement(call
 							.getArgs().popStringVal());
 					mrv.getArgs().pushInterface(getIPCSession(),
 							com.bridelin.client.jconf.api.IGenericNode.class,
@@ -172,7 +172,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (call.getMethodName().equals("findListElementsByRegEx_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.IGenericNode[]) findListElementsByRegEx(call
+					return_value = findListElementsByRegEx(call
 							.getArgs().popStringVal());
 					// Arrays are pushed as a whole, typed by their element interface.
 					mrv
@@ -198,7 +198,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (call.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.IGenericNode[]) findListElementsByDesc(call
+					return_value = findListElementsByDesc(call
 							.getArgs().popStringVal());
 					mrv
 							.getArgs()
@@ -224,7 +224,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		// same holds for getValue and getGenericNode.
 		if (call.getMethodName().equals("getElementsInArray")) {
 			try {
-				return_value = (com.bridelin.client.jconf.api.IGenericNode[]) getElementsInArray();
+				return_value = getElementsInArray();
 				mrv.getArgs().pushInterfaceArray(getIPCSession(),
 						com.bridelin.client.jconf.api.IGenericNode.class,
 						(com.bridelin.client.jconf.api.IGenericNode[]) return_value);
@@ -238,7 +238,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (call.getMethodName().equals("addNewListElement")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.IGenericNode) addNewListElement();
+					return_value = addNewListElement();
 					mrv.getArgs().pushInterface(getIPCSession(),
 							com.bridelin.client.jconf.api.IGenericNode.class,
 							(com.bridelin.client.jconf.api.IGenericNode) return_value);
@@ -259,7 +259,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		if (call.getMethodName().equals("addNewListElement_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.IGenericNode) addNewListElement(call
+					return_value = addNewListElement(call
 							.getArgs().popStringVal());
 					mrv.getArgs().pushInterface(getIPCSession(),
 							com.bridelin.client.jconf.api.IGenericNode.class,
@@ -288,7 +288,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 				try {
 					// A failure while popping or casting the argument, such as a
 					// ClassCastException, reaches the outer catch, not the JConfException handler.
-					removeListElement((com.bridelin.client.jconf.api.IGenericNode) call
+					removeListElement(call
 							.getArgs()
 							.popInterface(getIPCSession(),
 									com.bridelin.client.jconf.api.IGenericNode.class));
@@ -314,13 +314,13 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 				try {
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. The peer must push them in that order.
-					return_value = (com.bridelin.client.drive.service.config.user.dirman.ITimeout_T) createTransactionalInstance(
-							(com.bridelin.client.jconf.api.ITransactionalGenericNode) call
+					return_value = createTransactionalInstance(
+							call
 									.getArgs()
 									.popInterface(
 											getIPCSession(),
 											com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
-							(com.bridelin.client.jconf.api.IConfigTransaction) call
+							call
 									.getArgs()
 									.popInterface(
 											getIPCSession(),
@@ -347,7 +347,7 @@ public class ITimeoutServant<T extends ITimeout> extends Servant<ITimeout> {
 		}
 		if (call.getMethodName().equals("getGenericNode")) {
 			try {
-				return_value = (com.bridelin.client.jconf.api.IGenericNode) getGenericNode();
+				return_value = getGenericNode();
 				mrv.getArgs().pushInterface(getIPCSession(),
 						com.bridelin.client.jconf.api.IGenericNode.class,
 						(com.bridelin.client.jconf.api.IGenericNode) return_value);

@@ -119,7 +119,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("getParent")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.drive.service.config.user.dirman.ITimeoutRecord_T) getParent();
+					return_value = getParent();
 					// mrv is filled only after getParent returns. On an exception, message is
 					// replaced, so a partial result is never sent.
 					mrv
@@ -145,7 +145,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("findListElement_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode) findListElement(call
+					return_value = findListElement(call
 							.getArgs().popStringVal());
 					// The pushed type is ITransactionalGenericNode, not IGenericNode, to match
 					// this servant's signatures.
@@ -172,7 +172,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("findListElementsByRegEx_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) findListElementsByRegEx(call
+					return_value = findListElementsByRegEx(call
 							.getArgs().popStringVal());
 					mrv
 							.getArgs()
@@ -197,7 +197,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) findListElementsByDesc(call
+					return_value = findListElementsByDesc(call
 							.getArgs().popStringVal());
 					mrv
 							.getArgs()
@@ -222,7 +222,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("getElementsInArray")) {
 			try {
 				// getElementsInArray declares no JConfException, so only the outer catch applies.
-				return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode[]) getElementsInArray();
+				return_value = getElementsInArray();
 				mrv
 						.getArgs()
 						.pushInterfaceArray(
@@ -239,7 +239,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("addNewListElement")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode) addNewListElement();
+					return_value = addNewListElement();
 					mrv
 							.getArgs()
 							.pushInterface(
@@ -263,7 +263,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 		if (call.getMethodName().equals("addNewListElement_string")) {
 			try {
 				try {
-					return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode) addNewListElement(call
+					return_value = addNewListElement(call
 							.getArgs().popStringVal());
 					mrv
 							.getArgs()
@@ -296,7 +296,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 					// A failure while popping or casting the argument, such as a
 					// ClassCastException, is caught by the outer handler, not reported as
 					// JConfException.
-					removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) call
+					removeListElement(call
 							.getArgs()
 							.popInterface(getIPCSession(),
 									com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
@@ -317,7 +317,7 @@ public class ITimeout_TServant<T extends ITimeout_T> extends Servant<ITimeout_T>
 
 		if (call.getMethodName().equals("getGenericNode")) {
 			try {
-				return_value = (com.bridelin.client.jconf.api.ITransactionalGenericNode) getGenericNode();
+				return_value = getGenericNode();
 				mrv
 						.getArgs()
 						.pushInterface(

@@ -249,7 +249,7 @@ public Message invoke(MessageMethodCall inMessageMethodCall)
 	  try {
         // The node argument is resolved through this session as an IGenericNode, and the key names
         // that type fully qualified.
-        com.bridelin.client.jconf.api.IGenericNode IGenericNode_oNodeToRemove = (com.bridelin.client.jconf.api.IGenericNode) inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+        com.bridelin.client.jconf.api.IGenericNode IGenericNode_oNodeToRemove = inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
         removeListElement(IGenericNode_oNodeToRemove);
       }
 	  catch(com.bridelin.client.jconf.api.exception.JConfException ex) {
@@ -269,8 +269,8 @@ public Message invoke(MessageMethodCall inMessageMethodCall)
 	  try {
         // Arguments are popped in declaration order, node first, then transaction. The caller must
         // push them in the same order or the pops receive mismatched objects.
-        com.bridelin.client.jconf.api.ITransactionalGenericNode ITransactionalGenericNode_oTransactionalGenericNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode) inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-        com.bridelin.client.jconf.api.IConfigTransaction IConfigTransaction_oTransaction = (com.bridelin.client.jconf.api.IConfigTransaction) inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+        com.bridelin.client.jconf.api.ITransactionalGenericNode ITransactionalGenericNode_oTransactionalGenericNode = inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+        com.bridelin.client.jconf.api.IConfigTransaction IConfigTransaction_oTransaction = inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
         IUnblockFileAfterAppCloseTimeout_T returnValue = createTransactionalInstance(ITransactionalGenericNode_oTransactionalGenericNode, IConfigTransaction_oTransaction);
         // The result is pushed as IUnblockFileAfterAppCloseTimeout_T, the interface wrapped by
         // IUnblockFileAfterAppCloseTimeout_TServant.

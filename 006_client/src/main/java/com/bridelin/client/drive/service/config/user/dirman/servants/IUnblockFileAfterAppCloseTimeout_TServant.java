@@ -242,7 +242,7 @@ public Message invoke(MessageMethodCall inMessageMethodCall)
 	  try {
         // The node is resolved through this session as an ITransactionalGenericNode before
         // removal.
-        com.bridelin.client.jconf.api.ITransactionalGenericNode ITransactionalGenericNode_oNodeToRemove = (com.bridelin.client.jconf.api.ITransactionalGenericNode) inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+        com.bridelin.client.jconf.api.ITransactionalGenericNode ITransactionalGenericNode_oNodeToRemove = inMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
         removeListElement(ITransactionalGenericNode_oNodeToRemove);
       }
 	  catch(com.bridelin.client.jconf.api.exception.JConfException ex) {

@@ -143,8 +143,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 				// getMessage() is carried, not the cause or stack.
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				// Any other Throwable, including a failed argument pop, becomes a message through
@@ -175,8 +175,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -207,8 +207,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -240,8 +240,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -272,8 +272,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -318,8 +318,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -350,8 +350,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -371,7 +371,7 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 
 				// Parameter: element type IGenericNode
 				
-				IGenericNode element = (IGenericNode) mc.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+				IGenericNode element = mc.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 				
 				
 				removeListElement(element);
@@ -381,8 +381,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -402,12 +402,12 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 
 				// Parameter: parent type ITransactionalGenericNode
 				
-				ITransactionalGenericNode parent = (ITransactionalGenericNode) mc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+				ITransactionalGenericNode parent = mc.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 				
 				
 				// Parameter: transaction type IConfigTransaction
 				
-				IConfigTransaction transaction = (IConfigTransaction) mc.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+				IConfigTransaction transaction = mc.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 				
 				
 				IUploadDelayAfterClose_T returnVal = createTransactionalInstance(parent, transaction);
@@ -420,8 +420,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				((MessageException) errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				((MessageException) errorRet).setInfo(e.getMessage());
+				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				(errorRet).setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);

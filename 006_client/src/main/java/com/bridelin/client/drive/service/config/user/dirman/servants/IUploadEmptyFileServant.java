@@ -264,7 +264,7 @@ public class IUploadEmptyFileServant<T extends IUploadEmptyFile> extends Servant
       if (call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
          try {
             try {
-               IGenericNode element = (IGenericNode) call.getArgs().popInterface(getIPCSession(),
+               IGenericNode element = call.getArgs().popInterface(getIPCSession(),
                      IGenericNode.class);
                removeListElement(element);
             }
@@ -288,9 +288,9 @@ public class IUploadEmptyFileServant<T extends IUploadEmptyFile> extends Servant
                // The pops follow the parameter order, parent node first and then the transaction.
                // The caller must push the arguments in the matching order, or each value reaches
                // the wrong parameter.
-               ITransactionalGenericNode parentTNode = (ITransactionalGenericNode) call.getArgs()
+               ITransactionalGenericNode parentTNode = call.getArgs()
                      .popInterface(getIPCSession(), ITransactionalGenericNode.class);
-               IConfigTransaction t = (IConfigTransaction) call.getArgs().popInterface(getIPCSession(),
+               IConfigTransaction t = call.getArgs().popInterface(getIPCSession(),
                      IConfigTransaction.class);
                IUploadEmptyFile_T obj = createTransactionalInstance(parentTNode, t);
                ret.getArgs().pushInterface(getIPCSession(), IUploadEmptyFile_T.class, obj);

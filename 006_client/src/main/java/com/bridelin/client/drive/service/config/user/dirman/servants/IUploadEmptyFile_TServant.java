@@ -252,7 +252,7 @@ public class IUploadEmptyFile_TServant<T extends IUploadEmptyFile_T> extends Ser
             "removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
          try {
             try {
-               ITransactionalGenericNode element = (ITransactionalGenericNode) call.getArgs().popInterface(
+               ITransactionalGenericNode element = call.getArgs().popInterface(
                      getIPCSession(), ITransactionalGenericNode.class);
                removeListElement(element);
             }

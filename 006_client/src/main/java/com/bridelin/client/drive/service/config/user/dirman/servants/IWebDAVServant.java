@@ -294,7 +294,7 @@ public class IWebDAVServant<T extends IWebDAV> extends Servant<IWebDAV>
       {
         try
         {
-          removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+          removeListElement(call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
           result = retVal;
         }catch(JConfException e){
           mex = new MessageException();
@@ -315,7 +315,7 @@ public class IWebDAVServant<T extends IWebDAV> extends Servant<IWebDAV>
         {
           // Java evaluates arguments left to right, so the node is popped before the transaction.
           // The caller must push them in that same order.
-          IWebDAV_T transactional = createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+          IWebDAV_T transactional = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
           retVal.getArgs().pushInterface(getIPCSession(), IWebDAV_T.class, transactional);
           result = retVal;
         }catch(JConfException e){

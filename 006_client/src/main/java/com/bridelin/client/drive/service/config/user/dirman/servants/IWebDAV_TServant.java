@@ -288,7 +288,7 @@ public class IWebDAV_TServant<T extends IWebDAV_T> extends Servant<IWebDAV_T>
       {
         try
         {
-          removeListElement((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+          removeListElement(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
           result = retVal;
         }catch(JConfException e){
           mex = new MessageException();

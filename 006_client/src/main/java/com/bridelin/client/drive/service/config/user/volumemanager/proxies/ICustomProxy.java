@@ -47,7 +47,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         // The session keeps a map from thread id to recipient id. If the calling thread has an
         // entry, the message is tagged with that recipient id; otherwise the receiver recipient is
         // left unset.
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -77,7 +77,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
                 try {
                 // The session is passed in for decoding. If decoding fails, the failure is logged
                 // and the result stays null.
-                returnVariable = (Object) ((MessageReturnValue) answer).getArgs().popObject(getIPCSession());
+                returnVariable = ((MessageReturnValue) answer).getArgs().popObject(getIPCSession());
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -85,7 +85,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
                 // The interface name must equal the fully qualified IPCException name exactly. On
                 // a match, only the remote info text is carried into the new local exception.
                 if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                    throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                    throw new IPCException((((MessageException) answer)).getInfo());
                 }
             }
         }
@@ -117,7 +117,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -140,9 +140,9 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             // rebuilt here from its info text.
             if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -168,7 +168,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getParent");
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -190,15 +190,15 @@ public class ICustomProxy extends ProxyObject implements ICustom {
                 try {
                 // popInterface gets the expected interface class, which matches the cast and the
                 // declared return type.
-                returnVariable = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                 if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                    throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                    throw new IPCException((((MessageException) answer)).getInfo());
                 } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                    throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                    throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                 }
             }
         }
@@ -223,7 +223,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getBridelin");
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -243,13 +243,13 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.drive.service.config.user.volumemanager.IBridelin) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IBridelin.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IBridelin.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                 if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                    throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                    throw new IPCException((((MessageException) answer)).getInfo());
                 }
             }
         }
@@ -281,7 +281,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -301,7 +301,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -309,9 +309,9 @@ public class ICustomProxy extends ProxyObject implements ICustom {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
                         // IPCException and JConfException are rethrown with the remote info text.
                         // Any other remote exception type falls through to a null return.
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -341,7 +341,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -363,15 +363,15 @@ public class ICustomProxy extends ProxyObject implements ICustom {
                 try {
                 // popInterfaceArray returns the array form for the given element interface. If
                 // decoding fails, the result is null, not an empty array.
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -402,7 +402,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -422,15 +422,15 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -455,7 +455,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getElementsInArray");
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -475,13 +475,13 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode[]) ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                 if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                    throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                    throw new IPCException((((MessageException) answer)).getInfo());
                 }
             }
         }
@@ -506,7 +506,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("addNewListElement");
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -526,15 +526,15 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -566,7 +566,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -586,15 +586,15 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -627,7 +627,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -648,9 +648,9 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -683,7 +683,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
             Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
         }
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -705,15 +705,15 @@ public class ICustomProxy extends ProxyObject implements ICustom {
                 try {
                 // The result is null for no answer, a decoding failure or an unmapped remote
                 // exception. Remote IPCException and JConfException are rethrown.
-                returnVariable = (com.bridelin.client.drive.service.config.user.volumemanager.ICustom_T) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.ICustom_T.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.ICustom_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                     if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                        throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new IPCException((((MessageException) answer)).getInfo());
                     } else if (((MessageException) answer).getInterfaceName().equals("com.bridelin.client.jconf.api.exception.JConfException")) {
-                        throw new com.bridelin.client.jconf.api.exception.JConfException(((MessageException) ((MessageException) answer)).getInfo());
+                        throw new com.bridelin.client.jconf.api.exception.JConfException((((MessageException) answer)).getInfo());
                     }
             }
         }
@@ -739,7 +739,7 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         MessageMethodCall msg = new MessageMethodCall();
         msg.setMethodName("getGenericNode");
         msg.setServantId(getIPCId());
-        Long threadId = (Long)getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long threadId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (threadId != null){
         	msg.setReceiverRecipientId(threadId);
         }
@@ -759,13 +759,13 @@ public class ICustomProxy extends ProxyObject implements ICustom {
         if (answer != null) {
             if (answer.getType() == MessageType.ReturnValue) {
                 try {
-                returnVariable = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+                returnVariable = ((MessageReturnValue) answer).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
             } else if (answer.getType() == MessageType.Exception) {
                 if (((MessageException) answer).getInterfaceName().equals( "com.bridelin.client.ipc.IPCException" )) {
-                    throw new IPCException(((MessageException) ((MessageException) answer)).getInfo());
+                    throw new IPCException((((MessageException) answer)).getInfo());
                 }
             }
         }

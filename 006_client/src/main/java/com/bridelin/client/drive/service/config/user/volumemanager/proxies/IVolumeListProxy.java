@@ -42,7 +42,7 @@ public IVolumeListProxy(Session session, Long ipcId) {
  methodCall.setServantId(getIPCId());
  // If the calling thread has an entry in the session's thread-to-recipient map, the call is tagged
  // with that recipient id. Threads without an entry send the call with the id left unset.
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 // The recipient registered here is released in the finally block below, whether sendMessage
 // returns, throws, or is interrupted.
@@ -68,13 +68,13 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // If decoding the reply fails, the error is only logged. The caller then gets null,
 		     // which looks the same as a genuine null return from the remote side.
-		     bypassRetVal = (java.lang.Object) ((MessageReturnValue)incomingMessage).getArgs().popObject(this.getIPCSession());
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popObject(this.getIPCSession());
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
 	// result is set only on a ReturnValue reply. On every other path it keeps its initial null.
-	result = (java.lang.Object) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	// Only IPCException is mapped back here because getValue declares no checked exception. An
@@ -106,7 +106,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -147,7 +147,7 @@ Recipient recipient = this.registerRecipientIPC();
  MessageMethodCall methodCall = new MessageMethodCall();
  methodCall.setMethodName("getParent");
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -166,12 +166,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // The reply is decoded through the session as an IVolumeManager reference rather than
 		     // as a plain value.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager) ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -202,7 +202,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         // The thread tag is optional. The call is sent either way.
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
@@ -224,12 +224,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // A failed decode or a missing reply both yield null. Callers cannot tell "not found"
 		     // apart from a transport problem by the return value alone.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -259,7 +259,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -278,12 +278,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // The array reply is decoded element-wise as IVolumeSettings through the session. If
 		     // decoding fails, the whole result is null rather than a partial array.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings[]) ((MessageReturnValue)incomingMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings[]) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -312,7 +312,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -331,12 +331,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // Same decoding as findListElementsByRegEx. A null result means either no usable
 		     // reply or a decoding failure.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings[]) ((MessageReturnValue)incomingMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings[]) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -362,7 +362,7 @@ Recipient recipient = this.registerRecipientIPC();
  MessageMethodCall methodCall = new MessageMethodCall();
  methodCall.setMethodName("getElementsInArray");
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -381,12 +381,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // The snapshot of list elements comes back as an array from one call. Later changes
 		     // on the remote side are not reflected in it.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings[]) ((MessageReturnValue)incomingMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterfaceArray(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings[]) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -410,7 +410,7 @@ Recipient recipient = this.registerRecipientIPC();
  // Each call sends a new remote request, so calling this twice issues two separate add requests.
  methodCall.setMethodName("addNewListElement");
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -429,12 +429,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // The new element comes back as an IVolumeSettings reference decoded through the
 		     // session. The result is null if the reply is missing or could not be decoded.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -465,7 +465,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -482,12 +482,12 @@ Recipient recipient = this.registerRecipientIPC();
  if (incomingMessage != null) {
             if (incomingMessage.getType() == MessageType.ReturnValue) {
 		try {
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -519,7 +519,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -565,7 +565,7 @@ Recipient recipient = this.registerRecipientIPC();
 		Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
 }
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -584,12 +584,12 @@ Recipient recipient = this.registerRecipientIPC();
 		try {
 		     // The transactional instance comes back as an IVolumeList_T reference decoded through
 		     // the session. It is null if the reply is missing or could not be decoded.
-		     bypassRetVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeList_T) ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeList_T.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeList_T.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeList_T) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	MessageException ex = (MessageException)incomingMessage;
@@ -615,7 +615,7 @@ Recipient recipient = this.registerRecipientIPC();
  MessageMethodCall methodCall = new MessageMethodCall();
  methodCall.setMethodName("getGenericNode");
  methodCall.setServantId(getIPCId());
- Long receiverRecipientId = (Long) this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+ Long receiverRecipientId = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (receiverRecipientId != null) methodCall.setReceiverRecipientId(receiverRecipientId);
 Recipient recipient = this.registerRecipientIPC();
         Message incomingMessage = null;
@@ -633,12 +633,12 @@ Recipient recipient = this.registerRecipientIPC();
             if (incomingMessage.getType() == MessageType.ReturnValue) {
 		try {
 		     // The node is decoded as an IGenericNode reference through the session.
-		     bypassRetVal = (com.bridelin.client.jconf.api.IGenericNode) ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+		     bypassRetVal = ((MessageReturnValue)incomingMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 		} catch(MessageTransportException inEx){
 			Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, inEx);
 		}
 
-	result = (com.bridelin.client.jconf.api.IGenericNode) bypassRetVal;
+	result = bypassRetVal;
 	
         } else if (incomingMessage.getType() == MessageType.Exception) {
 	// As in getValue, only IPCException can be rethrown from this undeclared-throws method. Any

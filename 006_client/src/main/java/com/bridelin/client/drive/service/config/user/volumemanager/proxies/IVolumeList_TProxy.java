@@ -37,7 +37,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		// If the session maps the current thread to a recipient, the call carries that recipient
 		// id as its receiver. A thread with no mapping sends the call without one.
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -73,7 +73,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 				try
 				{
 					// A decode failure is only logged, and retVal stays null.
-					retVal = (java.lang.Object) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popObject(getIPCSession());
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popObject(getIPCSession());
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -123,7 +123,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -176,7 +176,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 		msg.setMethodName("getParent");
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -206,7 +206,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 					// The reply is decoded as an interface of the expected type against this
 					// session, not as a plain object. The decoding type passed here must match the
 					// declared return type, because the cast is not checked until runtime.
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -255,7 +255,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -282,7 +282,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -330,7 +330,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -360,7 +360,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 					// Arrays are decoded element-wise as IVolumeSettings_T against this session.
 					// Callers should treat a null array as a possible result, since this is what
 					// they receive after a decode failure or a missing response.
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -407,7 +407,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -436,7 +436,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 				{
 					// Same null handling as findListElementsByRegEx: a failed decode returns null
 					// rather than an empty array.
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -473,7 +473,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 		msg.setMethodName("getElementsInArray");
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -500,7 +500,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T[]) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -537,7 +537,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 		msg.setMethodName("addNewListElement");
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -564,7 +564,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -613,7 +613,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -640,7 +640,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 			{
 				try
 				{
-					retVal = (com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)
@@ -691,7 +691,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -742,7 +742,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 		msg.setMethodName("getGenericNode");
 		msg.setServantId(getIPCId());
 
-		java.lang.Long recipientId = (java.lang.Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+		java.lang.Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if (recipientId != null)
 		{
 			msg.setReceiverRecipientId(recipientId);
@@ -771,7 +771,7 @@ public class IVolumeList_TProxy extends com.bridelin.client.ipc.ProxyObject impl
 				{
 					// The generic node is decoded as an ITransactionalGenericNode interface
 					// against this session. A decode failure is logged and leaves retVal null.
-					retVal = (com.bridelin.client.jconf.api.ITransactionalGenericNode) ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					retVal = ((com.bridelin.client.ipc.transport.messages.MessageReturnValue) response).getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 
 				}
 				catch (com.bridelin.client.ipc.transport.MessageTransportException ex)

@@ -72,7 +72,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         // has an entry, that recipient id goes out with the call. If it has none, the field is
         // left unset. The cast assumes every value in that map is a Long; any other type fails
         // here with ClassCastException before anything is sent.
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -156,7 +156,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -215,7 +215,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -238,7 +238,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
                     // popInterface is given the expected interface class, and the cast then
                     // narrows to that same class. Changing one without the other fails at runtime,
                     // not at compile time.
-                    result = (IVolumeList) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IVolumeList.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IVolumeList.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -277,7 +277,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -299,7 +299,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
                 try {
                     // The decoded value is an interface reference tied to this session. Calls on
                     // it go through the same session, so they fail once the session disconnects.
-                    result = (IAutoConnectAfterStart) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IAutoConnectAfterStart.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IAutoConnectAfterStart.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -335,7 +335,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -355,7 +355,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IOpenFileManagerUponConnection) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IOpenFileManagerUponConnection.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IOpenFileManagerUponConnection.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -391,7 +391,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -411,7 +411,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IPreventShellFilePreview) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IPreventShellFilePreview.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IPreventShellFilePreview.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -446,7 +446,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -466,7 +466,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IServerPathToFile) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IServerPathToFile.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IServerPathToFile.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -501,7 +501,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -521,7 +521,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IVolumeHnd) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IVolumeHnd.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IVolumeHnd.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -556,7 +556,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -576,7 +576,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IPassword) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IPassword.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IPassword.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -611,7 +611,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -631,7 +631,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IUsername) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IUsername.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IUsername.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -666,7 +666,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -686,7 +686,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IIsRegularLinkVolume) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IIsRegularLinkVolume.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IIsRegularLinkVolume.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -720,7 +720,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -740,7 +740,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (ITicket) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ITicket.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ITicket.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -776,7 +776,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -796,7 +796,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IPreventShellFolderPreview) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IPreventShellFolderPreview.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IPreventShellFolderPreview.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -831,7 +831,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -851,7 +851,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IName) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IName.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IName.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -886,7 +886,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -906,7 +906,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (ICachedServer) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ICachedServer.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ICachedServer.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -940,7 +940,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -960,7 +960,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (ISharingLevel) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ISharingLevel.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ISharingLevel.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -995,7 +995,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1015,7 +1015,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IServer) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IServer.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IServer.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1049,7 +1049,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1069,7 +1069,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IBypassProxy) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IBypassProxy.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IBypassProxy.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1104,7 +1104,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1124,7 +1124,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IDefaultMountPoint) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IDefaultMountPoint.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IDefaultMountPoint.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1158,7 +1158,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1178,7 +1178,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (ICustom) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ICustom.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.ICustom.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1222,7 +1222,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1242,7 +1242,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1288,7 +1288,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1310,7 +1310,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
                 try {
                     // popInterfaceArray decodes the whole array against the session. The cast to
                     // IGenericNode[] only holds if the class passed here stays IGenericNode.
-                    result = (IGenericNode[]) ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1355,7 +1355,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1375,7 +1375,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode[]) ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1414,7 +1414,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1434,7 +1434,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode[]) ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1469,7 +1469,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1489,7 +1489,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1537,7 +1537,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1557,7 +1557,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1610,7 +1610,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1678,7 +1678,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         }
         msg.setServantId(getIPCId());
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1700,7 +1700,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
                 try {
                     // The returned IVolumeSettings_T is decoded against this session, just like
                     // the arguments that were sent.
-                    result = (IVolumeSettings_T) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }
@@ -1739,7 +1739,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         msg.setServantId(getIPCId());
         
 
-        Long receiverId = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long receiverId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (receiverId != null) {
             msg.setReceiverRecipientId(receiverId);
@@ -1759,7 +1759,7 @@ public class IVolumeSettingsProxy extends ProxyObject implements IVolumeSettings
         if (retVal != null) {
             if (retVal.getType() == MessageType.ReturnValue) {
                 try {
-                    result = (IGenericNode) ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
+                    result = ((MessageReturnValue) retVal).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

@@ -226,7 +226,7 @@ public class IAutoConnectAfterStartServant<T extends com.bridelin.client.drive.s
 				try {
 					// The node argument is unmarshalled through this session as an IGenericNode
 					// before it reaches removeListElement.
-					com.bridelin.client.jconf.api.IGenericNode param1 = (com.bridelin.client.jconf.api.IGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode param1 = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					removeListElement(param1);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e) {
 					MessageException ex = new MessageException();
@@ -246,8 +246,8 @@ public class IAutoConnectAfterStartServant<T extends com.bridelin.client.drive.s
 				try {
 					// Arguments are popped in declaration order. Swapping these two lines would
 					// hand each value to the wrong parameter or fail the interface cast.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode param1 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction param2 = (com.bridelin.client.jconf.api.IConfigTransaction)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode param1 = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction param2 = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					resultObj = createTransactionalInstance(param1, param2);
 					resultMessage.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IAutoConnectAfterStart_T.class, (com.bridelin.client.drive.service.config.user.volumemanager.IAutoConnectAfterStart_T)resultObj);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e) {

@@ -216,7 +216,7 @@ public class IAutoConnectAfterStart_TServant<T extends com.bridelin.client.drive
 		if (call.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					com.bridelin.client.jconf.api.ITransactionalGenericNode param1 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode param1 = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 					removeListElement(param1);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException e) {
 					MessageException ex = new MessageException();

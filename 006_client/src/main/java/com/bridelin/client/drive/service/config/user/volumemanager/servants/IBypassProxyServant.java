@@ -237,7 +237,7 @@ public class IBypassProxyServant<T extends IBypassProxy> extends Servant<IBypass
 		if (message.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.IGenericNode")) {
 			try {
 				try {
-					IGenericNode toRemove = (IGenericNode)message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					IGenericNode toRemove = message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					this.removeListElement(toRemove);
 				} catch (JConfException t) {
 					MessageException msgException = new MessageException();
@@ -255,8 +255,8 @@ public class IBypassProxyServant<T extends IBypassProxy> extends Servant<IBypass
 				try {
 					// Pop order is transactionNode first, then transaction. It must match the
 					// parameter order the caller used when pushing.
-					ITransactionalGenericNode transactionNode = (ITransactionalGenericNode)message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					IConfigTransaction transaction = (IConfigTransaction)message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					ITransactionalGenericNode transactionNode = message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					IConfigTransaction transaction = message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					IBypassProxy_T result = this.createTransactionalInstance(transactionNode, transaction);
 						returnMessageRet.getArgs().pushInterface(this.getIPCSession(), IBypassProxy_T.class, result);
 					} catch (JConfException t) {

@@ -221,7 +221,7 @@ public class IBypassProxy_TServant<T extends IBypassProxy_T> extends Servant<IBy
 		if (message.getMethodName().equals("removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode")) {
 			try {
 				try {
-					ITransactionalGenericNode toRemove = (ITransactionalGenericNode)message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					ITransactionalGenericNode toRemove = message.getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 					this.removeListElement(toRemove);
 				} catch (JConfException t) {
 					MessageException msgException = new MessageException();

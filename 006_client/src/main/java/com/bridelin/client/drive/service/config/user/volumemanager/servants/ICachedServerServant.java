@@ -357,7 +357,7 @@ public class ICachedServerServant<T extends ICachedServer> extends Servant<ICach
 				try {
 					// popInterface is given the same class as the cast, so the popped value is
 					// expected to be an IGenericNode already.
-					com.bridelin.client.jconf.api.IGenericNode arg0 = (com.bridelin.client.jconf.api.IGenericNode)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode arg0 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					removeListElement(arg0);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException ee) {
 					e = new MessageException();
@@ -386,8 +386,8 @@ public class ICachedServerServant<T extends ICachedServer> extends Servant<ICach
 				try {
 					// Arguments are popped in declaration order, the transactional node first and
 					// the transaction second. The caller must push them in that same order.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode arg0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction arg1 = (com.bridelin.client.jconf.api.IConfigTransaction)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode arg0 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction arg1 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					com.bridelin.client.drive.service.config.user.volumemanager.ICachedServer_T retValue = createTransactionalInstance(arg0, arg1);
 					v.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.ICachedServer_T.class, retValue);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException ee) {

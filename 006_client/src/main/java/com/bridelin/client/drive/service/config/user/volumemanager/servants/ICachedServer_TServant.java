@@ -346,7 +346,7 @@ public class ICachedServer_TServant<T extends ICachedServer_T> extends Servant<I
 				try {
 					// popInterface and the cast use the same class, so the argument must arrive as
 					// an ITransactionalGenericNode.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode arg0 = (com.bridelin.client.jconf.api.ITransactionalGenericNode)mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode arg0 = mmc.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 					removeListElement(arg0);
 				} catch (com.bridelin.client.jconf.api.exception.JConfException ee) {
 					e = new MessageException();

@@ -277,7 +277,7 @@ public class ICustomServant<T extends ICustom> extends Servant<ICustom> {
 				// The popped reference is cast to IGenericNode. If it is of another type, a
 				// ClassCastException is thrown and reaches the Throwable handler, not the
 				// JConfException one.
-				com.bridelin.client.jconf.api.IGenericNode _com_bridelin_client_jconf_api_IGenericNode = (IGenericNode) aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+				com.bridelin.client.jconf.api.IGenericNode _com_bridelin_client_jconf_api_IGenericNode = aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 				removeListElement(_com_bridelin_client_jconf_api_IGenericNode);
 			} catch ( com.bridelin.client.jconf.api.exception.JConfException jconfException) {
 				MessageException messageException = new MessageException();
@@ -291,8 +291,8 @@ public class ICustomServant<T extends ICustom> extends Servant<ICustom> {
 				// Arguments are popped in parameter order, node first and then transaction. The
 				// caller must push them in the same order, or each is read into the wrong
 				// parameter.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode _com_bridelin_client_jconf_api_ITransactionalGenericNode = (ITransactionalGenericNode) aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-				com.bridelin.client.jconf.api.IConfigTransaction _com_bridelin_client_jconf_api_IConfigTransaction = (IConfigTransaction) aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+				com.bridelin.client.jconf.api.ITransactionalGenericNode _com_bridelin_client_jconf_api_ITransactionalGenericNode = aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				com.bridelin.client.jconf.api.IConfigTransaction _com_bridelin_client_jconf_api_IConfigTransaction = aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 				// The transactional result goes back as ICustom_T, so the caller gets a reference
 				// it can drive through ICustom_TServant.
 				com.bridelin.client.drive.service.config.user.volumemanager.ICustom_T _com_bridelin_client_drive_service_config_user_volumemanager_ICustom_T = createTransactionalInstance(_com_bridelin_client_jconf_api_ITransactionalGenericNode, _com_bridelin_client_jconf_api_IConfigTransaction);

@@ -260,7 +260,7 @@ public class ICustom_TServant<T extends ICustom_T> extends Servant<ICustom_T> {
 			try {
 				// The popped reference is cast to ITransactionalGenericNode. A plain IGenericNode
 				// that is not transactional fails this cast and reaches the Throwable handler.
-				com.bridelin.client.jconf.api.ITransactionalGenericNode _com_bridelin_client_jconf_api_ITransactionalGenericNode = (ITransactionalGenericNode) aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+				com.bridelin.client.jconf.api.ITransactionalGenericNode _com_bridelin_client_jconf_api_ITransactionalGenericNode = aMessageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				removeListElement(_com_bridelin_client_jconf_api_ITransactionalGenericNode);
 			} catch ( com.bridelin.client.jconf.api.exception.JConfException jconfException) {
 				MessageException messageException = new MessageException();

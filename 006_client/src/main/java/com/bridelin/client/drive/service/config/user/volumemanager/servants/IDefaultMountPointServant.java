@@ -179,7 +179,7 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 			{
 				// setValue returns nothing, so nothing is pushed and the empty return-value
 				// message reports success.
-				setValue((java.lang.String)methodCall.getArgs().popStringVal());
+				setValue(methodCall.getArgs().popStringVal());
 				ret = null;
 
 			}
@@ -231,7 +231,7 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 		{
 			try
 			{
-				ret = findListElement((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = findListElement(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterface(getIPCSession(), IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode)ret);
@@ -255,7 +255,7 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 		{
 			try
 			{
-				ret = findListElementsByRegEx((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = findListElementsByRegEx(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, (
@@ -280,7 +280,7 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 		{
 			try
 			{
-				ret = findListElementsByDesc((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = findListElementsByDesc(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, (
@@ -349,7 +349,7 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 		{
 			try
 			{
-				ret = addNewListElement((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = addNewListElement(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterface(getIPCSession(), IGenericNode.class, (com.bridelin.client.jconf.api.IGenericNode)ret);
@@ -373,7 +373,7 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 		{
 			try
 			{
-				removeListElement((com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+				removeListElement(methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
 				ret = null;
 
 			}
@@ -397,8 +397,8 @@ public class IDefaultMountPointServant<T extends IDefaultMountPoint> extends Ser
 			{
 				// Java evaluates arguments left to right, so parent is popped before trans. The
 				// caller must push them in that order.
-				ret = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (
-					com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+				ret = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
+					methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterface(getIPCSession(), IDefaultMountPoint_T.class, (com.bridelin.client.drive.service.config.user.volumemanager.IDefaultMountPoint_T)ret);

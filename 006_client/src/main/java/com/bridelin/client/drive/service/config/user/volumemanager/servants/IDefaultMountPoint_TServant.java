@@ -160,7 +160,7 @@ public class IDefaultMountPoint_TServant<T extends IDefaultMountPoint_T> extends
 			try
 			{
 				// A void call pushes nothing; the empty reply itself means success.
-				setValue((java.lang.String)methodCall.getArgs().popStringVal());
+				setValue(methodCall.getArgs().popStringVal());
 				ret = null;
 
 			}
@@ -210,7 +210,7 @@ public class IDefaultMountPoint_TServant<T extends IDefaultMountPoint_T> extends
 		{
 			try
 			{
-				ret = findListElement((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = findListElement(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode)ret);
@@ -234,7 +234,7 @@ public class IDefaultMountPoint_TServant<T extends IDefaultMountPoint_T> extends
 		{
 			try
 			{
-				ret = findListElementsByRegEx((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = findListElementsByRegEx(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, (
@@ -259,7 +259,7 @@ public class IDefaultMountPoint_TServant<T extends IDefaultMountPoint_T> extends
 		{
 			try
 			{
-				ret = findListElementsByDesc((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = findListElementsByDesc(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterfaceArray(getIPCSession(), ITransactionalGenericNode.class, (
@@ -326,7 +326,7 @@ public class IDefaultMountPoint_TServant<T extends IDefaultMountPoint_T> extends
 		{
 			try
 			{
-				ret = addNewListElement((java.lang.String)methodCall.getArgs().popStringVal());
+				ret = addNewListElement(methodCall.getArgs().popStringVal());
 
 				//return object
 				((MessageReturnValue)out).getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, (com.bridelin.client.jconf.api.ITransactionalGenericNode)ret);
@@ -352,7 +352,7 @@ public class IDefaultMountPoint_TServant<T extends IDefaultMountPoint_T> extends
 			{
 				// The node is popped as ITransactionalGenericNode. A call keyed with a different
 				// node type does not match this branch.
-				removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+				removeListElement(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
 				ret = null;
 
 			}

@@ -316,7 +316,7 @@ public class IIsRegularLinkVolumeServant<T extends IIsRegularLinkVolume> extends
                 try
                 {
                     // The popped argument is cast to IGenericNode before the call.
-                    removeListElement((IGenericNode)mrm.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+                    removeListElement(mrm.getArgs().popInterface(getIPCSession(), IGenericNode.class));
                 }
                 catch(JConfException e){
                     me = new MessageException();
@@ -341,7 +341,7 @@ public class IIsRegularLinkVolumeServant<T extends IIsRegularLinkVolume> extends
                 {
                     // Java evaluates arguments left to right, so the transactional parent is
                     // popped before the transaction. The caller must push them in that same order.
-                    mrv.getArgs().pushInterface(getIPCSession(), IIsRegularLinkVolume_T.class, createTransactionalInstance((ITransactionalGenericNode) mrm.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction) mrm.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)));
+                    mrv.getArgs().pushInterface(getIPCSession(), IIsRegularLinkVolume_T.class, createTransactionalInstance(mrm.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), mrm.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)));
                 }
                 catch(JConfException e){
                     me = new MessageException();

@@ -304,7 +304,7 @@ public class IIsRegularLinkVolume_TServant<T extends IIsRegularLinkVolume_T> ext
                 try
                 {
                     // The popped interface is cast to the transactional node type before the call.
-                    removeListElement((ITransactionalGenericNode)mrm.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                    removeListElement(mrm.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
                 }
                 catch(JConfException e){
                     me = new MessageException();

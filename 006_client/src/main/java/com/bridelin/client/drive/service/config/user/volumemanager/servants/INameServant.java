@@ -311,7 +311,7 @@ public class INameServant<T extends IName> extends Servant<IName>{
 				{
 					// popInterface resolves the incoming reference through this session as an
 					// IGenericNode before the call.
-					com.bridelin.client.jconf.api.IGenericNode toremove = (com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode toremove = methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					removeListElement(toremove);
 					} catch (JConfException te) {
 						MessageException me = new MessageException();
@@ -334,8 +334,8 @@ public class INameServant<T extends IName> extends Servant<IName>{
 				{
 					// Arguments are popped in declaration order, transNode then trans, so the
 					// caller must push them in that same order.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode transNode = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction trans = (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode transNode = methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction trans = methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 					IName_T result = createTransactionalInstance(transNode,trans);
 					ret.getArgs().pushInterface(getIPCSession(), IName_T.class, result);
 			  } catch (JConfException te) {

@@ -299,7 +299,7 @@ public class IName_TServant<T extends IName_T> extends Servant<IName_T>{
 				{
 					// The argument is resolved through this session as an
 					// ITransactionalGenericNode before removal.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode toremove = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode toremove = methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 					removeListElement(toremove);
 					} catch (JConfException te) {
 						MessageException me = new MessageException();

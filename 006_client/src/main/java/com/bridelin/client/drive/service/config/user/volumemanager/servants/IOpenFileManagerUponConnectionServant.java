@@ -326,7 +326,7 @@ public class IOpenFileManagerUponConnectionServant<T extends IOpenFileManagerUpo
 				// The element arrives as an interface reference popped through this session. The
 				// call name spells out IGenericNode, so the transactional servant's overload has a
 				// different name.
-				this.removeListElement((IGenericNode)mmc.getArgs().popInterface(this.getIPCSession(),IGenericNode.class));
+				this.removeListElement(mmc.getArgs().popInterface(this.getIPCSession(),IGenericNode.class));
 			}
 			catch (JConfException e1)
 			{
@@ -347,7 +347,7 @@ public class IOpenFileManagerUponConnectionServant<T extends IOpenFileManagerUpo
 			{
 				// Java evaluates arguments left to right, so the parent is popped before the
 				// transaction. The caller must push them in that order.
-				IOpenFileManagerUponConnection_T result=this.createTransactionalInstance((ITransactionalGenericNode)mmc.getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class), (IConfigTransaction)mmc.getArgs().popInterface(this.getIPCSession(),IConfigTransaction.class));
+				IOpenFileManagerUponConnection_T result=this.createTransactionalInstance(mmc.getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class), mmc.getArgs().popInterface(this.getIPCSession(),IConfigTransaction.class));
 				mrv.getArgs().pushInterface(this.getIPCSession(),IOpenFileManagerUponConnection_T.class,result);
 			}
 			catch (JConfException e1)

@@ -318,7 +318,7 @@ public class IOpenFileManagerUponConnection_TServant<T extends IOpenFileManagerU
 			{
 				// The argument is popped as an ITransactionalGenericNode reference resolved
 				// through this session.
-				this.removeListElement((ITransactionalGenericNode)mmc.getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class));
+				this.removeListElement(mmc.getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class));
 			}
 			catch (JConfException e1)
 			{

@@ -276,7 +276,7 @@ public class IPasswordServant<T extends IPassword> extends Servant<IPassword>
 			{
 				// The node argument is read from the message as an IGenericNode bound to this
 				// session before it is handed to removeListElement.
-				IGenericNode element=(IGenericNode)call.getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+				IGenericNode element=call.getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 				removeListElement(element);
 			}
 			catch(JConfException ex)
@@ -297,8 +297,8 @@ public class IPasswordServant<T extends IPassword> extends Servant<IPassword>
 			{
 				// The node is popped before the transaction, matching the parameter order encoded
 				// in the key. Swapping these pops would misread both arguments.
-				ITransactionalGenericNode node=(ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
-				IConfigTransaction confTransaction=(IConfigTransaction)call.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class);
+				ITransactionalGenericNode node=call.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+				IConfigTransaction confTransaction=call.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class);
 				IPassword_T ret=createTransactionalInstance(node,confTransaction);
 				((MessageReturnValue)retVal).getArgs().pushInterface(this.getIPCSession(), IPassword_T.class, ret);
 			}

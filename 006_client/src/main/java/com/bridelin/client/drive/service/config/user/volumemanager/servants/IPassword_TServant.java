@@ -261,7 +261,7 @@ public class IPassword_TServant<T extends IPassword_T> extends Servant<IPassword
 				// This key names ITransactionalGenericNode, so it differs from the
 				// non-transactional servant's removeListElement key. The popped element is bound
 				// to this session.
-				ITransactionalGenericNode element=(ITransactionalGenericNode)call.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+				ITransactionalGenericNode element=call.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
 				removeListElement(element);
 			}
 			catch(JConfException ex)

@@ -270,7 +270,7 @@ public class IPreventShellFilePreviewServant<T extends IPreventShellFilePreview>
                     retVal = returnVal;
                 // The element arrives as an interface reference resolved through this servant's
                 // session, under the IGenericNode type named in the dispatch key.
-                removeListElement((IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+                removeListElement(methodCall.getArgs().popInterface(getIPCSession(), IGenericNode.class));
                 } catch (JConfException thrown_local) {
                     MessageException msgExc = new MessageException();
                     retVal = msgExc;
@@ -287,7 +287,7 @@ public class IPreventShellFilePreviewServant<T extends IPreventShellFilePreview>
                         // Java evaluates arguments left to right, so the ITransactionalGenericNode
                         // is popped before the IConfigTransaction. The caller must push them in
                         // that order, and reordering these pops breaks that pairing.
-                        IPreventShellFilePreview_T ret = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), (IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+                        IPreventShellFilePreview_T ret = createTransactionalInstance(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class), methodCall.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                         // The result is pushed under the declared IPreventShellFilePreview_T type,
                         // not its runtime class.
                         returnVal.getArgs().pushInterface(getIPCSession(), IPreventShellFilePreview_T.class, ret);

@@ -256,7 +256,7 @@ public class IPreventShellFilePreview_TServant<T extends IPreventShellFilePrevie
                     retVal = returnVal;
                 // The element is read back as an ITransactionalGenericNode through this servant's
                 // session before being passed on.
-                removeListElement((ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
+                removeListElement(methodCall.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
                 } catch (JConfException thrown_local) {
                     MessageException msgExc = new MessageException();
                     retVal = msgExc;

@@ -239,7 +239,7 @@ public class IPreventShellFolderPreviewServant<T extends IPreventShellFolderPrev
 					// The node arrives as an interface reference resolved through this session.
 					// The branch matches only the name ending in the fully qualified IGenericNode
 					// type.
-					IGenericNode p0 = (IGenericNode)incoming_msg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+					IGenericNode p0 = incoming_msg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 					removeListElement(p0);
 					// void return_param 
 				} catch(JConfException e) {
@@ -261,8 +261,8 @@ public class IPreventShellFolderPreviewServant<T extends IPreventShellFolderPrev
 					// The node must be popped before the transaction. The message carries them in
 					// parameter order, so swapping the two pops would hand each value to the wrong
 					// type.
-					ITransactionalGenericNode arg1 = (ITransactionalGenericNode)incoming_msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-					IConfigTransaction arg2 = (IConfigTransaction)incoming_msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+					ITransactionalGenericNode arg1 = incoming_msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					IConfigTransaction arg2 = incoming_msg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
 					
 					IPreventShellFolderPreview_T value = createTransactionalInstance(arg1, arg2);
 					return_val_msg.getArgs().pushInterface(getIPCSession(), IPreventShellFolderPreview_T.class, value);

@@ -229,7 +229,7 @@ public class IPreventShellFolderPreview_TServant<T extends IPreventShellFolderPr
 					// ITransactionalGenericNode type. The IGenericNode variant used by the
 					// non-transactional servant is not matched here and falls through to the base
 					// class. The node is resolved through this session.
-					ITransactionalGenericNode p0 = (ITransactionalGenericNode)incoming_msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+					ITransactionalGenericNode p0 = incoming_msg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
 					removeListElement(p0);
 					// void return_param 
 				} catch(JConfException e) {

@@ -337,7 +337,7 @@ public class IServerPathToFileServant<T extends IServerPathToFile> extends Serva
 			{
 				try
 				{
-					IGenericNode element = (IGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
+					IGenericNode element = methodCall.getArgs().popInterface(this.getIPCSession(), IGenericNode.class);
 					removeListElement(element);
 				}
 				catch(JConfException e)
@@ -367,8 +367,8 @@ public class IServerPathToFileServant<T extends IServerPathToFile> extends Serva
 			{
 				try
 				{
-					ITransactionalGenericNode parent = (ITransactionalGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
-					IConfigTransaction transaction = (IConfigTransaction)methodCall.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class);
+					ITransactionalGenericNode parent = methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+					IConfigTransaction transaction = methodCall.getArgs().popInterface(this.getIPCSession(), IConfigTransaction.class);
 					IServerPathToFile_T obj = createTransactionalInstance(parent, transaction);
 					retVal.getArgs().pushInterface(getIPCSession(), IServerPathToFile_T.class, obj);
 				}

@@ -327,7 +327,7 @@ public class IServerPathToFile_TServant<T extends IServerPathToFile_T> extends S
 				{
 					// The element is resolved through this session as an ITransactionalGenericNode
 					// before it is removed.
-					ITransactionalGenericNode element = (ITransactionalGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
+					ITransactionalGenericNode element = methodCall.getArgs().popInterface(this.getIPCSession(), ITransactionalGenericNode.class);
 					removeListElement(element);
 				}
 				catch(JConfException e)

@@ -326,7 +326,7 @@ public class IServerServant<T extends IServer> extends Servant<IServer> {
                   try {
                       // Interface arguments are read back through the session with the expected
                       // class.
-                      IGenericNode parm = (IGenericNode)methodCallMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
+                      IGenericNode parm = methodCallMsg.getArgs().popInterface(getIPCSession(), IGenericNode.class);
                       removeListElement(parm);
                   } catch (JConfException te) {
                       m = new MessageException();
@@ -348,8 +348,8 @@ public class IServerServant<T extends IServer> extends Servant<IServer> {
                       // Arguments are popped in declaration order, node first and transaction
                       // second. The caller has to push them in the same order or the pops
                       // mismatch.
-                      ITransactionalGenericNode parm1 = (ITransactionalGenericNode)methodCallMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
-                      IConfigTransaction parm2 = (IConfigTransaction)methodCallMsg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
+                      ITransactionalGenericNode parm1 = methodCallMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                      IConfigTransaction parm2 = methodCallMsg.getArgs().popInterface(getIPCSession(), IConfigTransaction.class);
                       IServer_T ret = createTransactionalInstance(parm1,parm2);
                       returnValueMsg.getArgs().pushInterface(getIPCSession(), IServer_T.class, ret);
                   } catch (JConfException te) {

@@ -289,7 +289,7 @@ public class IServer_TServant<T extends IServer_T> extends Servant<IServer_T> {
                   try {
                       // The argument is read back through the session as
                       // ITransactionalGenericNode, matching the type named in the key.
-                      ITransactionalGenericNode parm = (ITransactionalGenericNode)methodCallMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
+                      ITransactionalGenericNode parm = methodCallMsg.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class);
                       removeListElement(parm);
                   } catch (JConfException te) {
                       m = new MessageException();

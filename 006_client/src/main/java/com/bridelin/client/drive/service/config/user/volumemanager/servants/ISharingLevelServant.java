@@ -124,10 +124,10 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		}else if (theMMC.getMethodName().equals("getParent")) {
 			try {
 				try {
-					IVolumeSettings customMethodLocalVar = (IVolumeSettings) this.getParent();
+					IVolumeSettings customMethodLocalVar = this.getParent();
 					// The result is pushed as an interface tied to this session and typed by the
 					// class given here, not by the object's runtime class.
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class, customMethodLocalVar);
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -141,8 +141,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		}else if (theMMC.getMethodName().equals("findListElement_string")) {
 			try {
 				try {
-					IGenericNode customMethodLocalVar = (IGenericNode) this.findListElement(theMMC.getArgs().popStringVal());
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+					IGenericNode customMethodLocalVar = this.findListElement(theMMC.getArgs().popStringVal());
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -156,10 +156,10 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		}else if (theMMC.getMethodName().equals("findListElementsByRegEx_string")) {
 			try {
 				try {
-					IGenericNode[] customMethodLocalVar = (IGenericNode[]) this.findListElementsByRegEx(theMMC.getArgs().popStringVal());
+					IGenericNode[] customMethodLocalVar = this.findListElementsByRegEx(theMMC.getArgs().popStringVal());
 					// Array results go through pushInterfaceArray with the element interface, not
 					// the array type.
-					mrv.getArgs().pushInterfaceArray((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+					mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -173,8 +173,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		}else if (theMMC.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
 				try {
-					IGenericNode[] customMethodLocalVar = (IGenericNode[]) this.findListElementsByDesc(theMMC.getArgs().popStringVal());
-					mrv.getArgs().pushInterfaceArray((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+					IGenericNode[] customMethodLocalVar = this.findListElementsByDesc(theMMC.getArgs().popStringVal());
+					mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -187,8 +187,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 			return theMRV;
 		}else if (theMMC.getMethodName().equals("getElementsInArray")) {
 			try {
-				IGenericNode[] customMethodLocalVar = (IGenericNode[]) this.getElementsInArray();
-				mrv.getArgs().pushInterfaceArray((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+				IGenericNode[] customMethodLocalVar = this.getElementsInArray();
+				mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 			} catch (Throwable t) {
 				theMRV = getMessageForIPCException(t);
 			}
@@ -196,8 +196,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		}else if (theMMC.getMethodName().equals("addNewListElement")) {
 			try {
 				try {
-					IGenericNode customMethodLocalVar = (IGenericNode) this.addNewListElement();
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+					IGenericNode customMethodLocalVar = this.addNewListElement();
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -211,8 +211,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 		}else if (theMMC.getMethodName().equals("addNewListElement_string")) {
 			try {
 				try {
-					IGenericNode customMethodLocalVar = (IGenericNode) this.addNewListElement(theMMC.getArgs().popStringVal());
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+					IGenericNode customMethodLocalVar = this.addNewListElement(theMMC.getArgs().popStringVal());
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -227,7 +227,7 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 			try {
 				try {
 					// As with setValue, success leaves the reply empty.
-					this.removeListElement((IGenericNode) theMMC.getArgs().popInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+					this.removeListElement(theMMC.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -244,8 +244,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 					// Java evaluates arguments left to right, so the node is popped before the
 					// transaction. This order must match the order in which the caller pushed
 					// them.
-					ISharingLevel_T customMethodLocalVar = (ISharingLevel_T) this.createTransactionalInstance((ITransactionalGenericNode) theMMC.getArgs().popInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),  (IConfigTransaction) theMMC.getArgs().popInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.ISharingLevel_T.class, customMethodLocalVar);
+					ISharingLevel_T customMethodLocalVar = this.createTransactionalInstance(theMMC.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),  theMMC.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.ISharingLevel_T.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -258,8 +258,8 @@ public class ISharingLevelServant<T extends ISharingLevel> extends Servant<IShar
 			return theMRV;
 		}else if (theMMC.getMethodName().equals("getGenericNode")) {
 			try {
-				IGenericNode customMethodLocalVar = (IGenericNode) this.getGenericNode();
-				mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
+				IGenericNode customMethodLocalVar = this.getGenericNode();
+				mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, customMethodLocalVar);
 			} catch (Throwable t) {
 				theMRV = getMessageForIPCException(t);
 			}

@@ -113,10 +113,10 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		}else if (theMMC.getMethodName().equals("getParent")) {
 			try {
 				try {
-					IVolumeSettings_T customMethodLocalVar = (IVolumeSettings_T) this.getParent();
+					IVolumeSettings_T customMethodLocalVar = this.getParent();
 					// The parent is returned as an IVolumeSettings_T interface tied to this
 					// session.
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class, customMethodLocalVar);
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeSettings_T.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -130,10 +130,10 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		}else if (theMMC.getMethodName().equals("findListElement_string")) {
 			try {
 				try {
-					ITransactionalGenericNode customMethodLocalVar = (ITransactionalGenericNode) this.findListElement(theMMC.getArgs().popStringVal());
+					ITransactionalGenericNode customMethodLocalVar = this.findListElement(theMMC.getArgs().popStringVal());
 					// All node results here use ITransactionalGenericNode as the pushed interface,
 					// not IGenericNode.
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -147,8 +147,8 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		}else if (theMMC.getMethodName().equals("findListElementsByRegEx_string")) {
 			try {
 				try {
-					ITransactionalGenericNode[] customMethodLocalVar = (ITransactionalGenericNode[]) this.findListElementsByRegEx(theMMC.getArgs().popStringVal());
-					mrv.getArgs().pushInterfaceArray((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+					ITransactionalGenericNode[] customMethodLocalVar = this.findListElementsByRegEx(theMMC.getArgs().popStringVal());
+					mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -162,8 +162,8 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		}else if (theMMC.getMethodName().equals("findListElementsByDesc_string")) {
 			try {
 				try {
-					ITransactionalGenericNode[] customMethodLocalVar = (ITransactionalGenericNode[]) this.findListElementsByDesc(theMMC.getArgs().popStringVal());
-					mrv.getArgs().pushInterfaceArray((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+					ITransactionalGenericNode[] customMethodLocalVar = this.findListElementsByDesc(theMMC.getArgs().popStringVal());
+					mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -176,8 +176,8 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 			return theMRV;
 		}else if (theMMC.getMethodName().equals("getElementsInArray")) {
 			try {
-				ITransactionalGenericNode[] customMethodLocalVar = (ITransactionalGenericNode[]) this.getElementsInArray();
-				mrv.getArgs().pushInterfaceArray((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+				ITransactionalGenericNode[] customMethodLocalVar = this.getElementsInArray();
+				mrv.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 			} catch (Throwable t) {
 				theMRV = getMessageForIPCException(t);
 			}
@@ -185,8 +185,8 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		}else if (theMMC.getMethodName().equals("addNewListElement")) {
 			try {
 				try {
-					ITransactionalGenericNode customMethodLocalVar = (ITransactionalGenericNode) this.addNewListElement();
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+					ITransactionalGenericNode customMethodLocalVar = this.addNewListElement();
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -200,8 +200,8 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 		}else if (theMMC.getMethodName().equals("addNewListElement_string")) {
 			try {
 				try {
-					ITransactionalGenericNode customMethodLocalVar = (ITransactionalGenericNode) this.addNewListElement(theMMC.getArgs().popStringVal());
-					mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+					ITransactionalGenericNode customMethodLocalVar = this.addNewListElement(theMMC.getArgs().popStringVal());
+					mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -217,7 +217,7 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 				try {
 					// The node is read back from the message as an interface of this session.
 					// Success pushes nothing.
-					this.removeListElement((ITransactionalGenericNode) theMMC.getArgs().popInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					this.removeListElement(theMMC.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
 				} catch (JConfException t) {
 					MessageException me = new MessageException();
 					theMRV = me;
@@ -230,8 +230,8 @@ public class ISharingLevel_TServant<T extends ISharingLevel_T> extends Servant<I
 			return theMRV;
 		}else if (theMMC.getMethodName().equals("getGenericNode")) {
 			try {
-				ITransactionalGenericNode customMethodLocalVar = (ITransactionalGenericNode) this.getGenericNode();
-				mrv.getArgs().pushInterface((com.bridelin.client.ipc.Session)getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
+				ITransactionalGenericNode customMethodLocalVar = this.getGenericNode();
+				mrv.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, customMethodLocalVar);
 			} catch (Throwable t) {
 				theMRV = getMessageForIPCException(t);
 			}

@@ -266,7 +266,7 @@ public class ITicketServant<T extends ITicket> extends com.bridelin.client.ipc.S
 					// The argument is popped as a session-bound reference and cast to
 					// IGenericNode. If the cast fails, the outer catch reports it, not the
 					// JConfException path.
-					com.bridelin.client.jconf.api.IGenericNode list = (com.bridelin.client.jconf.api.IGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
+					com.bridelin.client.jconf.api.IGenericNode list = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class);
 					removeListElement(list);
 				}
 				catch(com.bridelin.client.jconf.api.exception.JConfException exc)
@@ -288,8 +288,8 @@ public class ITicketServant<T extends ITicket> extends com.bridelin.client.ipc.S
 					// Two arguments are popped here, list first and then parent. This order must
 					// stay paired with the order the caller writes them, or the casts get the
 					// wrong objects.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode list = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
-					com.bridelin.client.jconf.api.IConfigTransaction parent = (com.bridelin.client.jconf.api.IConfigTransaction)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode list = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.IConfigTransaction parent = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class);
 					// The result is pushed as ITicket_T, the type createTransactionalInstance
 					// declares.
 					com.bridelin.client.drive.service.config.user.volumemanager.ITicket_T rtn = createTransactionalInstance(list, parent);

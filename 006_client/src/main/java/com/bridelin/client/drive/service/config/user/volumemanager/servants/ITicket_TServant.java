@@ -259,7 +259,7 @@ public class ITicket_TServant<T extends ITicket_T> extends com.bridelin.client.i
 				{
 					// A wrong argument type fails in this cast and is reported by the outer catch,
 					// not as a JConfException.
-					com.bridelin.client.jconf.api.ITransactionalGenericNode list = (com.bridelin.client.jconf.api.ITransactionalGenericNode)methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+					com.bridelin.client.jconf.api.ITransactionalGenericNode list = methodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 					removeListElement(list);
 				}
 				catch(com.bridelin.client.jconf.api.exception.JConfException exc)

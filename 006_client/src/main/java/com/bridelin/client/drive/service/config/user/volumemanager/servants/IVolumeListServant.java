@@ -330,7 +330,7 @@ public class IVolumeListServant<T extends IVolumeList> extends com.bridelin.clie
 		{
 			try
 			{
-				removeListElement((IVolumeSettings)methodCall.getArgs().popInterface(this.getIPCSession(),IVolumeSettings.class));
+				removeListElement(methodCall.getArgs().popInterface(this.getIPCSession(),IVolumeSettings.class));
 			}catch (JConfException removelistelementjconfexception)
 			{
 				result =e = new MessageException();
@@ -351,7 +351,7 @@ public class IVolumeListServant<T extends IVolumeList> extends com.bridelin.clie
 				// Arguments are popped in the order Java evaluates them, left to right, so the
 				// node is read before the transaction. The caller must push them in that same
 				// order, or the two interface references come out swapped or fail to resolve.
-				IVolumeList_T retVal = createTransactionalInstance((ITransactionalGenericNode)methodCall.getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class),(IConfigTransaction)methodCall.getArgs().popInterface(this.getIPCSession(),IConfigTransaction.class));
+				IVolumeList_T retVal = createTransactionalInstance(methodCall.getArgs().popInterface(this.getIPCSession(),ITransactionalGenericNode.class),methodCall.getArgs().popInterface(this.getIPCSession(),IConfigTransaction.class));
 				ret.getArgs().pushInterface(this.getIPCSession(),IVolumeList_T.class,retVal);
 			}catch (JConfException createtransactionalinstancejconfexception)
 			{

@@ -306,7 +306,7 @@ public class IVolumeList_TServant<T extends IVolumeList_T> extends com.bridelin.
 		{
 			try
 			{
-				removeListElement((IVolumeSettings_T)methodCall.getArgs().popInterface(this.getIPCSession(),IVolumeSettings_T.class));
+				removeListElement(methodCall.getArgs().popInterface(this.getIPCSession(),IVolumeSettings_T.class));
 			}catch (JConfException removelistelementjconfexception)
 			{
 				result =e = new MessageException();

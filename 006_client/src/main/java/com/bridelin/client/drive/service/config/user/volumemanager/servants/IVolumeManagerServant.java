@@ -133,7 +133,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 	// and e.getMessage(), which may be null. The stack trace and cause stay on
                 	// this side.
                 	try{
-                		setValue((java.lang.Object) message.getArgs().popObject(getIPCSession()));
+                		setValue(message.getArgs().popObject(getIPCSession()));
                 	}catch (JConfException e) {
                 		MessageException exMessage;
                 		returnValue = exMessage = new MessageException();
@@ -191,7 +191,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 		// The argument is popped inside the inner try. If popping fails with
                 		// anything other than JConfException, the outer Throwable catch produces
                 		// the reply.
-                		com.bridelin.client.jconf.api.IGenericNode rValue = findListElement((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.IGenericNode rValue = findListElement(message.getArgs().popStringVal());
                 		message2.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;
@@ -211,7 +211,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.IGenericNode rValue[] = findListElementsByRegEx((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.IGenericNode rValue[] = findListElementsByRegEx(message.getArgs().popStringVal());
                 		// Array results go through pushInterfaceArray with the element interface
                 		// type.
                 		message2.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, rValue);
@@ -233,7 +233,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.IGenericNode rValue[] = findListElementsByDesc((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.IGenericNode rValue[] = findListElementsByDesc(message.getArgs().popStringVal());
                 		message2.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;
@@ -286,7 +286,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.IGenericNode rValue = addNewListElement((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.IGenericNode rValue = addNewListElement(message.getArgs().popStringVal());
                 		message2.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;
@@ -308,7 +308,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 try
                 {
                 	try{
-                		removeListElement((com.bridelin.client.jconf.api.IGenericNode) message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
+                		removeListElement(message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class));
                 	}catch (JConfException e) {
                 		MessageException exMessage;
                 		returnValue = exMessage = new MessageException();
@@ -330,7 +330,7 @@ public class IVolumeManagerServant<T extends IVolumeManager> extends Servant<IVo
                 		// Java evaluates arguments left to right, so the ITransactionalGenericNode
                 		// is popped before the IConfigTransaction. The caller must push them in
                 		// that same order.
-                		com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T rValue = createTransactionalInstance((com.bridelin.client.jconf.api.ITransactionalGenericNode) message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), (com.bridelin.client.jconf.api.IConfigTransaction) message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
+                		com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T rValue = createTransactionalInstance(message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class), message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
                 		message2.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.volumemanager.IVolumeManager_T.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;

@@ -121,7 +121,7 @@ public class IVolumeManager_TServant<T extends IVolumeManager_T> extends Servant
                 	// Throwable, including a failure while popping the argument, goes through
                 	// getMessageForIPCException.
                 	try{
-                		setValue((java.lang.Object) message.getArgs().popObject(getIPCSession()));
+                		setValue(message.getArgs().popObject(getIPCSession()));
                 	}catch (JConfException e) {
                 		MessageException exMessage;
                 		returnValue = exMessage = new MessageException();
@@ -176,7 +176,7 @@ public class IVolumeManager_TServant<T extends IVolumeManager_T> extends Servant
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue = findListElement((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue = findListElement(message.getArgs().popStringVal());
                 		message2.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;
@@ -196,7 +196,7 @@ public class IVolumeManager_TServant<T extends IVolumeManager_T> extends Servant
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue[] = findListElementsByRegEx((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue[] = findListElementsByRegEx(message.getArgs().popStringVal());
                 		// Arrays use pushInterfaceArray with ITransactionalGenericNode as the
                 		// element type.
                 		message2.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rValue);
@@ -218,7 +218,7 @@ public class IVolumeManager_TServant<T extends IVolumeManager_T> extends Servant
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue[] = findListElementsByDesc((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue[] = findListElementsByDesc(message.getArgs().popStringVal());
                 		message2.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;
@@ -271,7 +271,7 @@ public class IVolumeManager_TServant<T extends IVolumeManager_T> extends Servant
                 try
                 {
                 	try{
-                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue = addNewListElement((java.lang.String) message.getArgs().popStringVal());
+                		com.bridelin.client.jconf.api.ITransactionalGenericNode rValue = addNewListElement(message.getArgs().popStringVal());
                 		message2.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rValue);
                 	}catch (JConfException e) {
                 		MessageException exMessage;
@@ -293,7 +293,7 @@ public class IVolumeManager_TServant<T extends IVolumeManager_T> extends Servant
                 try
                 {
                 	try{
-                		removeListElement((com.bridelin.client.jconf.api.ITransactionalGenericNode) message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+                		removeListElement(message.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
                 	}catch (JConfException e) {
                 		MessageException exMessage;
                 		returnValue = exMessage = new MessageException();

@@ -234,7 +234,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
         {
           // The single argument is read as a generic object, the same encoding getValue uses for
           // its result.
-          setValue((Object)call.getArgs().popObject(getIPCSession()));
+          setValue(call.getArgs().popObject(getIPCSession()));
         }catch (JConfException ex)
         {
           // A JConfException is reported by interface name and message text only. Its cause and
@@ -526,7 +526,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
           // The uuid arrives as a string argument. The "_string" suffix in the dispatched name
           // records that parameter type, so a caller must send exactly this name to reach this
           // overload.
-          IGenericNode val = findListElement((String)call.getArgs().popStringVal());
+          IGenericNode val = findListElement(call.getArgs().popStringVal());
           retValMsg.getArgs().pushInterface(getIPCSession(), IGenericNode.class, val);
         }catch (JConfException ex)
         {
@@ -549,7 +549,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
       {
         try
         {
-          IGenericNode[] val = findListElementsByRegEx((String)call.getArgs().popStringVal());
+          IGenericNode[] val = findListElementsByRegEx(call.getArgs().popStringVal());
           // Array results go through pushInterfaceArray, while single nodes use pushInterface. A
           // caller must read the reply with the matching array form.
           retValMsg.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, val);
@@ -574,7 +574,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
       {
         try
         {
-          IGenericNode[] val = findListElementsByDesc((String)call.getArgs().popStringVal());
+          IGenericNode[] val = findListElementsByDesc(call.getArgs().popStringVal());
           retValMsg.getArgs().pushInterfaceArray(getIPCSession(), IGenericNode.class, val);
         }catch (JConfException ex)
         {
@@ -637,7 +637,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
       {
         try
         {
-          IGenericNode val = addNewListElement((String)call.getArgs().popStringVal());
+          IGenericNode val = addNewListElement(call.getArgs().popStringVal());
           retValMsg.getArgs().pushInterface(getIPCSession(), IGenericNode.class, val);
         }catch (JConfException ex)
         {
@@ -662,7 +662,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
         {
           // The node argument is read as an IGenericNode interface bound to this session. On
           // success the reply carries no value.
-          removeListElement((IGenericNode)call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+          removeListElement(call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
         }catch (JConfException ex)
         {
           MessageException retValMsgEx = new MessageException();
@@ -687,7 +687,7 @@ public class IVolumeSettingsServant<T extends IVolumeSettings> extends Servant<I
           // Java evaluates arguments left to right, so the element is popped before the
           // transaction. The caller must push them in that same order, which matches the parameter
           // order spelled out in the dispatched name.
-          IVolumeSettings_T val = createTransactionalInstance((ITransactionalGenericNode)call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),(IConfigTransaction)call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
+          IVolumeSettings_T val = createTransactionalInstance(call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
           retValMsg.getArgs().pushInterface(getIPCSession(), IVolumeSettings_T.class, val);
         }catch (JConfException ex)
         {

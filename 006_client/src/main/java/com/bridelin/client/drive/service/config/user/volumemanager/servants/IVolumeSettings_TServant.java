@@ -230,7 +230,7 @@ public class IVolumeSettings_TServant<T extends IVolumeSettings_T> extends Serva
             {
             // Arguments are popped in declaration order. Each call here takes at most one, so the
             // pop must happen before the local method runs.
-            Object obj = (Object) call.getArgs().popObject(getIPCSession());
+            Object obj = call.getArgs().popObject(getIPCSession());
             setValue(obj);
             // setValue has no result, so the empty return value is itself the success reply.
             returnMessage = rvMsg;
@@ -488,7 +488,7 @@ public class IVolumeSettings_TServant<T extends IVolumeSettings_T> extends Serva
             {
             // The string argument is popped with popStringVal, not popObject, so the caller must
             // send it as a string value.
-            String str = (String) call.getArgs().popStringVal();
+            String str = call.getArgs().popStringVal();
             com.bridelin.client.jconf.api.ITransactionalGenericNode rv = findListElement(str);
             rvMsg.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rv);
             returnMessage = rvMsg;
@@ -511,7 +511,7 @@ public class IVolumeSettings_TServant<T extends IVolumeSettings_T> extends Serva
          {
             try
             {
-            String str = (String) call.getArgs().popStringVal();
+            String str = call.getArgs().popStringVal();
             com.bridelin.client.jconf.api.ITransactionalGenericNode[] rv = findListElementsByRegEx(str);
             // Methods that return arrays use pushInterfaceArray with the element interface type.
             // Switching to a single pushInterface would send the wrong shape.
@@ -536,7 +536,7 @@ public class IVolumeSettings_TServant<T extends IVolumeSettings_T> extends Serva
          {
             try
             {
-            String str = (String) call.getArgs().popStringVal();
+            String str = call.getArgs().popStringVal();
             com.bridelin.client.jconf.api.ITransactionalGenericNode[] rv = findListElementsByDesc(str);
             rvMsg.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rv);
             returnMessage = rvMsg;
@@ -595,7 +595,7 @@ public class IVolumeSettings_TServant<T extends IVolumeSettings_T> extends Serva
          {
             try
             {
-            String str = (String) call.getArgs().popStringVal();
+            String str = call.getArgs().popStringVal();
             com.bridelin.client.jconf.api.ITransactionalGenericNode rv = addNewListElement(str);
             rvMsg.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class, rv);
             returnMessage = rvMsg;
@@ -620,7 +620,7 @@ public class IVolumeSettings_TServant<T extends IVolumeSettings_T> extends Serva
             {
             // The node is rebuilt from the message through the session before removeListElement
             // sees it, so it refers to whatever the session resolves for that interface.
-            com.bridelin.client.jconf.api.ITransactionalGenericNode node = (com.bridelin.client.jconf.api.ITransactionalGenericNode) call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
+            com.bridelin.client.jconf.api.ITransactionalGenericNode node = call.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
             removeListElement(node);
             // As with setValue, success is signalled by an empty return value.
             returnMessage = rvMsg;

@@ -75,7 +75,7 @@ public class IntellinkGuiCallbackProxy extends GuiCallbackProxy implements com.b
                         try {
                             // The interface is unpacked through the session so the caller gets a
                             // reference usable over IPC.
-                            retVal=(com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback.class);
+                            retVal=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectableCallback.class);
                         }
                         catch(MessageTransportException ex) {
                             // An unpack failure is logged and the method returns null.
@@ -134,7 +134,7 @@ public class IntellinkGuiCallbackProxy extends GuiCallbackProxy implements com.b
                 }
                 else if(retMessage.getType()==MessageType.ReturnValue) {
                         try {
-                            retVal=(com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback.class);
+                            retVal=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.usermanager.usercontextapi.VolumeSelectedNotificationCallback.class);
                         }
                         catch(MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
@@ -191,7 +191,7 @@ public class IntellinkGuiCallbackProxy extends GuiCallbackProxy implements com.b
                         try {
                             // The result is unpacked as CredentialsCallback, and a failure is
                             // logged and returns null.
-                            retVal=(com.bridelin.client.utils.credentials.publ.CredentialsCallback)((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.utils.credentials.publ.CredentialsCallback.class);
+                            retVal=((MessageReturnValue)retMessage).getArgs().popInterface(getIPCSession(),com.bridelin.client.utils.credentials.publ.CredentialsCallback.class);
                         }
                         catch(MessageTransportException ex) {
                             Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);

@@ -39,7 +39,7 @@ public class FsEventResolverGuiCallbackServant<T extends FsEventResolverGuiCallb
         {
             try
             {
-                this.eventNeedsResolving( (ResolvingFsEvent) methodCall.getArgs().popInterface(getIPCSession(), ResolvingFsEvent.class) );
+                this.eventNeedsResolving( methodCall.getArgs().popInterface(getIPCSession(), ResolvingFsEvent.class) );
             } catch (Throwable t)
             {
                 // Any failure, including while popping the argument, goes back to the caller as an
