@@ -279,7 +279,7 @@ public class Dirman {
             Class<?> factory = Class.forName("com.bridelin.client.drive.fs.filters.AppFilterFactory");
 
             Class<?>[] arguments = new Class<?>[]{AppFiltersSettings.class};
-            Method createFilters = factory.getMethod("createFilters", (Class<?>[]) arguments);
+            Method createFilters = factory.getMethod("createFilters", arguments);
 			Object[] argumentsInvoke = new Object[]{getDirmanSettings().getAppFiltersSettings()};
             // A null result from the factory simply adds no filters.
             AppFilter[] appFilters = (AppFilter[]) createFilters.invoke(null, argumentsInvoke);

@@ -1069,7 +1069,7 @@ public class Tree implements InternalFsEventSource, InternalInfoEventSource, Tre
 			// Either no id was stored or the store no longer has that node. A new root with an
 			// empty name is created, and its id is saved with the tree so the next start loads it.
 			if (treeRoot == null) {
-				treeRoot = (FsDirectory) createChildNode((FsDirectory) null, (NodeData) null, (String) "", NodeData.NodeType.directoryNode, false);
+				treeRoot = (FsDirectory) createChildNode((FsDirectory) null, (NodeData) null, "", NodeData.NodeType.directoryNode, false);
 				cfg.setRootNodeID(treeRoot.getNodeData().getId());
 				cacheStore.getTreeStore().storeTree(this);
 			}

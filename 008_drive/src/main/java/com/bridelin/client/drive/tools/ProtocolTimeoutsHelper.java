@@ -17,8 +17,8 @@ public class ProtocolTimeoutsHelper {
       for (IGenericNode method : methodsArray) {
          // Each node must hold a String "name" and an Integer "timeout"; any other value type
          // fails the cast with ClassCastException.
-         timeoutsSettings.addMethodTimeout ((String) ((String) method.getSubNode ("name").getValue()), 
-               (Integer) ((Integer) method.getSubNode ("timeout").getValue()));
+         timeoutsSettings.addMethodTimeout (((String) method.getSubNode ("name").getValue()), 
+               ((Integer) method.getSubNode ("timeout").getValue()));
       }
       
       return timeoutsSettings;

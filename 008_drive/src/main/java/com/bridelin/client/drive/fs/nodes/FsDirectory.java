@@ -538,7 +538,7 @@ public class FsDirectory extends FsNode implements Directory
                 }
             }
         }
-        return (Node[]) visibleChildren.toArray(new Node[visibleChildren.size()]);
+        return visibleChildren.toArray(new Node[visibleChildren.size()]);
     }
 
     private boolean applyRemoteDirlist(FsContext fsCtx, RemoteResource directory, RemoteResource[] listing)
@@ -2447,7 +2447,7 @@ public class FsDirectory extends FsNode implements Directory
     @Override
     protected synchronized void clearSurrogate()
     {
-        FsNode mySurrogate = (FsNode) surrogate;
+        FsNode mySurrogate = surrogate;
         if (mySurrogate != null)
         {
             // Children drop their surrogates before this directory does. The surrogate node is
