@@ -276,7 +276,7 @@ public class CopyFileDetector implements AppFilterContent {
     }
     @Override
     public synchronized void postRead(FsContext fc, File file , ContentContext cc) {
-        BuildDigestFileInfo info = nodes.get((File)file);   // retrieve digest object associated with file node
+        BuildDigestFileInfo info = nodes.get(file);   // retrieve digest object associated with file node
         if(info != null) {
             info.updateDigest(cc, Node.OpenMode.READ);
             // The first file read under a name is kept. Lookups use the lowercased name, so case
@@ -373,7 +373,7 @@ public class CopyFileDetector implements AppFilterContent {
          */
         if(info.isValidDigest(fileSize)) {
             // digest complete
-            nodes.remove((File)file);               // remove complete digest
+            nodes.remove(file);               // remove complete digest
             // digest() finishes and resets the MessageDigest. The entry was removed from nodes
             // just above, so it is never hashed further.
             DigestKey digest = new DigestKey(info.digest.digest());
