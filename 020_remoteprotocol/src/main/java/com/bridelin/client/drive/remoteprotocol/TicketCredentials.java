@@ -20,6 +20,6 @@ public class TicketCredentials implements Credentials {
     {
 		WDResourceParameters rp = new WDResourceParameters(url);
 		// Only the first ticket is used when the URL carries several.
-		return new TicketCredentials((String) rp.getTickets().get(0));
+		return new TicketCredentials(rp.getTickets().get(0));
     }
 }

@@ -690,7 +690,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
             } catch (MalformedURLException ex) {
                 throw new RemoteProtocolException("Error during setting cookies - malformet url set for cookies", ex);
             }
-            return (Cookie[]) result.toArray(new Cookie[result.size()]);
+            return result.toArray(new Cookie[result.size()]);
         } else {
             throw new RemoteProtocolException("Null value for cocokie properties is not enabled");
         }
