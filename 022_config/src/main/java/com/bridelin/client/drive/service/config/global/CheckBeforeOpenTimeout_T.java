@@ -35,7 +35,7 @@ public class CheckBeforeOpenTimeout_T implements ICheckBeforeOpenTimeout_T
         // A missing value reads as 0, so an unset timeout and a stored 0 cannot be told apart.
         if (ret==null)
         {
-            return (int)0;
+            return 0;
         }
         else
         {

@@ -36,7 +36,7 @@ public class CheckBeforeOpen_T implements ICheckBeforeOpen_T
         // apart.
         if (ret==null)
         {
-            return (boolean)false;
+            return false;
         }
         else
         {

@@ -40,7 +40,7 @@ public class Custom implements ICustom
         }
         else
         {
-            return (Object)ret;
+            return ret;
         }
     }
 

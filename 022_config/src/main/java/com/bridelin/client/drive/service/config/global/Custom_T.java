@@ -42,7 +42,7 @@ public class Custom_T implements ICustom_T
         }
         else
         {
-            return (Object)ret;
+            return ret;
         }
     }
 

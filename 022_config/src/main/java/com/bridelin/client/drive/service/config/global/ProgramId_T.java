@@ -46,7 +46,7 @@ public class ProgramId_T implements IProgramId_T
 	public ITransactionalGenericNode findListElement(String name) throws JConfException
 		{
 		// Throws ClassCastException if the sub-node found is not a transactional node.
-		return (ITransactionalGenericNode)genericNode.getSubNode(name);
+		return genericNode.getSubNode(name);
 		}
 	public ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws JConfException
 		{
@@ -62,11 +62,11 @@ public class ProgramId_T implements IProgramId_T
 		}
 	public ITransactionalGenericNode addNewListElement() throws JConfException
 		{
-		return (ITransactionalGenericNode)genericNode.addNewListElement(transaction);
+		return genericNode.addNewListElement(transaction);
 		}
 	public ITransactionalGenericNode addNewListElement(String name) throws JConfException
 		{
-		return (ITransactionalGenericNode)genericNode.addNewListElement(transaction,name);
+		return genericNode.addNewListElement(transaction,name);
 		}
 	public void removeListElement(ITransactionalGenericNode listElement) throws JConfException
 		{

@@ -29,11 +29,11 @@ public class RemoteAttributesTab implements IRemoteAttributesTab
 		// Children are built only once, here. Each getter therefore returns the same instance, and
 		// a sub-node added later is not picked up. An exception from any child stops construction,
 		// so no partly built tab is ever returned.
-		_customPropNamespace = new CustomPropNamespace((IGenericNode)this.genericNode.getSubNode("CustomPropNamespace"));
-		_disableRemoteAttributesDeletion = new DisableRemoteAttributesDeletion((IGenericNode)this.genericNode.getSubNode("DisableRemoteAttributesDeletion"));
-		_disableRemoteAttributesTab = new DisableRemoteAttributesTab((IGenericNode)this.genericNode.getSubNode("DisableRemoteAttributesTab"));
-		_disableRemoteAttributesAddition = new DisableRemoteAttributesAddition((IGenericNode)this.genericNode.getSubNode("DisableRemoteAttributesAddition"));
-		_disableRemoteAttributesModification = new DisableRemoteAttributesModification((IGenericNode)this.genericNode.getSubNode("DisableRemoteAttributesModification"));
+		_customPropNamespace = new CustomPropNamespace(this.genericNode.getSubNode("CustomPropNamespace"));
+		_disableRemoteAttributesDeletion = new DisableRemoteAttributesDeletion(this.genericNode.getSubNode("DisableRemoteAttributesDeletion"));
+		_disableRemoteAttributesTab = new DisableRemoteAttributesTab(this.genericNode.getSubNode("DisableRemoteAttributesTab"));
+		_disableRemoteAttributesAddition = new DisableRemoteAttributesAddition(this.genericNode.getSubNode("DisableRemoteAttributesAddition"));
+		_disableRemoteAttributesModification = new DisableRemoteAttributesModification(this.genericNode.getSubNode("DisableRemoteAttributesModification"));
 		}
 
 	public Object getValue()
@@ -87,7 +87,7 @@ public class RemoteAttributesTab implements IRemoteAttributesTab
 	public IGenericNode findListElement(String name) throws JConfException
 		{
 		// Unlike the named getters, this looks up the sub-node again on every call.
-		return (IGenericNode)genericNode.getSubNode(name);
+		return genericNode.getSubNode(name);
 		}
 	public IGenericNode[] findListElementsByRegEx(String regex) throws JConfException
 		{
@@ -103,11 +103,11 @@ public class RemoteAttributesTab implements IRemoteAttributesTab
 		}
 	public IGenericNode addNewListElement() throws JConfException
 		{
-		return (IGenericNode)genericNode.addNewListElement();
+		return genericNode.addNewListElement();
 		}
 	public IGenericNode addNewListElement(String name) throws JConfException
 		{
-		return (IGenericNode)genericNode.addNewListElement(name);
+		return genericNode.addNewListElement(name);
 		}
 	public void removeListElement(IGenericNode listElement) throws JConfException
 		{

@@ -29,7 +29,7 @@ public class Bridelin implements IBridelin
         Object retVal = genericNode.getValue();
         if (retVal == null)
             return null;
-        return (Object)retVal;
+        return retVal;
     }
 
     public void setValue(Object value) throws JConfException

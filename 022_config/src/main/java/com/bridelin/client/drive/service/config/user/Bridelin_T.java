@@ -28,7 +28,7 @@ public class Bridelin_T implements IBridelin_T
         Object retVal = genericNode.getValue();
         if (retVal == null)
             return null;
-        return (Object)retVal;
+        return retVal;
     }
 
     public void setValue(Object value) throws JConfException

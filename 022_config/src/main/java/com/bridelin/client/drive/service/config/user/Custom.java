@@ -40,7 +40,7 @@ public  class Custom  implements ICustom
 		Object data = genericNode.getValue();
 		if(data == null)
 			return null;
-		return(Object ) data;
+		return data;
 	}
 	
 	

@@ -37,7 +37,7 @@ public   class Custom_T implements ICustom_T
 		Object data = genericNode.getValue();
 		if(data == null)
 			return null;
-		return(Object ) data;
+		return data;
 	}
 	
 	

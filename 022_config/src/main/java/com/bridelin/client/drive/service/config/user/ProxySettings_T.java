@@ -52,12 +52,12 @@ public class ProxySettings_T implements IProxySettings_T
         Object value = this.genericNode.getValue();
         if (value == null)
             return null;
-        return ((Object) value);
+        return (value);
     }
 
     public void setValue(Object value) throws JConfException
     {
-        this.genericNode.setValue(this.transaction, (Object ) value);
+        this.genericNode.setValue(this.transaction, value);
     }
 
         /**

@@ -45,7 +45,7 @@ public class ProxyUsage_T implements IProxyUsage_T
 
     public void setValue(String value) throws JConfException
     {
-        this.genericNode.setValue(this.transaction, (String) value);
+        this.genericNode.setValue(this.transaction, value);
     }
 
         /**

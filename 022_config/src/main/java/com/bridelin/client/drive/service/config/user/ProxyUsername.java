@@ -39,7 +39,7 @@ public class ProxyUsername implements IProxyUsername
 
     public void setValue(String value) throws JConfException
     {
-        this.genericNode.setValue((String) value);
+        this.genericNode.setValue(value);
     }
 
         /**

@@ -45,7 +45,7 @@ public class ProxyUsername_T implements IProxyUsername_T
 
     public void setValue(String value) throws JConfException
     {
-        this.genericNode.setValue(this.transaction, (String) value);
+        this.genericNode.setValue(this.transaction, value);
     }
 
         /**

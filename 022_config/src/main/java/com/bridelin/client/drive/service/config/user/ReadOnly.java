@@ -40,7 +40,7 @@ public class ReadOnly implements IReadOnly
 
     public void setValue(boolean value) throws JConfException
     {
-        this.genericNode.setValue((boolean) value);
+        this.genericNode.setValue(value);
     }
 
         /**

@@ -45,7 +45,7 @@ public class ReadOnly_T implements IReadOnly_T
 
     public void setValue(boolean value) throws JConfException
     {
-        this.genericNode.setValue(this.transaction, (boolean) value);
+        this.genericNode.setValue(this.transaction, value);
     }
 
         /**

@@ -40,7 +40,7 @@ public class SampleInterval implements ISampleInterval
 
     public void setValue(int value) throws JConfException
     {
-        this.genericNode.setValue((int) value);
+        this.genericNode.setValue(value);
     }
 
         /**

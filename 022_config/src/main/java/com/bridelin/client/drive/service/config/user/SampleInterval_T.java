@@ -45,7 +45,7 @@ public class SampleInterval_T implements ISampleInterval_T
 
     public void setValue(int value) throws JConfException
     {
-        this.genericNode.setValue(this.transaction, (int) value);
+        this.genericNode.setValue(this.transaction, value);
     }
 
         /**

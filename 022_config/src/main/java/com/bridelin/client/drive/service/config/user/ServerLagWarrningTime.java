@@ -40,7 +40,7 @@ public class ServerLagWarrningTime implements IServerLagWarrningTime
 
     public void setValue(int value) throws JConfException
     {
-        this.genericNode.setValue((int) value);
+        this.genericNode.setValue(value);
     }
 
         /**

@@ -34,7 +34,7 @@ public class SlowOperations implements ISlowOperations{
 		Object obj = genericNode.getValue();
 		if(obj == null)
 		return null;	else
-		return (Object)obj;
+		return obj;
 	}
 
 	public void setValue(Object value) throws JConfException{

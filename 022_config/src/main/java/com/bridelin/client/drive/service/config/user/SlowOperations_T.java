@@ -32,7 +32,7 @@ public class SlowOperations_T implements ISlowOperations_T{
 		Object obj = genericNode.getValue();
 		if(obj == null)
 		return null;	else
-		return (Object)obj;
+		return obj;
 	}
 
 	public void setValue(Object value) throws JConfException{

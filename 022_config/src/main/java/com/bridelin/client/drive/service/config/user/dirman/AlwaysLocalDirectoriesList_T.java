@@ -27,7 +27,7 @@ public class AlwaysLocalDirectoriesList_T implements IAlwaysLocalDirectoriesList
         Object retVal = genericNode.getValue();
         if (retVal == null)
             return null;
-        return (Object)retVal;
+        return retVal;
     }
 
     public void setValue(Object value) throws JConfException

@@ -32,7 +32,7 @@ public class AppFiltersSettings_T implements IAppFiltersSettings_T
         if(gVal == null)
             return null;
 
-        return (Object)gVal;
+        return gVal;
     }
 
     public void setValue(Object typedValue) throws JConfException

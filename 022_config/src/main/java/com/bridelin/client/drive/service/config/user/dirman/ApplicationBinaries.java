@@ -30,7 +30,7 @@ public class ApplicationBinaries implements IApplicationBinaries
         if(gVal == null)
             return null;
 
-        return (Object)gVal;
+        return gVal;
     }
 
     public void setValue(Object typedValue) throws JConfException

@@ -32,7 +32,7 @@ public class ApplicationBinaries_T implements IApplicationBinaries_T
         if(gVal == null)
             return null;
 
-        return (Object)gVal;
+        return gVal;
     }
 
     public void setValue(Object typedValue) throws JConfException

@@ -33,7 +33,7 @@ public class TempFileRegexPattern implements ITempFileRegexPattern
 			return null;
 		}
 
-		return (String) value;
+		return value;
 	}
 
 	public void setValue(String value) throws JConfException{

@@ -34,7 +34,7 @@ public class TempFileRegexPattern_T implements ITempFileRegexPattern_T
 			return null;
 		}
 		
-		return (String) value;
+		return value;
 	}
 
 	public void setValue(String value) throws JConfException{
