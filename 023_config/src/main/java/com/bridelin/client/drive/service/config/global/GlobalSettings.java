@@ -90,7 +90,7 @@ public class GlobalSettings implements IGlobalSettings
   public Object getValue(){
     Object value = genericNode.getValue();
     if(value == null)return null;
-    return (Object)value;
+    return value;
   }
 
   /**

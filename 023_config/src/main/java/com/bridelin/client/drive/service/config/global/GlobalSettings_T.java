@@ -90,7 +90,7 @@ public class GlobalSettings_T implements IGlobalSettings_T
   public Object getValue(){
     Object value = genericNode.getValue();
     if(value == null)return null;
-    return (Object)value;
+    return value;
   }
 
   public void setValue(Object newValue)throws JConfException{

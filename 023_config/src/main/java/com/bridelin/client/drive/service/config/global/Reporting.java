@@ -61,7 +61,7 @@ public class Reporting implements IReporting {
             return null;
         }
         else {
-            return (Object) temp;
+            return temp;
         }
     }
 

@@ -63,7 +63,7 @@ public class Reporting_T implements IReporting_T {
             return null;
         }
         else {
-            return (Object) temp;
+            return temp;
         }
     }
 
