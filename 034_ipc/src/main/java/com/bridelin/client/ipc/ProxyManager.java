@@ -160,7 +160,7 @@ public class ProxyManager {
 					// Holding the manager lock keeps getProxyObject from registering a new proxy
 					// for this id between the check and the removal.
 					synchronized(ProxyManager.this) {
-						Long id = (Long)ref.getId();
+						Long id = ref.getId();
 						int counter = ref.getCounter();
                         
 						MessageRelease message = new MessageRelease();

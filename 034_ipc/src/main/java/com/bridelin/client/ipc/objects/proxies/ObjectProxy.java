@@ -46,7 +46,7 @@ public class ObjectProxy extends ProxyObject implements com.bridelin.client.ipc.
 
         // Looks up the current thread's id in the session's thread-to-recipient map. When an entry
         // exists, the message is addressed to that recipient on the other side.
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -110,7 +110,7 @@ public class ObjectProxy extends ProxyObject implements com.bridelin.client.ipc.
 
         message.setServantId(getIPCId());
 
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
@@ -184,7 +184,7 @@ public class ObjectProxy extends ProxyObject implements com.bridelin.client.ipc.
 
         message.setServantId(getIPCId());
 
-        Long recipientIdOnOtherSide = (Long) getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientIdOnOtherSide = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if (recipientIdOnOtherSide != null) {
             message.setReceiverRecipientId(recipientIdOnOtherSide);
         }
