@@ -116,7 +116,7 @@ public class ICredentialsProxy extends ProxyObject implements ICredentials {
         if (message != null) {
             if (message.getType() == MessageType.ReturnValue) {
                 try {
-                    retVal = (((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), IPassword.class));
+                    retVal = ((MessageReturnValue) message).getArgs().popInterface(this.getIPCSession(), IPassword.class);
                 } catch (MessageTransportException ex) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
                 }

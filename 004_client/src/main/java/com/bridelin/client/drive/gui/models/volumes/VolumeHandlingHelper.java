@@ -196,7 +196,7 @@ public class VolumeHandlingHelper {
             transaction = volumeList.getGenericNode().createTransaction();
             transaction.startTransaction(IConfigTransaction.DEFAULT_TRANSACTION_STRATEGY);
             ITransactionalGenericNode volumeListCloneGN = transaction.get(volumeList.getGenericNode().getPath(null));
-            IVolumeList_T volumeListClone = (volumeList).createTransactionalInstance(volumeListCloneGN, transaction);
+            IVolumeList_T volumeListClone = volumeList.createTransactionalInstance(volumeListCloneGN, transaction);
 
             // The new element is added to the transactional clone only. On cancel or failure, the
             // abort leaves the real list without it.

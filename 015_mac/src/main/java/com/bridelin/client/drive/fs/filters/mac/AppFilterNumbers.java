@@ -276,7 +276,7 @@ public class AppFilterNumbers implements AppFilter
 			if (checkProcess(fsCtx))
 			{
 				final String nodeName = node.getName();
-				if (node instanceof Node && !(node).isLocal() && nodeName.equals(INDEX_TEMP_FILE_NAME))
+				if (node instanceof Node && !node.isLocal() && nodeName.equals(INDEX_TEMP_FILE_NAME))
 				{
 					// Keep the temporary index local.
 					renameCtx.setRenamedNodeLocalFlag(true);

@@ -52,7 +52,7 @@ public class ProxySettings_T implements IProxySettings_T
         Object value = this.genericNode.getValue();
         if (value == null)
             return null;
-        return (value);
+        return value;
     }
 
     public void setValue(Object value) throws JConfException

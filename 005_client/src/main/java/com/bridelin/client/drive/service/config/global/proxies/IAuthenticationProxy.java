@@ -186,7 +186,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
         try {
           // popInterface is given the expected interface class, so the unpacked reference can be
           // cast to IGlobalSettings.
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IGlobalSettings.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IGlobalSettings.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -238,7 +238,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INegotiateSpnWithPort.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INegotiateSpnWithPort.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -288,7 +288,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INegotiateSpnWithCanonicalName.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.INegotiateSpnWithCanonicalName.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -337,7 +337,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IJavaSecurityAuthLoginConfig.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IJavaSecurityAuthLoginConfig.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -386,7 +386,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IJavaSecurityKrb5Conf.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IJavaSecurityKrb5Conf.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -443,7 +443,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null){
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -502,7 +502,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
         try {
           // Array results use popInterfaceArray with the element interface class, and the returned
           // value is cast to IGenericNode[].
-          result =  (((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -559,7 +559,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null){
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -611,7 +611,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -661,7 +661,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -719,7 +719,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null){
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -826,7 +826,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
       if(msg.getType()==MessageType.ReturnValue) {
         try {
           // The result is unpacked as IAuthentication_T, the type passed to popInterface.
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAuthentication_T.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.global.IAuthentication_T.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -878,7 +878,7 @@ public class IAuthenticationProxy extends ProxyObject implements IAuthentication
     if(msg != null) {
       if(msg.getType()==MessageType.ReturnValue) {
         try {
-          result =  (((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class));
+          result =  ((MessageReturnValue)msg).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
         } catch (MessageTransportException ex) {
           Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -52,7 +52,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
     mmc.setServantId(getIPCId());
     // Only threads listed in the session's thread-to-recipient map tag the call with a receiver
     // recipient id. Calls from any other thread go out untagged.
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -120,7 +120,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -162,7 +162,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getParent");
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -225,7 +225,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -285,7 +285,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -346,7 +346,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -404,7 +404,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getElementsInArray");
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -461,7 +461,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
     // two overloads apart.
     mmc.setMethodName("addNewListElement");
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -521,7 +521,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -584,7 +584,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -635,7 +635,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
       Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, (Throwable)((Object)ex));
     }
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }
@@ -694,7 +694,7 @@ public class IConcurrentAccessPolicyProxy extends ProxyObject implements IConcur
     MessageMethodCall mmc = new MessageMethodCall();
     mmc.setMethodName("getGenericNode");
     mmc.setServantId(getIPCId());
-    Long rId = getIPCSession().getThreadsRecipients().get((Thread.currentThread()).getId());
+    Long rId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
     if (rId != null) {
       mmc.setReceiverRecipientId(rId);
     }

@@ -51,7 +51,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       mc_getValue.setServantId(this.getIPCId());
       // The session keeps receiver recipient ids keyed by Thread id, so two threads calling the
       // same proxy can address different receivers. The lookup must use the calling thread's id.
-      Long r_getValue = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getValue = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getValue != null) {
          // The receiver id is set only when the calling thread has an entry; otherwise the message
          // goes out with that field unset.
@@ -118,7 +118,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_setValue);
       }
       mc_setValue.setServantId(this.getIPCId());
-      Long r_setValue = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_setValue = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_setValue != null) {
          mc_setValue.setReceiverRecipientId(r_setValue);
       }
@@ -160,7 +160,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getParent = new MessageMethodCall();
       mc_getParent.setMethodName("getParent");
       mc_getParent.setServantId(this.getIPCId());
-      Long r_getParent = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getParent = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getParent != null) {
          mc_getParent.setReceiverRecipientId(r_getParent);
       }
@@ -215,7 +215,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getHideRefreshCachedData_T = new MessageMethodCall();
       mc_getHideRefreshCachedData_T.setMethodName("getHideRefreshCachedData_T");
       mc_getHideRefreshCachedData_T.setServantId(this.getIPCId());
-      Long r_getHideRefreshCachedData_T = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getHideRefreshCachedData_T = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getHideRefreshCachedData_T != null) {
          mc_getHideRefreshCachedData_T.setReceiverRecipientId(r_getHideRefreshCachedData_T);
       }
@@ -261,7 +261,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getHideCopyUrlToClipboard_T = new MessageMethodCall();
       mc_getHideCopyUrlToClipboard_T.setMethodName("getHideCopyUrlToClipboard_T");
       mc_getHideCopyUrlToClipboard_T.setServantId(this.getIPCId());
-      Long r_getHideCopyUrlToClipboard_T = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getHideCopyUrlToClipboard_T = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getHideCopyUrlToClipboard_T != null) {
          mc_getHideCopyUrlToClipboard_T.setReceiverRecipientId(r_getHideCopyUrlToClipboard_T);
       }
@@ -305,7 +305,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getDisableContextMenu_T = new MessageMethodCall();
       mc_getDisableContextMenu_T.setMethodName("getDisableContextMenu_T");
       mc_getDisableContextMenu_T.setServantId(this.getIPCId());
-      Long r_getDisableContextMenu_T = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getDisableContextMenu_T = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getDisableContextMenu_T != null) {
          mc_getDisableContextMenu_T.setReceiverRecipientId(r_getDisableContextMenu_T);
       }
@@ -356,7 +356,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_findListElement);
       }
       mc_findListElement.setServantId(this.getIPCId());
-      Long r_findListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_findListElement = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_findListElement != null) {
          mc_findListElement.setReceiverRecipientId(r_findListElement);
       }
@@ -407,7 +407,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_findListElementsByRegEx);
       }
       mc_findListElementsByRegEx.setServantId(this.getIPCId());
-      Long r_findListElementsByRegEx = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_findListElementsByRegEx = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_findListElementsByRegEx != null) {
          mc_findListElementsByRegEx.setReceiverRecipientId(r_findListElementsByRegEx);
       }
@@ -462,7 +462,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_findListElementsByDesc);
       }
       mc_findListElementsByDesc.setServantId(this.getIPCId());
-      Long r_findListElementsByDesc = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_findListElementsByDesc = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_findListElementsByDesc != null) {
          mc_findListElementsByDesc.setReceiverRecipientId(r_findListElementsByDesc);
       }
@@ -509,7 +509,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getElementsInArray = new MessageMethodCall();
       mc_getElementsInArray.setMethodName("getElementsInArray");
       mc_getElementsInArray.setServantId(this.getIPCId());
-      Long r_getElementsInArray = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getElementsInArray = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getElementsInArray != null) {
          mc_getElementsInArray.setReceiverRecipientId(r_getElementsInArray);
       }
@@ -554,7 +554,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       // "addNewListElement_string", so the call name alone tells the two apart.
       mc_addNewListElement.setMethodName("addNewListElement");
       mc_addNewListElement.setServantId(this.getIPCId());
-      Long r_addNewListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_addNewListElement = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_addNewListElement != null) {
          mc_addNewListElement.setReceiverRecipientId(r_addNewListElement);
       }
@@ -606,7 +606,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_addNewListElement);
       }
       mc_addNewListElement.setServantId(this.getIPCId());
-      Long r_addNewListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_addNewListElement = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_addNewListElement != null) {
          mc_addNewListElement.setReceiverRecipientId(r_addNewListElement);
       }
@@ -662,7 +662,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
          Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex_removeListElement);
       }
       mc_removeListElement.setServantId(this.getIPCId());
-      Long r_removeListElement = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_removeListElement = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_removeListElement != null) {
          mc_removeListElement.setReceiverRecipientId(r_removeListElement);
       }
@@ -702,7 +702,7 @@ public class IContextMenu_TProxy extends ProxyObject implements IContextMenu_T {
       MessageMethodCall mc_getGenericNode = new MessageMethodCall();
       mc_getGenericNode.setMethodName("getGenericNode");
       mc_getGenericNode.setServantId(this.getIPCId());
-      Long r_getGenericNode = (this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+      Long r_getGenericNode = this.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
       if (r_getGenericNode != null) {
          mc_getGenericNode.setReceiverRecipientId(r_getGenericNode);
       }

@@ -254,7 +254,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 				{
 					// The returned reference is decoded with this session and cast to
 					// IReporting_T. The result is null when there is no reply or decoding fails.
-					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class));
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.drive.service.config.global.IReporting_T.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -340,7 +340,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -661,7 +661,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -746,7 +746,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{
@@ -896,7 +896,7 @@ public class IUploadUrl_TProxy extends ProxyObject implements IUploadUrl_T
 			{
 				try
 				{
-					retVal = (((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class));
+					retVal = ((MessageReturnValue)replyMessage).getArgs().popInterface(this.getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class);
 				}
 				catch (MessageTransportException e)
 				{

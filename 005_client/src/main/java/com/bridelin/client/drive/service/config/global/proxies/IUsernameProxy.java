@@ -69,7 +69,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
 	    // The session keeps a map from thread id to recipient id, and its values are cast to Long.
 	    // If the calling thread has an entry, that id is set as the message's receiver recipient.
 	    // Otherwise the field is left unset.
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -171,7 +171,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -240,7 +240,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -330,7 +330,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -421,7 +421,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -516,7 +516,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -601,7 +601,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -681,7 +681,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -774,7 +774,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -865,7 +865,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {
@@ -944,7 +944,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
          mmc.setServantId(this.getIPCId());
 
          Long recipientId = null;
-	     recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	     recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
           if (recipientId != null)
             {
@@ -1030,7 +1030,7 @@ public class IUsernameProxy extends ProxyObject implements IUsername
     mmc.setServantId(this.getIPCId());
 
        Long recipientId = null;
-	    recipientId = (getIPCSession().getThreadsRecipients()).get(Thread.currentThread().getId());
+	    recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 
         if (recipientId != null)
             {

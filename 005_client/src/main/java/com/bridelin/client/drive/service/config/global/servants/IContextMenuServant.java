@@ -126,7 +126,7 @@ public class IContextMenuServant<T extends IContextMenu> extends Servant<IContex
                 // getValue is untyped, so its result goes out through pushObject rather than
                 // pushInterface.
                 Object gcmRetVal = getValue();
-                retVal.getArgs().pushObject(getIPCSession(), (gcmRetVal));
+                retVal.getArgs().pushObject(getIPCSession(), gcmRetVal);
             }
             catch(Throwable e)
             {
@@ -375,7 +375,7 @@ public class IContextMenuServant<T extends IContextMenu> extends Servant<IContex
                 try
                 {
                     removeListElement(
-                        (call.getArgs().popInterface(getIPCSession(), IGenericNode.class)));
+                        call.getArgs().popInterface(getIPCSession(), IGenericNode.class));
                 }
                 catch(JConfException mgcme)
                 {
@@ -400,8 +400,8 @@ public class IContextMenuServant<T extends IContextMenu> extends Servant<IContex
                     // Java evaluates arguments left to right, so the node is popped before the
                     // transaction. The arguments are read off the call in that fixed order.
                     IContextMenu_T gcmRetVal = createTransactionalInstance(
-                        (call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class)),
-                        (call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class)));
+                        call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class),
+                        call.getArgs().popInterface(getIPCSession(), IConfigTransaction.class));
                     // The result is pushed as IContextMenu_T, the transactional type that the
                     // wrapped object's createTransactionalInstance returns.
                     retVal.getArgs().pushInterface(getIPCSession(), IContextMenu_T.class, gcmRetVal);

@@ -116,7 +116,7 @@ public class IContextMenu_TServant<T extends IContextMenu_T> extends Servant<ICo
             {
                 // getValue is untyped, so its result is sent with pushObject.
                 Object gcmRetVal = getValue();
-                retVal.getArgs().pushObject(getIPCSession(), (gcmRetVal));
+                retVal.getArgs().pushObject(getIPCSession(), gcmRetVal);
             }
             catch(Throwable e)
             {
@@ -365,7 +365,7 @@ public class IContextMenu_TServant<T extends IContextMenu_T> extends Servant<ICo
                 try
                 {
                     removeListElement(
-                        (call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class)));
+                        call.getArgs().popInterface(getIPCSession(), ITransactionalGenericNode.class));
                 }
                 catch(JConfException mgcme)
                 {

@@ -188,7 +188,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "setValue_string" ) ) {
 			try {
@@ -209,7 +209,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "getParent" ) ) {
 			try {
@@ -227,7 +227,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "findListElement_string" ) ) {
 			try {
@@ -244,7 +244,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByRegEx_string" ) ) {
 			try {
@@ -263,7 +263,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByDesc_string" ) ) {
 			try {
@@ -280,7 +280,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "getElementsInArray" ) ) {
 			try {
@@ -289,7 +289,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement" ) ) {
 			try {
@@ -305,7 +305,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement_string" ) ) {
 			try {
@@ -322,7 +322,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "removeListElement_com.bridelin.client.jconf.api.IGenericNode" ) ) {
 			try {
@@ -340,7 +340,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "createTransactionalInstance_com.bridelin.client.jconf.api.ITransactionalGenericNode_com.bridelin.client.jconf.api.IConfigTransaction" ) ) {
 			try {
@@ -361,7 +361,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "getGenericNode" ) ) {
 			try {
@@ -370,7 +370,7 @@ public class IUsernameServant<T extends IUsername> extends Servant<IUsername> {
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		// Any method name not matched above is left to Servant.invoke.
 		return super.invoke(mmc);

@@ -174,7 +174,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "setValue_string" ) ) {
 			try {
@@ -193,7 +193,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "getParent" ) ) {
 			try {
@@ -211,7 +211,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "findListElement_string" ) ) {
 			try {
@@ -228,7 +228,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByRegEx_string" ) ) {
 			try {
@@ -245,7 +245,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "findListElementsByDesc_string" ) ) {
 			try {
@@ -264,7 +264,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "getElementsInArray" ) ) {
 			try {
@@ -273,7 +273,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement" ) ) {
 			try {
@@ -289,7 +289,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "addNewListElement_string" ) ) {
 			try {
@@ -306,7 +306,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "removeListElement_com.bridelin.client.jconf.api.ITransactionalGenericNode" ) ) {
 			try {
@@ -325,7 +325,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		if ( mmc.getMethodName( ).equals( "getGenericNode" ) ) {
 			try {
@@ -335,7 +335,7 @@ public class IUsername_TServant<T extends IUsername_T> extends Servant<IUsername
 			} catch (Throwable t) {
 				m = getMessageForIPCException(t);
 			}
-			return( m );
+			return m;
 		}
 		// Unmatched method names are handed to Servant.invoke.
 		return super.invoke(mmc);

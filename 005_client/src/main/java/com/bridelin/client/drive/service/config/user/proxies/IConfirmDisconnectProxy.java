@@ -128,7 +128,7 @@ import java.util.logging.Logger;
             // A marshalling failure is logged and not thrown, so the message is still sent after
             // it.
             try {
-                (meth).getArgs().pushBooleanVal(v);
+                meth.getArgs().pushBooleanVal(v);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
@@ -266,7 +266,7 @@ import java.util.logging.Logger;
             // only argument.
             meth.setMethodName("findListElement_string");
             try {
-                (meth).getArgs().pushStringVal(desc);
+                meth.getArgs().pushStringVal(desc);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
@@ -340,7 +340,7 @@ import java.util.logging.Logger;
             // servant as a regular expression pattern.
             meth.setMethodName("findListElementsByRegEx_string");
             try {
-                (meth).getArgs().pushStringVal(desc);
+                meth.getArgs().pushStringVal(desc);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
@@ -415,7 +415,7 @@ import java.util.logging.Logger;
             // and the method name alone decides which servant method runs.
             meth.setMethodName("findListElementsByDesc_string");
             try {
-                (meth).getArgs().pushStringVal(desc);
+                meth.getArgs().pushStringVal(desc);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
@@ -621,7 +621,7 @@ import java.util.logging.Logger;
             // servant would run the no-argument version and drop the guid.
             meth.setMethodName("addNewListElement_string");
             try {
-                (meth).getArgs().pushStringVal(guid);
+                meth.getArgs().pushStringVal(guid);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
@@ -697,7 +697,7 @@ import java.util.logging.Logger;
             // can resolve which of its nodes is meant. It is not sent as a copy of the node's
             // data.
             try {
-                (meth).getArgs().pushInterface(getIPCSession(), IGenericNode.class, el);
+                meth.getArgs().pushInterface(getIPCSession(), IGenericNode.class, el);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }
@@ -767,8 +767,8 @@ import java.util.logging.Logger;
             // then transaction. Swapping these lines would hand each argument to the wrong
             // parameter.
             try {
-                (meth).getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
-                (meth).getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
+                meth.getArgs().pushInterface(getIPCSession(), ITransactionalGenericNode.class, node);
+                meth.getArgs().pushInterface(getIPCSession(), IConfigTransaction.class, t);
             } catch (MessageTransportException ex) {
                 Logger.getLogger(this.getClass().getName()).log(Level.SEVERE, null, ex);
             }

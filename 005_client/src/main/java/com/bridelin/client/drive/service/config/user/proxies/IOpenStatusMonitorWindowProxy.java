@@ -55,7 +55,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 	
 		// If the current thread has an entry in the session's per-thread recipient map, the call
 		// is addressed to that recipient. Otherwise no receiver id is set.
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -133,7 +133,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -187,7 +187,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -260,7 +260,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -332,7 +332,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -404,7 +404,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -469,7 +469,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -531,7 +531,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -602,7 +602,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -674,7 +674,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -737,7 +737,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);
@@ -802,7 +802,7 @@ public class IOpenStatusMonitorWindowProxy extends ProxyObject
 			
 		method.setServantId(this.getIPCId());
 	
-		Long rcpId = (super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId()));
+		Long rcpId = super.getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
 		if(rcpId != null)
 		{
 			method.setReceiverRecipientId(rcpId);

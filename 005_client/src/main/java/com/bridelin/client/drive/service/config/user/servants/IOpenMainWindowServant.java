@@ -140,7 +140,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				getValue (
 				);
 				messageReturnValue
-				.getArgs().pushStringVal(((getValudef_1)));
+				.getArgs().pushStringVal((getValudef_1));
 
 			} catch (Throwable e){returvalue = getMessageForIPCException (e);}
 			return returvalue;
@@ -175,7 +175,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				// The result is written under the declared interface IGlobal, not its runtime
 				// class, together with this servant's session.
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IGlobal.class,((getParentdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IGlobal.class,(getParentdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -194,7 +194,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				findListElement (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((findListElementdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(findListElementdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -215,7 +215,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				// Array results go through pushInterfaceArray with the element interface,
 				// IGenericNode.
 				messageReturnValue
-				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((findListElementsByRegExdef_1)));
+				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(findListElementsByRegExdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -234,7 +234,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				findListElementsByDesc (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((findListElementsByDescdef_1)));
+				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(findListElementsByDescdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -252,7 +252,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				getElementsInArray (
 				);
 				messageReturnValue
-				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((getElementsInArraydef_1)));
+				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(getElementsInArraydef_1));
 
 			} catch (Throwable e){returvalue = getMessageForIPCException (e);}
 			return returvalue;
@@ -264,7 +264,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				addNewListElement (
 				);
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((addNewListElementdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(addNewListElementdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -283,7 +283,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				addNewListElement (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((addNewListElementdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(addNewListElementdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -327,7 +327,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 					messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),
 					messageMethodCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenMainWindow_T.class,((createTransactionalInstancedef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IOpenMainWindow_T.class,(createTransactionalInstancedef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -345,7 +345,7 @@ public class IOpenMainWindowServant<T extends IOpenMainWindow> extends Servant<I
 				getGenericNode (
 				);
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,((getGenericNodedef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(getGenericNodedef_1));
 
 			} catch (Throwable e){returvalue = getMessageForIPCException (e);}
 			return returvalue;

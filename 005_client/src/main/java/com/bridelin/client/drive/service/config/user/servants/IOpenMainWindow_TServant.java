@@ -123,7 +123,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				getValue (
 				);
 				messageReturnValue
-				.getArgs().pushStringVal(((getValuedef_1)));
+				.getArgs().pushStringVal((getValuedef_1));
 
 			} catch (Throwable e){returvalue = getMessageForIPCException (e);}
 			return returvalue;
@@ -157,7 +157,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				// The parent is written under the declared IGlobal_T interface with this servant's
 				// session.
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IGlobal_T.class,((getParentdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IGlobal_T.class,(getParentdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -176,7 +176,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				findListElement (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((findListElementdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(findListElementdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -195,7 +195,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				findListElementsByRegEx (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((findListElementsByRegExdef_1)));
+				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(findListElementsByRegExdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -214,7 +214,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				findListElementsByDesc (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((findListElementsByDescdef_1)));
+				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(findListElementsByDescdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -232,7 +232,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				getElementsInArray (
 				);
 				messageReturnValue
-				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((getElementsInArraydef_1)));
+				.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(getElementsInArraydef_1));
 
 			} catch (Throwable e){returvalue = getMessageForIPCException (e);}
 			return returvalue;
@@ -244,7 +244,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				addNewListElement (
 				);
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((addNewListElementdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(addNewListElementdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -263,7 +263,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				addNewListElement (
 					messageMethodCall.getArgs().popStringVal());
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((addNewListElementdef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(addNewListElementdef_1));
 
 			} catch (JConfException  e) {
 								MessageException messageException = new MessageException();
@@ -304,7 +304,7 @@ public class IOpenMainWindow_TServant<T extends IOpenMainWindow_T> extends Serva
 				getGenericNode (
 				);
 				messageReturnValue
-				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,((getGenericNodedef_1)));
+				.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(getGenericNodedef_1));
 
 			} catch (Throwable e){returvalue = getMessageForIPCException (e);}
 			return returvalue;

@@ -18,72 +18,72 @@ public class IActivityNotificationSettingsServant<T extends IActivityNotificatio
      * overrides one therefore changes both local and remote behaviour.
      */
     public Object getValue() {
-        return (getIPCWrappedObject()).getValue();
+        return getIPCWrappedObject().getValue();
     }
 
     
     public void setValue(Object value) throws com.bridelin.client.jconf.api.exception.JConfException {
-        (getIPCWrappedObject()).setValue(value);
+        getIPCWrappedObject().setValue(value);
     }
 
     
     public com.bridelin.client.drive.service.config.user.IUiSettings getParent() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).getParent();
+        return getIPCWrappedObject().getParent();
     }
 
     
     public com.bridelin.client.drive.service.config.user.IFastOperations getFastOperations() {
-        return (getIPCWrappedObject()).getFastOperations();
+        return getIPCWrappedObject().getFastOperations();
     }
 
     
     public com.bridelin.client.drive.service.config.user.ISlowOperations getSlowOperations() {
-        return (getIPCWrappedObject()).getSlowOperations();
+        return getIPCWrappedObject().getSlowOperations();
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode findListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).findListElement(name);
+        return getIPCWrappedObject().findListElement(name);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(String regex) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).findListElementsByRegEx(regex);
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(String desc) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).findListElementsByDesc(desc);
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
-        return (getIPCWrappedObject()).getElementsInArray();
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).addNewListElement();
+        return getIPCWrappedObject().addNewListElement();
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).addNewListElement(name);
+        return getIPCWrappedObject().addNewListElement(name);
     }
 
     
     public void removeListElement(com.bridelin.client.jconf.api.IGenericNode node) throws com.bridelin.client.jconf.api.exception.JConfException {
-        (getIPCWrappedObject()).removeListElement(node);
+        getIPCWrappedObject().removeListElement(node);
     }
 
     
     public com.bridelin.client.drive.service.config.user.IActivityNotificationSettings_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode node, com.bridelin.client.jconf.api.IConfigTransaction transaction) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).createTransactionalInstance(node, transaction);
+        return getIPCWrappedObject().createTransactionalInstance(node, transaction);
     }
 
     
     public com.bridelin.client.jconf.api.IGenericNode getGenericNode() {
-        return (getIPCWrappedObject()).getGenericNode();
+        return getIPCWrappedObject().getGenericNode();
     }
 
     

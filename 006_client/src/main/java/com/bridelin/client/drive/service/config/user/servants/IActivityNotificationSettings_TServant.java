@@ -19,67 +19,67 @@ public class IActivityNotificationSettings_TServant<T extends IActivityNotificat
      * as local ones.
      */
     public Object getValue() {
-        return (getIPCWrappedObject()).getValue();
+        return getIPCWrappedObject().getValue();
     }
 
     
     public void setValue(Object value) throws com.bridelin.client.jconf.api.exception.JConfException {
-        (getIPCWrappedObject()).setValue(value);
+        getIPCWrappedObject().setValue(value);
     }
 
     
     public com.bridelin.client.drive.service.config.user.IUiSettings_T getParent() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).getParent();
+        return getIPCWrappedObject().getParent();
     }
 
     
     public com.bridelin.client.drive.service.config.user.IFastOperations_T getFastOperations_T() {
-        return (getIPCWrappedObject()).getFastOperations_T();
+        return getIPCWrappedObject().getFastOperations_T();
     }
 
     
     public com.bridelin.client.drive.service.config.user.ISlowOperations_T getSlowOperations_T() {
-        return (getIPCWrappedObject()).getSlowOperations_T();
+        return getIPCWrappedObject().getSlowOperations_T();
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode findListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).findListElement(name);
+        return getIPCWrappedObject().findListElement(name);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByRegEx(String regex) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).findListElementsByRegEx(regex);
+        return getIPCWrappedObject().findListElementsByRegEx(regex);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] findListElementsByDesc(String desc) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).findListElementsByDesc(desc);
+        return getIPCWrappedObject().findListElementsByDesc(desc);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode[] getElementsInArray() {
-        return (getIPCWrappedObject()).getElementsInArray();
+        return getIPCWrappedObject().getElementsInArray();
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement() throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).addNewListElement();
+        return getIPCWrappedObject().addNewListElement();
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode addNewListElement(String name) throws com.bridelin.client.jconf.api.exception.JConfException {
-        return (getIPCWrappedObject()).addNewListElement(name);
+        return getIPCWrappedObject().addNewListElement(name);
     }
 
     
     public void removeListElement(com.bridelin.client.jconf.api.ITransactionalGenericNode node) throws com.bridelin.client.jconf.api.exception.JConfException {
-        (getIPCWrappedObject()).removeListElement(node);
+        getIPCWrappedObject().removeListElement(node);
     }
 
     
     public com.bridelin.client.jconf.api.ITransactionalGenericNode getGenericNode() {
-        return (getIPCWrappedObject()).getGenericNode();
+        return getIPCWrappedObject().getGenericNode();
     }
 
     

@@ -54,7 +54,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getValue();
-		      (retVal).getArgs().pushObject(getIPCSession(), msgRet);
+		      retVal.getArgs().pushObject(getIPCSession(), msgRet);
 			// A successful call returns here, so no later name test runs.
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
@@ -100,7 +100,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // The parent is pushed with IProxyList.class, the declared return type, rather than
 		      // its runtime class.
 		      msgRet = getParent();
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList.class,(com.bridelin.client.drive.service.config.user.IProxyList)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList.class,(com.bridelin.client.drive.service.config.user.IProxyList)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -124,7 +124,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // The nickname is read with popStringVal, so the caller must encode it as a string
 		      // value, not as an object.
 		      msgRet = findListElement(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -146,7 +146,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // Arrays of records are pushed with pushInterfaceArray, and the element class is
 		      // given as IAutodetectCredRecord.
 		      msgRet = findListElementsByRegEx(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
+		      retVal.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -166,7 +166,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = findListElementsByDesc(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
+		      retVal.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -187,7 +187,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getElementsInArray();
-		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
+		      retVal.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -209,7 +209,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = addNewListElement();
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -229,7 +229,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = addNewListElement(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -276,7 +276,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // Java evaluates arguments left to right, so genericNode is read from the message
 		      // before trans. The caller must write them in that same order.
 		      msgRet = createTransactionalInstance(messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class),messageCall.getArgs().popInterface(getIPCSession(), com.bridelin.client.jconf.api.IConfigTransaction.class));
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectProxyCreds_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -297,7 +297,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getGenericNode();
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(com.bridelin.client.jconf.api.IGenericNode)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.IGenericNode.class,(com.bridelin.client.jconf.api.IGenericNode)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch(Throwable t)

@@ -51,7 +51,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getValue();
-		      (retVal).getArgs().pushObject(getIPCSession(), msgRet);
+		      retVal.getArgs().pushObject(getIPCSession(), msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch(Throwable t)
@@ -90,7 +90,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		      // The parent is pushed with IProxyList_T.class, not IProxyList.class, so the caller
 		      // gets the _T view of the parent.
 		      msgRet = getParent();
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class,(com.bridelin.client.drive.service.config.user.IProxyList_T)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IProxyList_T.class,(com.bridelin.client.drive.service.config.user.IProxyList_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -112,7 +112,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = findListElement(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -132,7 +132,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = findListElementsByRegEx(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
+		      retVal.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -152,7 +152,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = findListElementsByDesc(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
+		      retVal.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -172,7 +172,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = getElementsInArray();
-		      (retVal).getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
+		      retVal.getArgs().pushInterfaceArray(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T[])msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -194,7 +194,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = addNewListElement();
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -215,7 +215,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		{
 		try {
 		      msgRet = addNewListElement(messageCall.getArgs().popStringVal());
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T.class,(com.bridelin.client.drive.service.config.user.IAutodetectCredRecord_T)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch (com.bridelin.client.jconf.api.exception.JConfException excep)
@@ -260,7 +260,7 @@ public com.bridelin.client.ipc.transport.messages.Message invoke(com.bridelin.cl
 		try {
 		      // The node is pushed as ITransactionalGenericNode, the return type declared below.
 		      msgRet = getGenericNode();
-		      (retVal).getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(com.bridelin.client.jconf.api.ITransactionalGenericNode)msgRet);
+		      retVal.getArgs().pushInterface(getIPCSession(), com.bridelin.client.jconf.api.ITransactionalGenericNode.class,(com.bridelin.client.jconf.api.ITransactionalGenericNode)msgRet);
 			return (com.bridelin.client.ipc.transport.messages.Message)retVal;
 			}
 		     catch(Throwable t)

@@ -430,7 +430,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		// Array results go out through pushInterfaceArray with the element interface. The cast
 		// only restates the declared return type. If the call throws, nothing is pushed and the
 		// exception message replaces the reply.
-		IGenericNode[] toArray = (findListElementsByRegEx(methodCall.getArgs().popStringVal()));
+		IGenericNode[] toArray = findListElementsByRegEx(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),IGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -457,7 +457,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		IGenericNode[] toArray = (findListElementsByDesc(methodCall.getArgs().popStringVal()));
+		IGenericNode[] toArray = findListElementsByDesc(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),IGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -483,7 +483,7 @@ public class IFastOperationsServant<T extends IFastOperations> extends Servant<I
 		if (methodCall.getMethodName().equals("getElementsInArray")) {
 			try {
 		returnMessage = methodReturnValue;
-		IGenericNode[] toArray = (getElementsInArray());
+		IGenericNode[] toArray = getElementsInArray();
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),IGenericNode.class, toArray);
 
 		} catch (Throwable throwable) {

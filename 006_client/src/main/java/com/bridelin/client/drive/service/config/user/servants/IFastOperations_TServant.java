@@ -405,7 +405,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 		try { 
 		// Array results go out through pushInterfaceArray with ITransactionalGenericNode as the
 		// element interface. The cast only restates the declared return type.
-		ITransactionalGenericNode[] toArray = (findListElementsByRegEx(methodCall.getArgs().popStringVal()));
+		ITransactionalGenericNode[] toArray = findListElementsByRegEx(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),ITransactionalGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -432,7 +432,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 			try {
 		returnMessage = methodReturnValue;
 		try { 
-		ITransactionalGenericNode[] toArray = (findListElementsByDesc(methodCall.getArgs().popStringVal()));
+		ITransactionalGenericNode[] toArray = findListElementsByDesc(methodCall.getArgs().popStringVal());
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),ITransactionalGenericNode.class, toArray);
 		} catch (com.bridelin.client.jconf.api.exception.JConfException ex) {
 		
@@ -458,7 +458,7 @@ public class IFastOperations_TServant<T extends IFastOperations_T> extends Serva
 		if (methodCall.getMethodName().equals("getElementsInArray")) {
 			try {
 		returnMessage = methodReturnValue;
-		ITransactionalGenericNode[] toArray = (getElementsInArray());
+		ITransactionalGenericNode[] toArray = getElementsInArray();
 		methodReturnValue.getArgs().pushInterfaceArray(getIPCSession(),ITransactionalGenericNode.class, toArray);
 
 		} catch (Throwable throwable) {

@@ -46,7 +46,7 @@ public void elementHasBeenRemoved(com.bridelin.client.jconf.api.IReadOnlyGeneric
 							// Java evaluates arguments left to right, so the first pop supplies
 							// list and the second supplies newElement. This must follow the order
 							// in which the caller pushed them.
-							newElementHasBeenAdded( (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)), (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)));
+							newElementHasBeenAdded( msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class), msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class));
 					   
 				} catch (Throwable e) {
 					  
@@ -65,7 +65,7 @@ public void elementHasBeenRemoved(com.bridelin.client.jconf.api.IReadOnlyGeneric
 				if(msg.getMethodName().equals("elementHasBeenRemoved_com.bridelin.client.jconf.api.IReadOnlyGenericNode_com.bridelin.client.jconf.api.IReadOnlyGenericNode")){
 				   try {
 
-							elementHasBeenRemoved( (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)), (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)));
+							elementHasBeenRemoved( msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class), msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class));
 					   
 				} catch (Throwable e) {
 					  

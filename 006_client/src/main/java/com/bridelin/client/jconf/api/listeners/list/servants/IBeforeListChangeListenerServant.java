@@ -47,7 +47,7 @@ public void elementIsGoingToBeRemoved(com.bridelin.client.jconf.api.IReadOnlyGen
 						try{ 
 							// Arguments are evaluated left to right, so the first pop is list and
 							// the second is newElement, in the order the caller pushed them.
-							newElementIsGoingToBeAdded( (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)), (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)));
+							newElementIsGoingToBeAdded( msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class), msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class));
 						    } catch (JConfException ex) {
 								// A veto from the listener goes back as a JConfException-named
 								// message that carries only its text. This inner catch stops it
@@ -76,7 +76,7 @@ public void elementIsGoingToBeRemoved(com.bridelin.client.jconf.api.IReadOnlyGen
 				   try {
 
 						try{ 
-							elementIsGoingToBeRemoved( (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)), (msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class)));
+							elementIsGoingToBeRemoved( msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class), msg.getArgs().popInterface(this.getIPCSession(), IReadOnlyGenericNode.class));
 						    } catch (JConfException ex) {
 								respond = new MessageException();
 								((MessageException)respond).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");

@@ -37,7 +37,7 @@ public class ProtocolSettings implements IProtocolSettings
                 // The value is passed through untyped, and is null when the node is unset.
                 Object obj = genericNode.getValue();
                 if (obj == null) return null;
-                return (obj);
+                return obj;
         }
         public void setValue( Object value ) throws JConfException
         {

@@ -37,7 +37,7 @@ public class ProtocolSettings_T implements IProtocolSettings_T
         {
                 Object obj = genericNode.getValue();
                 if (obj == null) return null;
-                return (obj);
+                return obj;
         }
         public void setValue( Object value ) throws JConfException
         {

@@ -123,7 +123,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * The value is packed with pushObject using the session, and the wire name carries the
@@ -277,7 +277,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * The getter for the WebDAV settings node. It declares no JConfException, so only a remote
@@ -349,7 +349,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * The getter for the connect timeout node. Like the other undeclared getters, unmapped remote
@@ -421,7 +421,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * The getter for the default method timeout node. It uses the same reply handling as
@@ -493,7 +493,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * The getter for the local connectivity recovery timeout node. It uses the same reply handling as
@@ -565,7 +565,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * Sends desc as a string argument and returns a single node. A null result covers no reply, a
@@ -649,7 +649,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * Same call shape as findListElement, but the reply is decoded with popInterfaceArray into an
@@ -736,7 +736,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * This differs from findListElementsByRegEx only in the wire name sent. Argument packing and
@@ -820,7 +820,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * Takes no argument and declares no JConfException. Only a remote IPCException is rethrown,
@@ -892,7 +892,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * Sent under the bare name "addNewListElement". It maps both IPCException and JConfException
@@ -967,7 +967,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * Sends guid as a string under "addNewListElement_string". Apart from that argument it behaves
@@ -1054,7 +1054,7 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
     /**
      * el is packed with pushInterface against ITransactionalGenericNode, so it crosses as that
@@ -1202,6 +1202,6 @@ public class IProtocolSettings_TProxy extends ProxyObject implements IProtocolSe
             this.getClass();
         }
 
-        return ((retVal));
+        return (retVal);
     }
 }

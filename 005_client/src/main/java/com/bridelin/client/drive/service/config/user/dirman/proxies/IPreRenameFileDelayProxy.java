@@ -78,7 +78,7 @@ public int getValue() {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
 				// The single int result is popped from the reply's argument list.
-				returnValue = (ret.getArgs().popIntVal());
+				returnValue = ret.getArgs().popIntVal();
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -184,7 +184,7 @@ public IAppFilterInfo getParent() throws JConfException {
 				MessageReturnValue ret = (MessageReturnValue)response;
 				// The result comes back as an interface reference. It is resolved against this
 				// session and cast to IAppFilterInfo.
-				returnValue = (ret.getArgs().popInterface(getIPCSession(), IAppFilterInfo.class));
+				returnValue = ret.getArgs().popInterface(getIPCSession(), IAppFilterInfo.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -239,7 +239,7 @@ public IGenericNode findListElement(String desc) throws JConfException {
 		if (response.getType() == MessageType.ReturnValue) {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
-				returnValue = (ret.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -295,7 +295,7 @@ public IGenericNode[] findListElementsByRegEx(String desc) throws JConfException
 				MessageReturnValue ret = (MessageReturnValue)response;
 				// An array result is popped with popInterfaceArray and resolved against this
 				// session in the same way as a single interface reference.
-				returnValue = (ret.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -349,7 +349,7 @@ public IGenericNode[] findListElementsByDesc(String desc) throws JConfException 
 		if (response.getType() == MessageType.ReturnValue) {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
-				returnValue = (ret.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -400,7 +400,7 @@ public IGenericNode[] getElementsInArray() {
 		if (response.getType() == MessageType.ReturnValue) {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
-				returnValue = (ret.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterfaceArray(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -449,7 +449,7 @@ public IGenericNode addNewListElement() throws JConfException {
 		if (response.getType() == MessageType.ReturnValue) {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
-				returnValue = (ret.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -505,7 +505,7 @@ public IGenericNode addNewListElement(String guid) throws JConfException {
 		if (response.getType() == MessageType.ReturnValue) {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
-				returnValue = (ret.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -613,7 +613,7 @@ public IPreRenameFileDelay_T createTransactionalInstance(ITransactionalGenericNo
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
 				// The result is resolved against this session as an IPreRenameFileDelay_T.
-				returnValue = (ret.getArgs().popInterface(getIPCSession(), IPreRenameFileDelay_T.class));
+				returnValue = ret.getArgs().popInterface(getIPCSession(), IPreRenameFileDelay_T.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}
@@ -662,7 +662,7 @@ public IGenericNode getGenericNode() {
 		if (response.getType() == MessageType.ReturnValue) {
 			try {
 				MessageReturnValue ret = (MessageReturnValue)response;
-				returnValue = (ret.getArgs().popInterface(getIPCSession(), IGenericNode.class));
+				returnValue = ret.getArgs().popInterface(getIPCSession(), IGenericNode.class);
 			} catch (MessageTransportException ex) {
 				Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, ex);
 			}

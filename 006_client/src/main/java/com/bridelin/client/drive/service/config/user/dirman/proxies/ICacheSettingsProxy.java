@@ -35,7 +35,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
     public java.lang.Object getValue() {
         // The connection is checked before any message is built or any recipient is registered. A
         // disconnected client gets an IPCException and nothing is sent.
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method Object getValue(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -47,7 +47,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         // The session maps thread ids to recipient ids. If the calling thread has an entry, its id
         // is set as the receiver recipient of the call. Otherwise the field is left unset. The
         // lookup uses Thread.getId(), so the map must be keyed by that id.
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -72,7 +72,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
                 try {
                     // An Object return uses popObject. The typed getters below use popInterface
                     // with the expected interface class instead.
-                    retVal = ((MessageReturnValue)answer).getArgs().popObject((getIPCSession()));
+                    retVal = ((MessageReturnValue)answer).getArgs().popObject(getIPCSession());
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -96,7 +96,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * are examined.
      */
     public void setValue(java.lang.Object v) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method void setValue(Object v). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -104,12 +104,12 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         try {
             // v is pushed with pushObject because the parameter is declared as Object. This
             // matches the "_Object" suffix in the method name.
-            msgCall.getArgs().pushObject((getIPCSession()),v);
+            msgCall.getArgs().pushObject(getIPCSession(),v);
         } catch ( com.bridelin.client.ipc.transport.MessageTransportException ex ) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -143,13 +143,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * a remote JConfException is rethrown locally.
      */
     public com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings getParent() throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings getParent(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getParent");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -167,7 +167,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IDirmanSettings.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -189,13 +189,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * so a remote JConfException answer is not rethrown and null is returned.
      */
     public com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime getCachedFileRetentionTime() {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime getCachedFileRetentionTime(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getCachedFileRetentionTime");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -215,7 +215,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
                 try {
                     // The expected interface class is passed so the decoded value can be returned
                     // as that type. The cast must name the same interface.
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ICachedFileRetentionTime.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -235,13 +235,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * mapped back, as this method declares no JConfException.
      */
     public com.bridelin.client.drive.service.config.user.dirman.IClearCacheOnServerDisconnect getClearCacheOnServerDisconnect() {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IClearCacheOnServerDisconnect getClearCacheOnServerDisconnect(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getClearCacheOnServerDisconnect");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -259,7 +259,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.drive.service.config.user.dirman.IClearCacheOnServerDisconnect.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IClearCacheOnServerDisconnect.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -279,13 +279,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * getters that have no throws clause.
      */
     public com.bridelin.client.drive.service.config.user.dirman.ICacheSize getCacheSize() {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.ICacheSize getCacheSize(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getCacheSize");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -303,7 +303,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.drive.service.config.user.dirman.ICacheSize.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ICacheSize.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -323,13 +323,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * rethrown.
      */
     public com.bridelin.client.drive.service.config.user.dirman.IPruningMinimalTimeout getPruningMinimalTimeout() {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.IPruningMinimalTimeout getPruningMinimalTimeout(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getPruningMinimalTimeout");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -347,7 +347,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.drive.service.config.user.dirman.IPruningMinimalTimeout.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.IPruningMinimalTimeout.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -367,7 +367,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * node, or null when the answer carries none.
      */
     public com.bridelin.client.jconf.api.IGenericNode findListElement(java.lang.String desc) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode findListElement(String desc). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -380,7 +380,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -398,7 +398,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -420,7 +420,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * of nodes, or null when no answer or no decodable value arrives.
      */
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(java.lang.String desc) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] findListElementsByRegEx(String desc). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -431,7 +431,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -451,7 +451,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
                 try {
                     // Array returns use popInterfaceArray with the element interface, not the
                     // array class. The cast then gives the IGenericNode[] type.
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterfaceArray((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -473,7 +473,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * sent as a plain string.
      */
     public com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(java.lang.String desc) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] findListElementsByDesc(String desc). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -484,7 +484,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -502,7 +502,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterfaceArray((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -524,13 +524,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * IPCException answer is rethrown.
      */
     public com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray() {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode[] getElementsInArray(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getElementsInArray");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -548,7 +548,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterfaceArray((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterfaceArray(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -568,13 +568,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * from the overload taking a guid.
      */
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement() throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("addNewListElement");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -592,7 +592,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -614,7 +614,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * it must not share the name of the no-argument overload.
      */
     public com.bridelin.client.jconf.api.IGenericNode addNewListElement(java.lang.String guid) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode addNewListElement(String guid). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -626,7 +626,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -644,7 +644,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -666,7 +666,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * answers are examined.
      */
     public void removeListElement(com.bridelin.client.jconf.api.IGenericNode el) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method void removeListElement(com.bridelin.client.jconf.api.IGenericNode el). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -674,12 +674,12 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         try {
             // el is pushed as an interface reference, with IGenericNode as the declared type. This
             // matches the type in the method name suffix.
-            msgCall.getArgs().pushInterface((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class,el);
+            msgCall.getArgs().pushInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class,el);
         } catch ( com.bridelin.client.ipc.transport.MessageTransportException ex ) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -711,7 +711,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * the result is decoded as ICacheSettings_T.
      */
     public com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode node, com.bridelin.client.jconf.api.IConfigTransaction t) throws JConfException {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T createTransactionalInstance(com.bridelin.client.jconf.api.ITransactionalGenericNode node, com.bridelin.client.jconf.api.IConfigTransaction t). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
@@ -719,13 +719,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         // Arguments are pushed in parameter order, node then t. This is the same order as the type
         // suffixes in the method name, so reordering one requires reordering the other.
         try {
-            msgCall.getArgs().pushInterface((getIPCSession()),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,node);
-            msgCall.getArgs().pushInterface((getIPCSession()),com.bridelin.client.jconf.api.IConfigTransaction.class,t);
+            msgCall.getArgs().pushInterface(getIPCSession(),com.bridelin.client.jconf.api.ITransactionalGenericNode.class,node);
+            msgCall.getArgs().pushInterface(getIPCSession(),com.bridelin.client.jconf.api.IConfigTransaction.class,t);
         } catch ( com.bridelin.client.ipc.transport.MessageTransportException ex ) {
             java.util.logging.Logger.getLogger(this.getClass().getName()).log(java.util.logging.Level.SEVERE, null, ex);
         }
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -745,7 +745,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
                 try {
                     // The result is decoded against ICacheSettings_T, the declared return type,
                     // not ICacheSettings.
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.drive.service.config.user.dirman.ICacheSettings_T.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }
@@ -767,13 +767,13 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
      * exception, so only an IPCException answer is rethrown.
      */
     public com.bridelin.client.jconf.api.IGenericNode getGenericNode() {
-        if ( !(getIPCSession()).isConnected() ) {
+        if ( !getIPCSession().isConnected() ) {
             throw new IPCException("Can't call method com.bridelin.client.jconf.api.IGenericNode getGenericNode(). Client is not connected.");
         }
         MessageMethodCall msgCall = new MessageMethodCall();
         msgCall.setMethodName("getGenericNode");
         msgCall.setServantId(getIPCId());
-        Long recipientId = (getIPCSession()).getThreadsRecipients().get(Thread.currentThread().getId());
+        Long recipientId = getIPCSession().getThreadsRecipients().get(Thread.currentThread().getId());
         if ( recipientId != null ) {
             msgCall.setReceiverRecipientId(recipientId);
         }
@@ -791,7 +791,7 @@ public class ICacheSettingsProxy extends ProxyObject implements ICacheSettings {
         if ( answer != null ) {
             if ( answer.getType() == MessageType.ReturnValue  ) {
                 try {
-                    retVal = ((MessageReturnValue)answer).getArgs().popInterface((getIPCSession()),com.bridelin.client.jconf.api.IGenericNode.class);
+                    retVal = ((MessageReturnValue)answer).getArgs().popInterface(getIPCSession(),com.bridelin.client.jconf.api.IGenericNode.class);
                 } catch ( MessageTransportException mtex ) {
                     java.util.logging.Logger.getLogger(com.bridelin.client.ipc.ProxyObject.class.getName()).log(java.util.logging.Level.SEVERE, null, mtex);
                 }

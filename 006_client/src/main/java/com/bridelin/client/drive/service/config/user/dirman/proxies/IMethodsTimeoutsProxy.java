@@ -261,7 +261,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
                 try {
                     // The class passed to popInterface and the cast applied to its result must
                     // name the same interface, or the cast fails at run time.
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),IWebDAV.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),IWebDAV.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -347,7 +347,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),ITimeoutRecord.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),ITimeoutRecord.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -433,7 +433,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
                 try {
                     // popInterfaceArray decodes an array whose elements are each presented as
                     // ITimeoutRecord. The result is null when no reply arrives or decoding fails.
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(this.getIPCSession(),ITimeoutRecord.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(this.getIPCSession(),ITimeoutRecord.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -517,7 +517,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(this.getIPCSession(),ITimeoutRecord.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(this.getIPCSession(),ITimeoutRecord.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -594,7 +594,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(this.getIPCSession(),ITimeoutRecord.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterfaceArray(this.getIPCSession(),ITimeoutRecord.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -675,7 +675,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),ITimeoutRecord.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),ITimeoutRecord.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -762,7 +762,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),ITimeoutRecord.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),ITimeoutRecord.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -930,7 +930,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),IMethodsTimeouts_T.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),IMethodsTimeouts_T.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }
@@ -1011,7 +1011,7 @@ public class IMethodsTimeoutsProxy extends ProxyObject implements IMethodsTimeou
         if (returnMessage != null) {
             if (returnMessage.getType() == MessageType.ReturnValue) {
                 try {
-                    returnedObject = (((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),IGenericNode.class));
+                    returnedObject = ((MessageReturnValue) returnMessage).getArgs().popInterface(this.getIPCSession(),IGenericNode.class);
                 } catch (MessageTransportException sEx) {
                     Logger.getLogger(ProxyObject.class.getName()).log(Level.SEVERE, null, sEx);
                 }

@@ -136,7 +136,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                     // pushing the result, goes to the outer catch.
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -159,7 +159,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -183,7 +183,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -207,7 +207,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -231,7 +231,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -254,7 +254,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -277,7 +277,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -301,7 +301,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -330,7 +330,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)
@@ -364,7 +364,7 @@ public class IAlwaysLocalDirectoriesListServant<T extends IAlwaysLocalDirectorie
                 {
                     msg = new MessageException();
                     ((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-                    ((MessageException) msg).setInfo((ex).getMessage());
+                    ((MessageException) msg).setInfo(ex.getMessage());
                 }
             }
             catch (Throwable ex)

@@ -134,7 +134,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 					// marshalling errors, reach the outer catch.
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -157,7 +157,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -181,7 +181,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -205,7 +205,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -229,7 +229,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -252,7 +252,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -275,7 +275,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -299,7 +299,7 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)
@@ -319,14 +319,14 @@ public class IAlwaysLocalDirectoriesList_TServant<T extends IAlwaysLocalDirector
 				{
 					// The local variable shares its interface's name. An ambiguous name such as
 					// IAlwaysLocalDirectory_T.x resolves to the variable, not the type.
-					IAlwaysLocalDirectory_T IAlwaysLocalDirectory_T = (call.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory_T.class));
+					IAlwaysLocalDirectory_T IAlwaysLocalDirectory_T = call.getArgs().popInterface(getIPCSession(), IAlwaysLocalDirectory_T.class);
 					removeListElement(IAlwaysLocalDirectory_T);
 				}
 				catch (JConfException ex)
 				{
 					msg = new MessageException();
 					((MessageException) msg).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-					((MessageException) msg).setInfo((ex).getMessage());
+					((MessageException) msg).setInfo(ex.getMessage());
 				}
 			}
 			catch (Throwable ex)

@@ -108,7 +108,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -123,7 +123,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -138,7 +138,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -155,7 +155,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -170,7 +170,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -194,7 +194,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -209,7 +209,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -223,7 +223,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -241,7 +241,7 @@ public class IIsActiveServant<T extends IIsActive> extends Servant<IIsActive>
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);

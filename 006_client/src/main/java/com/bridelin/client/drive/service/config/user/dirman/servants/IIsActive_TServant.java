@@ -100,7 +100,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -117,7 +117,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -132,7 +132,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -147,7 +147,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -162,7 +162,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -186,7 +186,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -201,7 +201,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);
@@ -218,7 +218,7 @@ public class IIsActive_TServant<T extends IIsActive_T> extends Servant<IIsActive
 				exceptionInfoAPP=e.getMessage();
 				msgException=new MessageException();
 				msgException.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException"); 
-				(msgException).setInfo(exceptionInfoAPP);
+				msgException.setInfo(exceptionInfoAPP);
 				msgRet=msgException;
 			} catch (Throwable e) {
 				msgRet=getMessageForIPCException(e);

@@ -143,8 +143,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 				// getMessage() is carried, not the cause or stack.
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				// Any other Throwable, including a failed argument pop, becomes a message through
@@ -175,8 +175,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -207,8 +207,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -240,8 +240,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -272,8 +272,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -318,8 +318,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -350,8 +350,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -381,8 +381,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -420,8 +420,8 @@ public class IUploadDelayAfterCloseServant<T extends IUploadDelayAfterClose> ext
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);

@@ -127,8 +127,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 				// exception message is carried back.
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -158,8 +158,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -192,8 +192,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -224,8 +224,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -256,8 +256,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -302,8 +302,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -334,8 +334,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);
@@ -365,8 +365,8 @@ public class IUploadDelayAfterClose_TServant<T extends IUploadDelayAfterClose_T>
 			} catch (JConfException e) {
 				returningMessage = errorRet = new MessageException();
 
-				(errorRet).setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
-				(errorRet).setInfo(e.getMessage());
+				errorRet.setInterfaceName("com.bridelin.client.jconf.api.exception.JConfException");
+				errorRet.setInfo(e.getMessage());
 
 			} catch (Throwable t) {
 				return getMessageForIPCException(t);

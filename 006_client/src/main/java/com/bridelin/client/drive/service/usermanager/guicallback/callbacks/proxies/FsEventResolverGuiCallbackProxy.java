@@ -34,7 +34,7 @@ public class FsEventResolverGuiCallbackProxy extends GuiCallbackProxy implements
 	        MessageMethodCall message=new MessageMethodCall();
 	        message.setMethodName("eventNeedsResolving_com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent");
                 try {
-                    (message).getArgs().pushInterface(getIPCSession(),com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent.class,fsEvent);
+                    message.getArgs().pushInterface(getIPCSession(),com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent.class,fsEvent);
                 }
                 catch(MessageTransportException ex) {
                     // A failure to pack the event is only logged, and the call is still sent.
