@@ -287,8 +287,13 @@ public class SchannelSocket extends RedirectedSocket {
         InetSocketAddress isa = new InetSocketAddress(host, port);
 
         // The handshake runs inside the constructor, so a constructed object is either CONNECTED
-        // or the constructor threw.
-        this.internalConnect(isa);
+        // or the constructor threw, after closing what it had taken over.
+        try {
+            this.internalConnect(isa);
+        } catch (IOException ex) {
+            close();
+            throw ex;
+        }
     }
     
     /**
@@ -309,8 +314,14 @@ public class SchannelSocket extends RedirectedSocket {
         super(new Socket());
         
         SocketAddress isa = new InetSocketAddress(host, port);
-        // A timeout of 0 means no connect timeout.
-        this.connect(isa, 0);
+        // A timeout of 0 means no connect timeout. On failure the socket is closed, since the
+        // caller gets no reference to close it.
+        try {
+            this.connect(isa, 0);
+        } catch (IOException ex) {
+            close();
+            throw ex;
+        }
     }
 
     /**
@@ -342,14 +353,14 @@ public class SchannelSocket extends RedirectedSocket {
     protected void internalConnect(InetSocketAddress remoteAddr)
     throws IOException {
         // Only SspiException becomes a ConnectException here. IOExceptions, including the
-        // SSLHandshakeException from sslConnect, pass through unchanged. getHostName may do a
-        // reverse lookup if the address was built from a literal IP.
+        // SSLHandshakeException from sslConnect, pass through unchanged. getHostString gives the
+        // name or literal IP as the caller gave it, without a reverse lookup.
         try {
             // Initialize the API for this connection
             this.initConnect();
             
             // Set the remote server information
-            this.schannel.setTargetServerName(remoteAddr.getHostName());
+            this.schannel.setTargetServerName(remoteAddr.getHostString());
             
             // Now perform an SSL handshake over the connection
             this.sslConnect();
@@ -431,7 +442,8 @@ public class SchannelSocket extends RedirectedSocket {
         this.state = SchannelState.HANDSHAKING;
 
         // The renegotiation request already read goes to continueHandshake first.
-        // sslNegotiationLoop then sends the reply left in outboundData.
+        // sslNegotiationLoop then sends the reply left in outboundData, or, if that call already
+        // completed the handshake, the reply is only sent and no answer is awaited.
         try {
             // Send the response and continue to process
             // the handshake loop until it is complete.
@@ -440,7 +452,11 @@ public class SchannelSocket extends RedirectedSocket {
             this.continueHandshake(inboundData, outboundData);
 
             // Perform the handshake for the new data
-            this.sslNegotiationLoop(outboundData);
+            if (this.state == SchannelState.CONNECTED) {
+                outboundData.writeToStream(super.getOutputStream());
+            } else {
+                this.sslNegotiationLoop(outboundData);
+            }
         } catch (Exception ex) {
             this.processExceptionAndRethrow(ex, new SSLHandshakeException("Unexpected exception."));
         } finally {
@@ -570,25 +586,28 @@ public class SchannelSocket extends RedirectedSocket {
     public synchronized void close()
     throws IOException {
         try {
-            // The SSL shutdown goes out over the transport, so it must come before super.close.
-            this.sslDisconnect();
-            
-            super.close();
+            try {
+                // The SSL shutdown goes out over the transport, so it must come before super.close.
+                // A failed shutdown still closes and releases everything below.
+                this.sslDisconnect();
+            } finally {
+                super.close();
 
-            if (this.lowerInputStream != null) {
-                this.lowerInputStream.close();
-                this.lowerInputStream = null;
-            }
+                if (this.lowerInputStream != null) {
+                    this.lowerInputStream.close();
+                    this.lowerInputStream = null;
+                }
 
-            if (this.upperInputStream != null) {
-                this.upperInputStream.close();
-                this.upperInputStream = null;
-            }
+                if (this.upperInputStream != null) {
+                    this.upperInputStream.close();
+                    this.upperInputStream = null;
+                }
 
-            // The SChannel instance is released last, after sslDisconnect has used it.
-            if (this.schannel != null) {
-                this.schannel.release();
-                this.schannel = null;
+                // The SChannel instance is released last, after sslDisconnect has used it.
+                if (this.schannel != null) {
+                    this.schannel.release();
+                    this.schannel = null;
+                }
             }
         } catch (SspiException ex) {
             this.processExceptionAndRethrow(ex, new SSLException("Cannot gracefully close"));
@@ -785,7 +804,13 @@ public class SchannelSocket extends RedirectedSocket {
             }
         } catch (java.net.SocketTimeoutException ex) {
             // Just rethrow this exception we will allow the user to recover in this very specific
-            // instance. They might want to try calling read() again.
+            // instance. They might want to try calling read() again. The bytes of the unfinished
+            // record are pushed back first, so that read starts again at its header.
+            try {
+                inboundData.unreadToStream(this.lowerInputStream);
+            } catch (SspiException unreadEx) {
+                this.processExceptionAndRethrow(unreadEx, new SSLProtocolException("Schannel socket read failure"));
+            }
             throw ex;
         } catch (Exception ex) {
             // Any other failure sets ERROR, which the finally block acts on.
