@@ -3,6 +3,8 @@ package com.bridelin.client.drive;
 import com.bridelin.client.drive.fs.ConnectionSettings;
 import com.bridelin.client.drive.fs.FsVolume;
 import com.bridelin.client.drive.fs.api.AlreadyExistsException;
+import com.bridelin.client.drive.cache.FileSnapshot;
+import com.bridelin.client.drive.cache.db.FileContentDbStore;
 import com.bridelin.client.drive.constants.Constants;
 import com.bridelin.client.drive.fs.api.FsContext;
 import com.bridelin.client.drive.fs.api.InternalFsEvent;
@@ -20,9 +22,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -162,6 +166,17 @@ class DirmanTest {
         FsVolume first = start().createVolume("FolderA", new ConnectionSettings.Builder("http://localhost/dav/a/").userName("user").build());
         FsVolume second = dirman.createVolume("FolderB", new ConnectionSettings.Builder("http://localhost/dav/b/").userName("user").build());
         assertNotEquals(first.getConfiguration().getTreeId(), second.getConfiguration().getTreeId());
+    }
+
+    @Test
+    void snapshotListedFromTheCacheKeepsItsLength() throws Exception {
+        FsVolume volume = start().createVolume("Snapshots", new ConnectionSettings.Builder("http://localhost/dav/s/").userName("user").build());
+        FileContentDbStore store = (FileContentDbStore) volume.getTree().getFileContentStore();
+        long nodeId = volume.getTree().findPath("/").getId();
+        store.addSnapshot(store.createSnapshotInstance(nodeId, store.createSnapshotId(nodeId), "s.cfs", null, 4096));
+        List<FileSnapshot> snapshots = new ArrayList<>();
+        store.getSnapshotList(snapshots, nodeId);
+        assertEquals(4096, snapshots.get(0).getSize());
     }
 
     @Test

@@ -478,6 +478,7 @@ public class FileContentDbStore implements FileContentStore {
                     timestampStr = TimestampFactory.toPersistedString(cachedFileSnapshot.getTimestamp());
                 }
                 rs.updateString(5, timestampStr);
+                rs.updateLong(6, cachedFileSnapshot.getSize());                                         // File Length
                 rs.insertRow();
                 db.commit();
             } catch (SQLException e) {
