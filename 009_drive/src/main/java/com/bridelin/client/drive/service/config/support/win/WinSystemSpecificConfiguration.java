@@ -45,10 +45,11 @@ public class WinSystemSpecificConfiguration implements SystemSpecificConfigurati
 
     /**
      * Reads the DWORD named after the IE process under the feature key. A native failure is logged
-     * and counts as 0, so only a value of exactly 1 enables the feature.
+     * and counts as the feature's default, enabledByDefault; otherwise only a value of exactly 1
+     * enables the feature.
      */
-    private boolean getFeatureForIE(String featureKey) {
-        long result = 0;
+    private boolean getFeatureForIE(String featureKey, boolean enabledByDefault) {
+        long result = enabledByDefault ? 1 : 0;
         try {
             result = SysUtils.Win.Registry.queryDWORDVal(false, buildHKey(featureKey), IE_PROCESS_NAME);
         } catch (ClientUtilsNativeException ex) {
@@ -59,13 +60,14 @@ public class WinSystemSpecificConfiguration implements SystemSpecificConfigurati
     }
 
     public boolean getSpnWithPort() {
-        return getFeatureForIE(FEATURE_INCLUDE_PORT_IN_SPN_KB908209);
+        return getFeatureForIE(FEATURE_INCLUDE_PORT_IN_SPN_KB908209, false);
     }
 
     /**
-     * True unless the CNAME feature is set to 1; a missing or unreadable key gives true.
+     * True when the CNAME feature is set to 1; a missing or unreadable key also gives true, as IE
+     * then uses the canonical name. A value of 0 gives false: IE uses the host name as typed.
      */
     public boolean getSpnWithCanonicalName() {
-        return !getFeatureForIE(FEATURE_USE_CNAME_FOR_SPN_KB911149);
+        return getFeatureForIE(FEATURE_USE_CNAME_FOR_SPN_KB911149, true);
     }
 }
