@@ -10,6 +10,8 @@ import com.bridelin.client.drive.service.config.ConfigTestHost;
 import com.bridelin.client.drive.service.config.ConfigurationImpl;
 import com.bridelin.client.drive.service.config.global.Collaboration;
 import com.bridelin.client.jconf.api.exception.CustomJConfException;
+import com.bridelin.client.jconf.impl.GenericNode;
+import com.bridelin.client.jconf.impl.ValuePart;
 
 import java.util.List;
 
@@ -57,5 +59,12 @@ class JConfUtilTest {
         CustomJConfException ex = assertThrows(CustomJConfException.class,
                 () -> JConfUtil.getListElementsValues(collaboration.getAlwaysNotifyList().getGenericNode(), Integer.class));
         assertEquals(CustomJConfException.customVeto, ex.getCode());
+    }
+
+    @Test
+    void numericNodesReportTheirOwnValueType() throws Exception {
+        GenericNode doubleNode = GenericNode.createGenericNode("d");
+        doubleNode.setValueType("doublenum");
+        assertEquals(ValuePart.ValueTypeEnum.doublenum, doubleNode.getValuePart().getValueType());
     }
 }

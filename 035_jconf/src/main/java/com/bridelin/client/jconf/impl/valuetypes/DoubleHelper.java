@@ -66,7 +66,7 @@ public class DoubleHelper extends AbstractNodeValueTypeHelper<Double>
 
 	public ValuePart.ValueTypeEnum getValueType()
 	{
-		return ValuePart.ValueTypeEnum.integer;
+		return ValuePart.ValueTypeEnum.doublenum;
 	}
 
 	public Double clone(Double value, boolean forTemplate)
