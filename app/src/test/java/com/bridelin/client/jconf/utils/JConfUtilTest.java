@@ -66,5 +66,8 @@ class JConfUtilTest {
         GenericNode doubleNode = GenericNode.createGenericNode("d");
         doubleNode.setValueType("doublenum");
         assertEquals(ValuePart.ValueTypeEnum.doublenum, doubleNode.getValuePart().getValueType());
+        GenericNode longNode = GenericNode.createGenericNode("l");
+        longNode.setValueType("longnum");
+        assertEquals(ValuePart.ValueTypeEnum.longnum, longNode.getValuePart().getValueType());
     }
 }

@@ -70,7 +70,7 @@ public class LongHelper extends AbstractNodeValueTypeHelper<Long>
 
 	public ValuePart.ValueTypeEnum getValueType()
 	{
-		return ValuePart.ValueTypeEnum.integer;
+		return ValuePart.ValueTypeEnum.longnum;
 	}
 
 	public Long clone(Long value, boolean forTemplate)
