@@ -1,6 +1,7 @@
 package com.bridelin.client.utils;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -291,13 +292,16 @@ public class SysUtils {
      */
     public static void openDefaultFileManager(String path) {
         // On Windows this goes through the native open, so a failure only returns false. On other
-        // systems an IOException from launching is logged.
+        // systems an IOException from launching is logged, and so is the IndexOutOfBoundsException
+        // that exec throws for the empty command of a system without an open command.
         if (isWin()) {
             open(new File(path));
         } else { // Mac and other *nixes
             try {
                 Runtime.getRuntime().exec(getExecArrayForOpen(path));
             } catch (IOException ex) {
+                logger.log(Level.SEVERE, null, ex);
+            } catch (IndexOutOfBoundsException ex) {
                 logger.log(Level.SEVERE, null, ex);
             }
         }
@@ -310,13 +314,15 @@ public class SysUtils {
      */
     public static void exec(String[] execArray) throws IOException, InterruptedException {
         // Blocks until the process exits. A nonzero exit throws an IOException whose message is
-        // the process's whole error output.
-        Process p = Runtime.getRuntime().exec(execArray);
+        // the process's whole error output. The unused standard output is discarded and the error
+        // output is read whole before waiting, so a process that writes more than a pipe holds can exit.
+        Process p = new ProcessBuilder(execArray).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+        byte[] errOutput = p.getErrorStream().readAllBytes();
         p.waitFor();
         int retValue = p.exitValue();
         if (retValue != 0) {
             StringBuffer buf = new StringBuffer(300);
-            BufferedReader errReader = new BufferedReader(new InputStreamReader(p.getErrorStream()));
+            BufferedReader errReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(errOutput)));
             final int CHUNK_SIZE = 1024;
             char [] tmpArr = new char [CHUNK_SIZE];
             // Reads 1024-char chunks until end of stream. After a read error readBytes stays -1,
