@@ -27,11 +27,36 @@ public class AppleScript {
 		}
 		String[] cmdLine = new String[] { osascriptCmd, script.getPath(), };
 		Process execResult = null;
+		// stderr is read on its own thread while stdout is read here, both before waiting, so a
+		// script that writes more than a pipe holds is not blocked before it can exit.
+		final StringBuffer outBuffer = new StringBuffer();
+		final IOException[] errReadError = new IOException[1];
+		String output = null;
+		IOException outReadError = null;
 		try {
 			// The array form passes the script path as a single argument, without shell word
 			// splitting.
 			execResult = Runtime.getRuntime().exec(cmdLine);
+			final InputStream errStream = execResult.getErrorStream();
+			Thread errReader = new Thread() {
+				public void run() {
+					try {
+						// outBuffer is passed in so that lines already read are kept if reading
+						// fails partway.
+						getStringFromStream(errStream, outBuffer);
+					} catch (IOException e) {
+						errReadError[0] = e;
+					}
+				}
+			};
+			errReader.start();
+			try {
+				output = getStringFromStream(execResult.getInputStream(), null);
+			} catch (IOException e) {
+				outReadError = e;
+			}
 			execResult.waitFor();
+			errReader.join();
 		} catch (IOException e) {
 			throw new AppleScriptException("Error executing the AppleScript", e);
 		}
@@ -41,25 +66,21 @@ public class AppleScript {
 		if (execResult.exitValue() == 0) {
 			// Success
 
-			// Try to read stdout
-			try {
-				return getStringFromStream(execResult.getInputStream(), null);
-			} catch (IOException e) {
+			// Return the stdout read above
+			if (outReadError != null) {
 				// Alas, can't read the output
-				throw new AppleScriptException("Error reading output from the AppleScript", e);
+				throw new AppleScriptException("Error reading output from the AppleScript", outReadError);
 			}
+			return output;
 		} else {
 			// An error occured
-			StringBuffer outBuffer = new StringBuffer();
 
 			// Default value
 			String errString = String.format("Script exited with error code %d\n", execResult.exitValue());
-			// Try to get the error from stderr
-			try {
-				// outBuffer is passed in so that lines already read are kept if reading fails
-				// partway.
-				errString += getStringFromStream(execResult.getErrorStream(), outBuffer);
-			} catch (IOException e) {
+			// Add the error read from stderr
+			if (errReadError[0] == null) {
+				errString += outBuffer.toString();
+			} else {
 				// Alas, can't read the error message
 				errString += "Cannot read all data of the error stream\n" + outBuffer.toString();
 			}
