@@ -1176,7 +1176,7 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                 //try to use ticket only if 401 or 403 is catched
                 WDEntityUtils.tryToConsumeEntity(request, response);
 
-                tryTicket((WDRemoteResource) rr, request);
+                response = tryTicket((WDRemoteResource) rr, request);
             } else {
                 throw e;
             }
@@ -1188,9 +1188,9 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
 
     /**
      * Each ticket is tried in order until one returns a status below 300. The response of the last
-     * attempt decides which exception is thrown afterwards.
+     * attempt decides which exception is thrown afterwards; a successful one is returned.
      */
-    private void tryTicket(WDRemoteResource rr, HttpRequestBase privAuthMethod) throws RemoteProtocolException {
+    private HttpResponse tryTicket(WDRemoteResource rr, HttpRequestBase privAuthMethod) throws RemoteProtocolException {
         if (rr.getParams().getTickets() != null) {
             HttpResponse response = null;
             // Snapshot of the session cookies, restored after every attempt in the finally block.
@@ -1225,7 +1225,22 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                     // Disabling authentication handling keeps HttpClient from answering the
                     // challenge with stored credentials, so the ticket alone decides access.
                     privAuthMethod.getParams().setParameter(ClientPNames.HANDLE_AUTHENTICATION, Boolean.FALSE);
-                    response = httpClient.execute(privAuthMethod);
+                    // The logging interceptors take their logs from the context, as in
+                    // executeHttpMethodInternal.
+                    HttpContext ticketContext = new BasicHttpContext();
+                    WDLogger wdLog;
+                    synchronized (this) {
+                        wdLog = loggerPool.getAvailableLogger();
+                        ticketContext.setAttribute("WD_REQUEST_LOG", wdLog.getLog());
+                        ticketContext.setAttribute("WD_RESPONSE_LOG", wdLog.getLog());
+                        ticketContext.setAttribute("method_name", privAuthMethod.getMethod());
+                    }
+                    try {
+                        response = httpClient.execute(privAuthMethod, ticketContext);
+                    } finally {
+                        wdLog.setAvailable(true);
+                        wdLog.flush();
+                    }
 
                     if (response != null && response.getStatusLine() != null) {
                         if (response.getStatusLine().getStatusCode() < 300) {
@@ -1244,9 +1259,11 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                     logger.error("", ex);
                     throw new com.bridelin.client.drive.remoteprotocol.RemoteProtocolException(ex);
                 } finally {
-                    // Consuming the entity releases the pooled connection before the next attempt
-                    // or return.
-                    WDEntityUtils.tryToConsumeEntity(privAuthMethod, response);
+                    // Consuming the entity of a failed attempt releases the pooled connection
+                    // before the next attempt or return. A successful response is left to the caller.
+                    if (response == null || response.getStatusLine() == null || response.getStatusLine().getStatusCode() >= 300) {
+                        WDEntityUtils.tryToConsumeEntity(privAuthMethod, response);
+                    }
                     httpClient.getCookieStore().clear();
                     if (cookies.length > 0) {
                         for (Cookie savedCookie : cookies) {
@@ -1270,8 +1287,9 @@ class WDConnection implements RemoteConnection, WDParserConnectionContext{
                     throw new HttpException(message, response.getStatusLine().getStatusCode(), errBody);
                 }
             }
-
+            return response;
         }
+        return null;
     }
 
     /**

@@ -19,9 +19,11 @@ import com.bridelin.client.drive.remoteprotocol.RemoteResource;
 import com.bridelin.client.drive.remoteprotocol.UnauthorizedException;
 import com.bridelin.client.drive.remoteprotocol.UserNamePasswordCredentialsHelper;
 import com.bridelin.client.drive.remoteprotocol.timestamp.Timestamp;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -186,5 +188,27 @@ class WDConnectionTest {
         RemoteResource r = put("vc.txt", "v");
         assertThrows(NotFoundException.class, () -> con.disableVersioning(r));
         assertThrows(ConflictException.class, () -> con.getVersionList(r));
+    }
+
+    @Test
+    void refusedFileIsReadWithItsTicket() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", x -> {
+            boolean file = x.getRequestURI().getPath().startsWith("/dav/t.txt");
+            boolean refused = file && !"ticket=t1".equals(x.getRequestURI().getQuery());
+            byte[] b = file && !refused ? "by ticket".getBytes(StandardCharsets.UTF_8) : new byte[0];
+            x.sendResponseHeaders(refused ? 403 : 200, b.length == 0 ? -1 : b.length);
+            x.getResponseBody().write(b);
+            x.close();
+        });
+        server.start();
+        try {
+            RemoteConnection c = login("http://127.0.0.1:" + server.getAddress().getPort() + "/dav/", "x");
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            c.getContent(c.getResource("/t.txt?ticket=t1"), out);
+            assertEquals("by ticket", out.toString("UTF-8"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
