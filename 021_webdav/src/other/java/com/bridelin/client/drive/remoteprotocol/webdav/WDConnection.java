@@ -1044,7 +1044,7 @@ class WDConnection implements RemoteConnection {
                     ((WDRemoteResource) rr).getParams().getTickets() != null) {
                 //consume entity
                 WDEntityUtils.tryToConsumeEntity(request, response);
-                tryTicket((WDRemoteResource) rr, request);                
+                response = tryTicket((WDRemoteResource) rr, request);                
             } else {
                 throw e;
             }
@@ -1063,9 +1063,10 @@ class WDConnection implements RemoteConnection {
      * @param rr - target resource for which ticket is given
      * @param request - request for the target resource.
      *
+     * @return the response of the ticket that worked
      * @throws RemoteProtocolException if ticket is not usable
      */
-    private void tryTicket(WDRemoteResource rr, HttpRequestBase request) throws RemoteProtocolException {
+    private HttpResponse tryTicket(WDRemoteResource rr, HttpRequestBase request) throws RemoteProtocolException {
         // Tickets are tried in list order until one gets a status below 300. The caller's cookies
         // are saved first, and each attempt runs with only the cached ticket cookie or with none.
         if (rr.getParams().getTickets() != null) {
@@ -1103,7 +1104,22 @@ class WDConnection implements RemoteConnection {
 
                     // If there is needed password, do not ask for credentials.
                     request.getParams().setParameter(ClientPNames.HANDLE_AUTHENTICATION, false);
-                    response = httpClient.execute(request);
+                    // The logging interceptors take their logs from the context, as in
+                    // executeHttpMethodInternal.
+                    HttpContext ticketContext = new BasicHttpContext();
+                    WDLogger wdLog;
+                    synchronized (this) {
+                        wdLog = loggerPool.getAvailableLogger();
+                        ticketContext.setAttribute("WD_REQUEST_LOG", wdLog.getLog());
+                        ticketContext.setAttribute("WD_RESPONSE_LOG", wdLog.getLog());
+                        ticketContext.setAttribute("method_name", request.getMethod());
+                    }
+                    try {
+                        response = httpClient.execute(request, ticketContext);
+                    } finally {
+                        wdLog.setAvailable(true);
+                        wdLog.flush();
+                    }
                     // An error status moves on to the next ticket. The finally block still
                     // consumes the entity and resets cookies first.
                     if (response == null || response.getStatusLine() == null || response.getStatusLine().getStatusCode() >= HttpStatus.SC_MULTIPLE_CHOICES) {
@@ -1121,8 +1137,10 @@ class WDConnection implements RemoteConnection {
                     logger.error("", ex);
                     throw new RemoteProtocolException(ex);
                 } finally {
-                    //Consume entity.
-                    WDEntityUtils.tryToConsumeEntity(request, response);
+                    //Consume entity of a failed attempt; a successful response is left to the caller.
+                    if (response == null || response.getStatusLine() == null || response.getStatusLine().getStatusCode() >= HttpStatus.SC_MULTIPLE_CHOICES) {
+                        WDEntityUtils.tryToConsumeEntity(request, response);
+                    }
                     // Runs after every attempt, successful or not. All of the saved
                     // cookies are put back.
                     httpClient.getCookieStore().clear();
@@ -1133,7 +1151,7 @@ class WDConnection implements RemoteConnection {
 
             }
             // After the loop, the last response decides the outcome: 401, 403 or any other code of
-            // 300 or above throws. A response below 300 returns normally.
+            // 300 or above throws. A response below 300 is returned.
             if ((response != null) && (response.getStatusLine() != null)) {
                 String message = response.getStatusLine().getReasonPhrase() + ". Path: " + request.getURI().toString();
                 if (response.getStatusLine().getStatusCode() == HttpStatus.SC_UNAUTHORIZED) {
@@ -1152,7 +1170,9 @@ class WDConnection implements RemoteConnection {
                     throw new HttpException(message, response.getStatusLine().getStatusCode(), errBody);
                 }
             }
+            return response;
         }
+        return null;
     }
 
     /**
