@@ -279,6 +279,23 @@ public class GuiRulesTest {
         assertEquals("http://example.test/docs/#{user:name}#{group:staff}", saved);
     }
 
+    /** A dialog owned by a plain frame shows the server and the decoded folder of the URL it is given. */
+    @Test
+    void serverUrlDialogOfAFrameShowsTheDecodedFolder() throws Exception {
+        String folder = onEdt(() -> {
+            ServerUrlEditDialog dialog = new ServerUrlEditDialog((java.awt.Frame) null, false);
+            try {
+                dialog.setupComponents(new ServerUrlEditDialog.StringWrapper("http://example.test/docs/a%20b"));
+                Field f = ServerUrlEditDialog.class.getDeclaredField("txtServerFolder");
+                f.setAccessible(true);
+                return ((JTextField) f.get(dialog)).getText();
+            } finally {
+                dialog.dispose();
+            }
+        });
+        assertEquals("/docs/a b", folder);
+    }
+
     /** A stand-in: answers from answers (a Throwable is thrown), else false/0 or a nested stand-in. */
     private static Object standIn(Class<?> type, BiFunction<String, Object[], Object> answers) {
         return Proxy.newProxyInstance(GuiRulesTest.class.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {

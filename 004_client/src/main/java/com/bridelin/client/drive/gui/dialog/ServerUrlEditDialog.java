@@ -89,8 +89,7 @@ public class ServerUrlEditDialog extends CustomizedDialog<ServerUrlEditDialog.St
                 // The server field gets only scheme and authority; the path goes decoded into the
                 // folder field.
                 txtServer.setText(url.getServerScheme() + "://" + url.getServerAuthority());
-                // Relies on parent, which only the ServiceEditDialog constructor sets.
-                txtServerFolder.setText(parent.getDecodedPathOfServerUrl(serverUrl));
+                txtServerFolder.setText(ServiceEditDialog.getDecodedPathOfServerUrl(serverUrl));
             } catch (URISyntaxException ex) {
                 // On a parse failure both fields stay as they were, and the user is told which URL
                 // form is expected.

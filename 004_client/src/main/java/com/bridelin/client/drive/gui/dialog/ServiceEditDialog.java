@@ -118,7 +118,7 @@ public class ServiceEditDialog extends CustomizedDialog<IVolumeSettings_T> {
      * non-ASCII input, for an unparsable URL that has a "/" after "://", and for any decoding
      * error. An unparsable URL without such a slash leaves the path empty.
      */
-    protected String getDecodedPathOfServerUrl(String encodedServerURL) {
+    protected static String getDecodedPathOfServerUrl(String encodedServerURL) {
         String path = "";
         String errorMessage = "<" + Resources.getString(Resources.StringId.msgServeUrlIsMalformed,
                         Resources.getString(Resources.StringId.egServerUrl)) + ">";
