@@ -296,6 +296,29 @@ public class GuiRulesTest {
         assertEquals("/docs/a b", folder);
     }
 
+    /** A graceful exit stopped before its first attempt failed starts no retry timer when that attempt fails. */
+    @Test
+    void aGracefulExitStoppedBeforeItsFirstAttemptFailedStartsNoTimer() throws Exception {
+        Class<?> events = Class.forName("com.bridelin.client.drive.gui.win.WinCustomizer$ApplicationShutdownEventsImpl");
+        Class<?> type = Class.forName(events.getName() + "$GracefulExitScheduler");
+        java.lang.reflect.Constructor<?> outer = events.getDeclaredConstructor(java.awt.Component.class, java.awt.Component.class, boolean.class);
+        java.lang.reflect.Constructor<?> inner = type.getDeclaredConstructor(events, boolean.class);
+        Method stop = type.getDeclaredMethod("stopListening");
+        Method start = type.getDeclaredMethod("startListening");
+        Field timer = type.getDeclaredField("timer");
+        for (java.lang.reflect.AccessibleObject o : new java.lang.reflect.AccessibleObject[] {outer, inner, stop, start, timer}) {
+            o.setAccessible(true);
+        }
+        Object scheduler = inner.newInstance(outer.newInstance(null, null, false), false);
+        stop.invoke(scheduler);
+        try {
+            start.invoke(scheduler); // what the failed attempt does next
+            assertNull(timer.get(scheduler));
+        } finally {
+            stop.invoke(scheduler);
+        }
+    }
+
     /** A stand-in: answers from answers (a Throwable is thrown), else false/0 or a nested stand-in. */
     private static Object standIn(Class<?> type, BiFunction<String, Object[], Object> answers) {
         return Proxy.newProxyInstance(GuiRulesTest.class.getClassLoader(), new Class<?>[] {type}, (p, m, a) -> {

@@ -482,11 +482,12 @@ public class WinCustomizer implements SystemSpecificCustomizer
 
             /**
              * Idempotent: the registered flag keeps a second call from adding another listener or
-             * timer. The javax.swing.Timer repeats every 10000 ms.
+             * timer, and after stopListening it adds none. The javax.swing.Timer repeats every
+             * 10000 ms.
              */
             synchronized void startListening()
             {
-                if(!registered)
+                if(!registered && !stopRequested)
                 {
                     registered = true;
                     listenForInfoEvents(true);
@@ -495,7 +496,7 @@ public class WinCustomizer implements SystemSpecificCustomizer
                 }
             } // end startListening        
             /**
-             * Acts only once, after startListening. It unregisters, stops the timer and sets
+             * Unregisters and stops the timer once, after startListening. It always sets
              * stopRequested so pending attempts return without acting.
              */
             public synchronized void stopListening()
@@ -510,8 +511,8 @@ public class WinCustomizer implements SystemSpecificCustomizer
                         timer=null;
                     } // end timer was initialized
                     registered = false;
-                    stopRequested = true;
                 } // end was registered
+                stopRequested = true;
             } // end stopListening
         }
     } // end ApplicationShutdownEventsImpl
