@@ -10,6 +10,9 @@ import com.bridelin.client.drive.gui.update.NewAppVersionResolver;
 import com.bridelin.client.drive.service.volumemanager.events.ResolvingFsEvent;
 import com.sun.net.httpserver.HttpServer;
 import com.bridelin.client.drive.gui.dialog.ServerUrlEditDialog;
+import com.bridelin.client.drive.gui.dialog.LoginDialog;
+import com.bridelin.client.drive.gui.dialog.LoginRequestHandler;
+import com.bridelin.client.utils.credentials.CredentialsCallbackData;
 import com.bridelin.client.drive.gui.agent.VolumeImpl;
 import com.bridelin.client.drive.gui.models.volumes.VolumeConnectingThread;
 import com.bridelin.client.drive.service.exception.ServiceException;
@@ -294,6 +297,27 @@ public class GuiRulesTest {
             }
         });
         assertEquals("/docs/a b", folder);
+    }
+
+    /** A credentials request that carries no credentials object gets back the login the user confirmed. */
+    @Test
+    void aConfirmedLoginFillsARequestWithoutCredentials() {
+        LoginDialog dialog = new LoginDialog(null, false) {
+            @Override
+            public void setVisible(boolean visible) {
+                if (visible) {
+                    ((JTextField) GuiJobsTest.findType(getContentPane(), JTextField.class)).setText("ann");
+                    find(this, Resources.getString(Resources.StringId.btnOk)).doClick();
+                }
+            }
+        };
+        CredentialsCallbackData request = new CredentialsCallbackData();
+        try {
+            assertTrue(new LoginRequestHandler(dialog).requestCredentials(request));
+            assertEquals("ann", request.getCredentials().getUsername());
+        } finally {
+            dialog.dispose();
+        }
     }
 
     /** A graceful exit stopped before its first attempt failed starts no retry timer when that attempt fails. */

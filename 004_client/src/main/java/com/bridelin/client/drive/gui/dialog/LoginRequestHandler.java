@@ -2,6 +2,7 @@ package com.bridelin.client.drive.gui.dialog;
 
 import com.bridelin.client.drive.gui.resources.Resources;
 import com.bridelin.client.drive.gui.resources.Resources.StringId;
+import com.bridelin.client.utils.credentials.Credentials;
 import com.bridelin.client.utils.credentials.Password;
 import com.bridelin.client.utils.credentials.publ.CredentialsCallback;
 import com.bridelin.client.utils.credentials.publ.ICredentials;
@@ -72,6 +73,10 @@ public class LoginRequestHandler implements CredentialsCallback {
 
         if (!loginDialog.isConfirmed()) {
             return false;
+        }
+        if (credentials == null) {
+            credentials = new Credentials();
+            callbackData.setCredentials(credentials);
         }
         credentials.setUsername(loginDialog.getUsername());
         credentials.setPassword(new Password(loginDialog.getPassword()));
