@@ -299,9 +299,7 @@ public class SysUtils {
         } else { // Mac and other *nixes
             try {
                 Runtime.getRuntime().exec(getExecArrayForOpen(path));
-            } catch (IOException ex) {
-                logger.log(Level.SEVERE, null, ex);
-            } catch (IndexOutOfBoundsException ex) {
+            } catch (IOException | IndexOutOfBoundsException ex) {
                 logger.log(Level.SEVERE, null, ex);
             }
         }
