@@ -1,7 +1,6 @@
 package com.bridelin.client.utils;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -319,25 +318,7 @@ public class SysUtils {
         p.waitFor();
         int retValue = p.exitValue();
         if (retValue != 0) {
-            StringBuffer buf = new StringBuffer(300);
-            BufferedReader errReader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(errOutput)));
-            final int CHUNK_SIZE = 1024;
-            char [] tmpArr = new char [CHUNK_SIZE];
-            // Reads 1024-char chunks until end of stream. After a read error readBytes stays -1,
-            // so the marker text ends the message and the loop exits by throwing.
-            while (true) {
-                int readBytes = -1;
-                try {
-                    readBytes = errReader.read(tmpArr, 0, CHUNK_SIZE);
-                } catch (IOException ex) {
-                    logger.log(Level.WARNING, null, ex);
-                    buf.append("--COULD NOT READ REST OF ERROR MESSAGE--");
-                }
-                if (readBytes == -1) {
-                    throw new IOException(buf.toString());
-                }
-                buf.append(tmpArr, 0, readBytes);
-            }
+            throw new IOException(new String(errOutput));
         }
         // if retValue == 0 then everything should work fine !
     }
